@@ -1,0 +1,49 @@
+package net.dalvavo.sysml15.sysml.notation;
+
+import java.util.Map;
+
+import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.jmodel.LabelPresentation;
+
+import org.eclipse.emf.common.util.DiagnosticChain;
+
+/**
+ * A representation of the model object '<em><b>Constraint Parameter Presentation</b></em>'.
+ */
+public interface ConstraintParameterPresentation extends LabelPresentation {
+
+    /**
+     * Defaults are a font size of 14 and a line width of 1, both held as doubles.
+     */
+    double DEFAULT_FONT_SIZE = 14d;
+    double DEFAULT_LINE_WIDTH = 1d;
+
+    LabelPresentation getNameLabel();
+
+    void setNameLabel(LabelPresentation value);
+
+    boolean isValueVisible();
+
+    void setValueVisible(boolean value);
+
+    boolean isTypeVisible();
+
+    void setTypeVisible(boolean value);
+
+    boolean isMultiplicityVisible();
+
+    void setMultiplicityVisible(boolean value);
+
+    void setEndpoints(Point source, Point target);
+
+    /**
+     * These follow the EMF validator form: results go to the diagnostic chain, with the map as
+     * context.
+     */
+    boolean validatePosition(DiagnosticChain arg0, Map<Object, Object> arg1);
+
+    boolean validateSize(DiagnosticChain arg0, Map<Object, Object> arg1);
+
+    boolean validateText(DiagnosticChain arg0, Map<Object, Object> arg1);
+
+} // ConstraintParameterPresentation

@@ -1,0 +1,39 @@
+package net.dalvavo.sysml15.sysml.notation;
+
+import net.dalvavo.notation.TableView;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Requirement Table</b></em>'.
+ */
+public interface SysMLRequirementTable extends TableView {
+
+    /**
+     * The owner is typed as a plain EObject, so any model object can be set.
+     */
+    EObject getOwner();
+
+    void setOwner(EObject value);
+
+    boolean isHeaderVisible();
+
+    void setHeaderVisible(boolean aVisible);
+
+    boolean isSortable();
+
+    void setSortable(boolean aSortable);
+
+    int getSortColumnIndex();
+
+    void setSortColumnIndex(int aSortColumnIndex);
+
+    EList<SysMLRequirementTableColumn> getColumns();
+
+    /**
+     * Columns are found by identifier string, apart from their position in the column list.
+     */
+    SysMLRequirementTableColumn findColumn(String identifier);
+
+} // SysMLRequirementTable

@@ -1,0 +1,217 @@
+package net.dalvavo.sysml15.sysml.notation.impl;
+
+import sysml.adapter.FrameLookup;
+import sysml.adapter.DiagramUtils;
+
+import java.util.Map;
+
+import net.dalvavo.jmodel.FramePresentation;
+import net.dalvavo.jmodel.PresentationProperties;
+import net.dalvavo.jmodel.impl.ClassDiagramBaseImpl;
+import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagramWithAssociations;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLStructureDiagram;
+
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * Description of SysML Block Definition Diagram
+ */
+public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements SysMLBlockDefinitionDiagram {
+               
+    protected BlockDefinitionDiagramImpl() {
+        super();
+    }
+
+    /**
+     * EMF resolves reflective feature lookups against this EClass, so it must be the block
+     * definition diagram literal and not the inherited class diagram one.
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return SysMLNotationPackage.Literals.SYS_ML_BLOCK_DEFINITION_DIAGRAM;
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isStereotypeVisible() {
+        // The value is stored on the diagram's frame, not on this object. When no frame is found
+        // the result is always false.
+        FramePresentation fp = FrameLookup.findFrame(this);
+        if (fp != null) {
+            return PresentationProperties.getBoolean(fp, "frame.model_element_type_visibility");
+        }
+        return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void setStereotypeVisible(boolean newModelElementTypeVisibility) {
+        FramePresentation fp = FrameLookup.findFrame(this);
+        // Writes only when the value changes, so passing the current value leaves the frame
+        // properties untouched. Without a frame the call does nothing.
+        if (fp != null && isStereotypeVisible() != newModelElementTypeVisibility) {
+            PresentationProperties.setProperty(
+                fp, "frame.model_element_type_visibility",
+                Boolean.toString(newModelElementTypeVisibility)
+            );
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isDiagramTitleVisible() {
+        FramePresentation fp = FrameLookup.findFrame(this);
+        if (fp != null) {
+            return PresentationProperties.getBoolean(fp, "frame.diagram_name_visibility");
+        }
+        return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
+        FramePresentation fp = FrameLookup.findFrame(this);
+        if (fp != null && isDiagramTitleVisible() != newDiagramNameVisibility) {
+            PresentationProperties.setProperty(
+                fp, "frame.diagram_name_visibility",
+                Boolean.toString(newDiagramNameVisibility)
+            );
+        }
+    }
+
+    /**
+     * Feature IDs 19 and 20 must stay in step with eSet, eUnset, eIsSet and the ID mappings below.
+     */
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 19:
+                return isStereotypeVisible();
+            case 20:
+                return isDiagramTitleVisible();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+    
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 19:
+                // A null value fails with a NullPointerException when it is unboxed.
+                setStereotypeVisible((Boolean) newValue);
+                return;
+                
+            case 20:
+                setDiagramTitleVisible((Boolean) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+    
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 19:
+                // Unsetting writes the default through the setter, so it does nothing when no
+                // frame exists.
+                setStereotypeVisible(modelElementTypeVisibilityDefault);
+                return;
+            case 20:
+                setDiagramTitleVisible(diagramNameVisibilityDefault);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        // A feature counts as set exactly when its frame value is true. This matches the false
+        // default that eUnset restores.
+        switch (featureID) {
+            case 19:
+                return isStereotypeVisible();
+            case 20:
+                return isDiagramTitleVisible();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        // SysMLDiagram and SysMLDiagramWithAssociations share no features this class maps, so
+        // every ID gives -1 for them.
+        if (baseClass == SysMLDiagram.class) {
+            switch (derivedFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLDiagramWithAssociations.class) {
+            switch (derivedFeatureID) {
+                default: return -1;
+            }
+        }
+        // IDs 19 and 20 are the same in SysMLStructureDiagram, so they map one-to-one in both
+        // directions.
+        if (baseClass == SysMLStructureDiagram.class) {
+            switch (derivedFeatureID) {
+                case 19: return 19;
+                case 20: return 20;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == SysMLDiagram.class) {
+            switch (baseFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLDiagramWithAssociations.class) {
+            switch (baseFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLStructureDiagram.class) {
+            switch (baseFeatureID) {
+                case 19: return 19;
+                case 20: return 20;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    protected String getDiagramTypeName() {
+        return "bdd";
+    }
+
+    @Override
+    public String describeWith(Map<String, String> map) {
+        return DiagramUtils.buildFrameTitle(this, map);
+    }
+    
+    // -----------------------------------------------------------------------
+    // Default values for Diagram Properties
+    // -----------------------------------------------------------------------
+    protected static final boolean modelElementTypeVisibilityDefault = false;
+    /**
+     * Both defaults are false, the same value the getters return when no frame is found.
+     */
+    protected static final boolean diagramNameVisibilityDefault = false;
+    
+}

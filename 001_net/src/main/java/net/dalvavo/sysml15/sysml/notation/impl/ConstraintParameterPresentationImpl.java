@@ -1,0 +1,479 @@
+package net.dalvavo.sysml15.sysml.notation.impl;
+
+import sysml.adapter.ConstraintParameterValidator;
+import adapter.ModelUtils;
+import adapter.MultiplicityFormatter;
+import sysml.adapter.QualifiedNames;
+import sysml.adapter.Streams;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.dalvavo.jmodel.BinaryRelationPresentation;
+import net.dalvavo.jmodel.ConnectorPresentation;
+import net.dalvavo.jmodel.JmodelFactory;
+import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jmodel.LabelPresentation;
+import net.dalvavo.jmodel.impl.NodePresentationImpl;
+import net.dalvavo.sysml15.sysml.blocks.ValueType;
+import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.common.util.DiagnosticChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.uml2.uml.Image;
+import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.Type;
+
+/**
+ * Node presentation for a constraint parameter. Its name label is a contained child that is
+ * created lazily and re-laid-out whenever the model or the bounds change.
+ */
+public class ConstraintParameterPresentationImpl extends NodePresentationImpl implements ConstraintParameterPresentation {
+    /**
+     * The cached value of the '{@link #getNameLabel() <em>Name Label</em>}' containment reference.
+     *
+     * @see #getNameLabel()
+     */
+    protected LabelPresentation labelPresentation;
+
+    /**
+     * The default value of the '{@link #isValueVisible() <em>Value Visible</em>}' attribute.
+     *
+     * @see #isValueVisible()
+     */
+    protected static final boolean typeVisibilityDefault = false;
+
+    /**
+     * The cached value of the '{@link #isValueVisible() <em>Value Visible</em>}' attribute.
+     *
+     * @see #isValueVisible()
+     */
+    protected boolean typeVisibility = typeVisibilityDefault;
+
+    /**
+     * The default value of the '{@link #isTypeVisible() <em>Type Visible</em>}' attribute.
+     *
+     * @see #isTypeVisible()
+     */
+    protected static final boolean nameVisibilityDefault = false;
+
+    /**
+     * The cached value of the '{@link #isTypeVisible() <em>Type Visible</em>}' attribute.
+     *
+     * @see #isTypeVisible()
+     */
+    protected boolean nameVisibility = nameVisibilityDefault;
+
+    /**
+     * The default value of the '{@link #isMultiplicityVisible() <em>Multiplicity Visible</em>}' attribute.
+     *
+     * @see #isMultiplicityVisible()
+     */
+    protected static final boolean multiplicityVisibilityDefault = false;
+
+    /**
+     * The cached value of the '{@link #isMultiplicityVisible() <em>Multiplicity Visible</em>}' attribute.
+     *
+     * @see #isMultiplicityVisible()
+     */
+    protected boolean multiplicityVisibility = multiplicityVisibilityDefault;
+
+    protected ConstraintParameterPresentationImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return SysMLNotationPackage.Literals.CONSTRAINT_PARAMETER_PRESENTATION;
+    }
+
+    @Override
+    public void modelChanged(Notifier source, Object label) {
+        // The label argument is not passed on; the label text is rebuilt from the model in
+        // updateLabelLayout() instead.
+        super.modelChanged(source, null);
+        updateLabelLayout();
+    }
+
+    @Override
+    public void resize(net.dalvavo.golf.geom2D.Dimension2D dimension) {
+        super.resize(dimension);
+        updateLabelLayout();
+    }
+
+    @Override
+    public LabelPresentation getNameLabel() {
+        return labelPresentation;
+    }
+
+    public NotificationChain basicSetLabelPresentation(LabelPresentation newLabelPresentation, NotificationChain msgs) {
+        LabelPresentation oldLabelPresentation = labelPresentation;
+        labelPresentation = newLabelPresentation;
+        if (eNotificationRequired()) {
+            // Feature 91 is the name label. If no chain was passed in, this notification starts
+            // one; otherwise it is appended so the caller can dispatch all of them together.
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 91, oldLabelPresentation, newLabelPresentation);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    @Override
+    public void setNameLabel(LabelPresentation newNameLabel) {
+        // Standard containment swap: detach the old label, attach the new one, then store it, and
+        // dispatch the gathered notifications once. Setting the same label again still sends a SET
+        // notification when listeners exist.
+        if (newNameLabel != labelPresentation) {
+            NotificationChain msgs = null;
+            if (labelPresentation != null) msgs = ((InternalEObject)labelPresentation).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 91, null, msgs);
+            if (newNameLabel != null) msgs = ((InternalEObject)newNameLabel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 91, null, msgs);
+            msgs = basicSetLabelPresentation(newNameLabel, msgs);
+            if (msgs != null) msgs.dispatch();
+        } else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 91, newNameLabel, newNameLabel));
+    }
+
+    /**
+     * Rebuilds the name label so that it sits centred under the node. A missing label is created
+     * first. Without a model the text is empty.
+     */
+    public void updateLabelLayout() {
+        if (getNameLabel() == null) {
+            setNameLabel(JmodelFactory.eINSTANCE.createLabelPresentation());
+        }
+        if (getModel() == null) {
+            getNameLabel().setLabel("");
+        } else {
+            getNameLabel().setLabel(getLabel());
+        }
+        getNameLabel().updateSize();
+        net.dalvavo.golf.geom2D.Point2D p = getLocation();
+        if (p != null) {
+            // getLocation() returns a new point at (centerX, bottomY). Moving it left by half the
+            // label width centres the label; for example, centre 100 and width 40 give x = 80.
+            p.setLocation(p.x - getNameLabel().getWidth() / 2.0, p.y);
+            getNameLabel().setPosition(p);
+        }
+        if (getParentPresentation() != null) {
+            // Keeps the label two depth levels below the parent presentation.
+            getNameLabel().setDepth(getParentPresentation().getDepth() - 2);
+        }
+        if (getNameLabel().getName() != null && !getNameLabel().getName().equals("")) {
+            return;
+        }
+    }
+
+    public net.dalvavo.golf.geom2D.Point2D getLocation() {
+        return new net.dalvavo.golf.geom2D.Point2D(getCenterX(), getBottomY());
+    }
+
+    /**
+     * @return the label text of this presentation.
+     */
+    protected String buildLabelText() {
+        // The name is added only when isTypeVisible() is true, and " : Type" only when
+        // isValueVisible() is true and the property has a type. For example, name and type shown
+        // with multiplicity "0..1" gives "p : Real[0..1]".
+        StringBuilder sb = new StringBuilder();
+        if (isTypeVisible()) {
+            sb.append(QualifiedNames.nameOf(getModel()));
+        }
+
+        Property constraintParameter = (Property) getModel();
+        if (constraintParameter != null) {
+            Type type = constraintParameter.getType();
+            if (type != null && isValueVisible()) {
+                sb.append(" : "+QualifiedNames.nameOf(type)+getTypeModifier());
+            }
+        }
+
+        // The brackets are left out when the formatter returns an empty string.
+        if (isMultiplicityVisible() && constraintParameter != null && !getMultiplicityText().equals("")) {
+            sb.append("[" + getMultiplicityText() + "]");
+        }
+
+        return sb.toString();
+    }
+
+    private String getMultiplicityText() {
+        Property property = ((Property) getModel());
+
+        return MultiplicityFormatter.format(property.getLowerValue(), property.getUpperValue());
+    }
+
+    /**
+     * 14 matches the parameter size used by setEndpoints().
+     */
+    public double getMinimumHeight() {
+        return 14.0;
+    }
+
+    public double getMinimumWidth() {
+        return 14.0;
+    }
+
+    @Override
+    public boolean isValueVisible() {
+        return typeVisibility;
+    }
+
+    @Override
+    public void setValueVisible(boolean newValueVisible) {
+        boolean oldValueVisible = typeVisibility;
+        typeVisibility = newValueVisible;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 92, oldValueVisible, typeVisibility));
+    }
+
+    @Override
+    public boolean isTypeVisible() {
+        return nameVisibility;
+    }
+
+    @Override
+    public void setTypeVisible(boolean newTypeVisible) {
+        boolean oldTypeVisible = nameVisibility;
+        nameVisibility = newTypeVisible;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 93, oldTypeVisible, nameVisibility));
+    }
+
+    @Override
+    public boolean isMultiplicityVisible() {
+        return multiplicityVisibility;
+    }
+
+    @Override
+    public void setMultiplicityVisible(boolean newMultiplicityVisible) {
+        boolean oldMultiplicityVisible = multiplicityVisibility;
+        multiplicityVisibility = newMultiplicityVisible;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 94, oldMultiplicityVisible, multiplicityVisibility));
+    }
+
+    @Override
+    public void setEndpoints(net.dalvavo.golf.geom2D.Rectangle2D shape, net.dalvavo.golf.geom2D.Rectangle2D edge) {
+        // Places the 14 x 14 parameter inside edge with a 1-unit inset. For example, edge x from 0
+        // to 200 allows x from 1 to 185. If the current position lies within 10 of a side of
+        // shape, the parameter snaps to that side.
+        double constraintParameterSize = 14.0;
+        double constraintParameterMargin = 10.0;
+
+        double minX = edge.getMinX() + 1.0;
+        double maxX = edge.getMaxX() - constraintParameterSize - 1.0;
+        double minY = edge.getMinY() + 1.0;
+        double maxY = edge.getMaxY() - constraintParameterSize - 1.0;
+
+        double x = Math.min(maxX, Math.max(minX, getPositionX()));
+        double y = Math.min(maxY, Math.max(minY, getPositionY()));
+        // Only one side is snapped, checked in the order left, right, top, bottom. The other axis
+        // keeps its clamped value.
+        if (getPositionX() - 1.0 <= shape.getMinX() + constraintParameterMargin){
+            x = minX;
+        } else if (getPositionX() + constraintParameterSize + 1.0 >= shape.getMaxX() - constraintParameterMargin) {
+            x = maxX;
+        } else if (getPositionY() - 1.0 <= shape.getMinY() + constraintParameterMargin) {
+            y = minY;
+        } else if (getPositionY() + constraintParameterSize + 1.0 >= shape.getMaxY() - constraintParameterMargin) {
+            y = maxY;
+        }
+        setPosition(new net.dalvavo.golf.geom2D.Point2D(x, y));
+        // The label follows the new position.
+        updateLabelLayout();
+    }
+
+    @Override
+    public boolean validatePosition(DiagnosticChain diagnostics, Map<Object, Object> context) {
+        return ConstraintParameterValidator.validateMustHaveContainer(this, diagnostics, context);
+    }
+
+    @Override
+    public boolean validateSize(DiagnosticChain diagnostics, Map<Object, Object> context) {
+        return ConstraintParameterValidator.validateContainerIsSuitable(this, diagnostics, context);
+    }
+
+    @Override
+    public boolean validateText(DiagnosticChain diagnostics, Map<Object, Object> context) {
+        return ConstraintParameterValidator.validateAttachedToFrame(this, diagnostics, context);
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 91:
+                return basicSetLabelPresentation(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 91:
+                return getNameLabel();
+            case 92:
+                return isValueVisible();
+            case 93:
+                return isTypeVisible();
+            case 94:
+                return isMultiplicityVisible();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 91:
+                setNameLabel((LabelPresentation)newValue);
+                return;
+            case 92:
+                setValueVisible((Boolean)newValue);
+                return;
+            case 93:
+                setTypeVisible((Boolean)newValue);
+                return;
+            case 94:
+                setMultiplicityVisible((Boolean)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 91:
+                setNameLabel((LabelPresentation)null);
+                return;
+            case 92:
+                setValueVisible(typeVisibilityDefault);
+                return;
+            case 93:
+                setTypeVisible(nameVisibilityDefault);
+                return;
+            case 94:
+                setMultiplicityVisible(multiplicityVisibilityDefault);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 91:
+                // False is the default for all three flags, so they count as set only when true.
+                return labelPresentation != null;
+            case 92:
+                return typeVisibility != typeVisibilityDefault;
+            case 93:
+                return nameVisibility != nameVisibilityDefault;
+            case 94:
+                return multiplicityVisibility != multiplicityVisibilityDefault;
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
+        switch (operationID) {
+            // Operation IDs 70 to 73 go to setEndpoints and the three validators. Any other ID
+            // goes to the superclass.
+            case 70:
+                setEndpoints((net.dalvavo.golf.geom2D.Rectangle2D)arguments.get(0), (net.dalvavo.golf.geom2D.Rectangle2D)arguments.get(1));
+                return null;
+            case 71:
+                return validatePosition((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
+            case 72:
+                return validateSize((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
+            case 73:
+                return validateText((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
+        }
+        return super.eInvoke(operationID, arguments);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuilder result = new StringBuilder(super.toString());
+        result.append(" (typeVisibility: ");
+        result.append(typeVisibility);
+        result.append(", nameVisibility: ");
+        result.append(nameVisibility);
+        result.append(", multiplicityVisibility: ");
+        result.append(multiplicityVisibility);
+        result.append(')');
+        return result.toString();
+    }
+
+    /**
+     * Capable of changing colors of Constraint Parameter
+     */
+    public boolean isColorProperty(String prop) {
+        if (prop.equals("fill.color") || prop.equals("font.color")) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setVisible(boolean tf) {
+        super.setVisible(tf);
+        // After the node's visibility changes, each attached connector is shown only if both of
+        // its ends resolve to visible according to isPresentationVisible().
+        Streams.ofType(getAttachedPresentations(), ConnectorPresentation.class)
+                .forEach(p -> p.setVisible(isPresentationVisible(p)));
+    }
+
+    /**
+     * A label uses its own visibility flag. A binary relation is visible only when both ends are
+     * visible, checked recursively. Anything else counts as not visible.
+     */
+    private boolean isPresentationVisible(JomtPresentation model) {
+        if(model instanceof LabelPresentation)
+            return ((LabelPresentation)model).isVisible();
+        else if(model instanceof BinaryRelationPresentation) {
+            BinaryRelationPresentation aPres = (BinaryRelationPresentation)model;
+            return isPresentationVisible(aPres.getSourcePresentation()) && isPresentationVisible(aPres.getTargetPresentation());
+        }
+        return false;
+    }
+
+    /**
+     * Checks whether the given element is accepted as a property typed by a Value Type.
+     * @see net.dalvavo.jmodel.impl.NodePresentationImpl#isAcceptable(org.eclipse.emf.ecore.EObject)
+     */
+    @Override
+    public boolean isAcceptable(EObject a) {
+        if(!super.isAcceptable(a) && !(a instanceof Property))
+            return false;
+
+        return isValueTypeProperty((Property)a);
+    }
+
+    /**
+     * Check whether the property's type is a Value Type.
+     */
+    protected boolean isValueTypeProperty(Property property) {
+        // An untyped property is never accepted. Subtypes of ValueType pass through isKindOf.
+        Type type = property.getType();
+        if(type == null) {
+            return false;
+        }
+        return ModelUtils.isKindOf(type, ValueType.class);
+    }
+
+    public List<Image> getImages() {
+        // A new list is created on each call, so changes made by callers are not kept.
+        return new ArrayList<>(); // always an empty list
+    }
+
+}

@@ -1,0 +1,190 @@
+package net.dalvavo.sysml15.sysml.notation.impl;
+
+import net.dalvavo.jmodel.impl.PackageDiagramBaseImpl;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagramWithAssociations;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLPackageDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLStructureDiagram;
+
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * Description of SysML Package Diagram
+ */
+public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLPackageDiagram {
+
+    protected PackageDiagramImpl() {
+        super();
+    }
+
+    /**
+     * Feature lookup uses the package diagram EClass, while IDs 19 and 20 are handled by the
+     * overrides below.
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return SysMLNotationPackage.Literals.SYS_ML_PACKAGE_DIAGRAM;
+    }
+
+    /**
+     * {@inheritDoc}
+     * 
+     * <p>Package diagram cannot be configured.
+     * 
+     */
+    @Override
+    public boolean isStereotypeVisible() {
+        // Any call throws. Reflective access to feature 19 through eGet, eSet, eUnset or eIsSet
+        // therefore throws as well.
+        throw new UnsupportedOperationException();
+    }
+    
+    /**
+     * {@inheritDoc}
+     * 
+     * <p>Package diagram cannot be configured.
+     * 
+     */
+    @Override
+    public void setStereotypeVisible(boolean newModelElementTypeVisibility) {
+        throw new UnsupportedOperationException();
+    }
+    
+    /**
+     * {@inheritDoc}
+     * 
+     * <p>Package diagram cannot be configured.
+     * 
+     */
+    @Override
+    public boolean isDiagramTitleVisible() {
+        // Any call throws. Reflective access to feature 20 throws in the same way.
+        throw new UnsupportedOperationException();
+    }
+    
+    /**
+     * {@inheritDoc}
+     * 
+     * <p>Package diagram cannot be configured.
+     * 
+     */
+    @Override
+    public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * IDs 19 and 20 reach accessors that always throw UnsupportedOperationException, so generic
+     * code must not read these features on a package diagram.
+     */
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 19:
+                return isStereotypeVisible();
+            case 20:
+                return isDiagramTitleVisible();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+    
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 19:
+                // The setters always throw. A null value throws a NullPointerException during
+                // unboxing before the setter is reached.
+                setStereotypeVisible((Boolean) newValue);
+                return;
+                
+            case 20:
+                setDiagramTitleVisible((Boolean) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+    
+    @Override
+    public void eUnset(int featureID) {
+        // Restoring the default also throws, because the setters never accept a value.
+        switch (featureID) {
+            case 19:
+                setStereotypeVisible(modelElementTypeVisibilityDefault);
+                return;
+            case 20:
+                setDiagramTitleVisible(diagramNameVisibilityDefault);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        // Unlike the other diagrams, asking whether 19 or 20 is set throws instead of returning a
+        // result.
+        switch (featureID) {
+            case 19:
+                return isStereotypeVisible();
+            case 20:
+                return isDiagramTitleVisible();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        if (baseClass == SysMLDiagram.class) {
+            switch (derivedFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLDiagramWithAssociations.class) {
+            switch (derivedFeatureID) {
+                default: return -1;
+            }
+        }
+        // IDs 19 and 20 map one-to-one to SysMLStructureDiagram. The other two bases have no
+        // mapped features and give -1.
+        if (baseClass == SysMLStructureDiagram.class) {
+            switch (derivedFeatureID) {
+                case 19: return 19;
+                case 20: return 20;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == SysMLDiagram.class) {
+            switch (baseFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLDiagramWithAssociations.class) {
+            switch (baseFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLStructureDiagram.class) {
+            switch (baseFeatureID) {
+                case 19: return 19;
+                case 20: return 20;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    // -----------------------------------------------------------------------
+    // Default values for Diagram Properties
+    // -----------------------------------------------------------------------
+    protected static final boolean modelElementTypeVisibilityDefault = false;
+    /**
+     * In this class these are read only by eUnset, which throws whatever the value.
+     */
+    protected static final boolean diagramNameVisibilityDefault = false;
+    
+}

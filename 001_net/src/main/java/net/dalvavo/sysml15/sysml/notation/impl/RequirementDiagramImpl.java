@@ -1,0 +1,215 @@
+package net.dalvavo.sysml15.sysml.notation.impl;
+
+import sysml.adapter.FrameLookup;
+import sysml.adapter.DiagramUtils;
+
+import java.util.Map;
+
+import net.dalvavo.jmodel.FramePresentation;
+import net.dalvavo.jmodel.PresentationProperties;
+import net.dalvavo.jmodel.impl.ClassDiagramBaseImpl;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagramWithAssociations;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLStructureDiagram;
+
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * Description of SysML Requirement Diagram
+ */
+public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysMLRequirementDiagram {
+                
+    protected RequirementDiagramImpl() {
+        super();
+    }
+
+    /**
+     * EMF resolves reflective feature lookups against this EClass, so it must be the requirement
+     * diagram literal and not the inherited class diagram one.
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_DIAGRAM;
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isStereotypeVisible() {
+        // The value is read from the diagram's frame. Without a frame this always returns false.
+        FramePresentation fp = FrameLookup.findFrame(this);
+        if (fp != null) {
+            return PresentationProperties.getBoolean(fp, "frame.model_element_type_visibility");
+        }
+        return false;
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void setStereotypeVisible(boolean newModelElementTypeVisibility) {
+        FramePresentation fp = FrameLookup.findFrame(this);
+        // Skips the write when the value is unchanged. When no frame is found the request is
+        // dropped silently.
+        if (fp != null && isStereotypeVisible() != newModelElementTypeVisibility) {
+            PresentationProperties.setProperty(
+                fp, "frame.model_element_type_visibility",
+                Boolean.toString(newModelElementTypeVisibility)
+            );
+        }
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isDiagramTitleVisible() {
+        FramePresentation fp = FrameLookup.findFrame(this);
+        if (fp != null) {
+            return PresentationProperties.getBoolean(fp, "frame.diagram_name_visibility");
+        }
+        return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
+        FramePresentation fp = FrameLookup.findFrame(this);
+        if (fp != null && isDiagramTitleVisible() != newDiagramNameVisibility) {
+            PresentationProperties.setProperty(
+                fp, "frame.diagram_name_visibility",
+                Boolean.toString(newDiagramNameVisibility)
+            );
+        }
+    }
+
+    /**
+     * The IDs 19 and 20 here must match those in eSet, eUnset, eIsSet and both ID mapping methods.
+     */
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 19:
+                return isStereotypeVisible();
+            case 20:
+                return isDiagramTitleVisible();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+    
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 19:
+                // Unboxing a null value throws a NullPointerException.
+                setStereotypeVisible((Boolean) newValue);
+                return;
+                
+            case 20:
+                setDiagramTitleVisible((Boolean) newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+    
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 19:
+                // The default is applied through the setter, so nothing changes when there is no
+                // frame.
+                setStereotypeVisible(modelElementTypeVisibilityDefault);
+                return;
+            case 20:
+                setDiagramTitleVisible(diagramNameVisibilityDefault);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        // Reports a feature as set only while its frame value is true, which is the opposite of
+        // the false default.
+        switch (featureID) {
+            case 19:
+                return isStereotypeVisible();
+            case 20:
+                return isDiagramTitleVisible();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        // Neither SysMLDiagram nor SysMLDiagramWithAssociations has features mapped here, so the
+        // result is -1.
+        if (baseClass == SysMLDiagram.class) {
+            switch (derivedFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLDiagramWithAssociations.class) {
+            switch (derivedFeatureID) {
+                default: return -1;
+            }
+        }
+        // Feature IDs 19 and 20 keep the same numbers in SysMLStructureDiagram.
+        if (baseClass == SysMLStructureDiagram.class) {
+            switch (derivedFeatureID) {
+                case 19: return 19;
+                case 20: return 20;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == SysMLDiagram.class) {
+            switch (baseFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLDiagramWithAssociations.class) {
+            switch (baseFeatureID) {
+                default: return -1;
+            }
+        }
+        if (baseClass == SysMLStructureDiagram.class) {
+            switch (baseFeatureID) {
+                case 19: return 19;
+                case 20: return 20;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+    
+    @Override
+    protected String getDiagramTypeName() {
+        return "req";
+    }
+
+    @Override
+    public String describeWith(Map<String, String> map) {
+        return DiagramUtils.buildFrameTitle(this, map);
+    }
+    
+    // -----------------------------------------------------------------------
+    // Default values for Diagram Properties
+    // -----------------------------------------------------------------------
+    protected static final boolean modelElementTypeVisibilityDefault = false;
+    /**
+     * Both false, which matches what the getters return when the frame is missing.
+     */
+    protected static final boolean diagramNameVisibilityDefault = false;
+    
+}

@@ -1,0 +1,139 @@
+package net.dalvavo.sysml15.sysml.notation.impl;
+
+import sysml.adapter.DiagramUtils;
+import sysml.adapter.FrameLookup;
+
+import java.util.Map;
+
+import net.dalvavo.jmodel.FramePresentation;
+import net.dalvavo.jmodel.PresentationOptions;
+import net.dalvavo.jmodel.impl.UmlUseCaseDiagramImpl;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLUseCaseDiagram;
+
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * Stereotype and title visibility are stored in the options of the diagram's frame presentation,
+ * not in fields of this object.
+ */
+public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
+		SysMLUseCaseDiagram {
+	protected static final boolean defaultModelElementTypeVisibility = false;
+
+	protected static final boolean defaultDiagramNameVisibility = false;
+
+	protected UseCaseDiagramImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return SysMLNotationPackage.MetaclassHolder.USE_CASE_DIAGRAM;
+	}
+
+	@Override
+	public boolean isStereotypeVisible() {
+		// Without a frame, both flags read as false.
+		FramePresentation frame = FrameLookup.frameOf(this);
+		if (frame != null) {
+			return PresentationOptions.getBoolean(frame,
+					"frame.model_element_type_visibility");
+		}
+		return false;
+	}
+
+	@Override
+	public void setStereotypeVisible(boolean isVisible) {
+		FramePresentation frame = FrameLookup.frameOf(this);
+		// The option is written only on a real change. Without a frame, the call does nothing.
+		if ((frame != null) && (isStereotypeVisible() != isVisible)) {
+			PresentationOptions.setValue(frame, 
+					"frame.model_element_type_visibility",
+					Boolean.toString(isVisible));
+		}
+	}
+
+	@Override
+	public boolean isDiagramTitleVisible() {
+		FramePresentation frame = FrameLookup.frameOf(this);
+		if (frame != null) {
+			return PresentationOptions.getBoolean(frame,
+					"frame.diagram_name_visibility");
+		}
+		return false;
+	}
+
+	@Override
+	public void setDiagramTitleVisible(boolean isVisible) {
+		FramePresentation frame = FrameLookup.frameOf(this);
+		// Follows the same rule as setStereotypeVisible: it writes only on change and needs a
+		// frame.
+		if ((frame != null) && (isDiagramTitleVisible() != isVisible)) {
+			PresentationOptions.setValue(frame, 
+					"frame.diagram_name_visibility",
+					Boolean.toString(isVisible));
+		}
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 19:
+			return isStereotypeVisible();
+		case 20:
+			return isDiagramTitleVisible();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 19:
+			setStereotypeVisible((Boolean)newValue);
+			return;
+		case 20:
+			setDiagramTitleVisible((Boolean)newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 19:
+			// Resets through the setter, so the frame option is written as "false", and only if it
+			// was "true".
+			setStereotypeVisible(defaultModelElementTypeVisibility);
+			return;
+		case 20:
+			setDiagramTitleVisible(defaultDiagramNameVisibility);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 19:
+			// Both defaults are false, so the current value itself tells whether it differs from
+			// the default.
+			return isStereotypeVisible();
+		case 20:
+			return isDiagramTitleVisible();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * DiagramUtils builds the frame title from this diagram and the given options, and the result
+	 * is returned unchanged.
+	 */
+	public String format(Map<String, String> options) {
+		String title = DiagramUtils.buildFrameTitle(this, options);
+		return title;
+	}
+}

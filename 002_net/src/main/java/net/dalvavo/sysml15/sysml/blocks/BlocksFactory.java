@@ -1,0 +1,39 @@
+package net.dalvavo.sysml15.sysml.blocks;
+
+import net.dalvavo.sysml15.sysml.blocks.impl.BlocksFactoryImpl;
+
+import org.eclipse.emf.ecore.EFactory;
+
+/**
+ * INSTANCE is built once, when the interface is first loaded. ElementPropertyPath and
+ * DirectedRelationshipPropertyPath have no create method here.
+ */
+public interface BlocksFactory extends EFactory {
+	BlocksFactory INSTANCE = BlocksFactoryImpl.initFactory();
+
+	DistributedProperty createDistributedProperty();
+
+	AdjunctProperty createAdjunctProperty();
+
+	EndPathMultiplicity createEndPathMultiplicity();
+
+	ParticipantProperty createParticipantProperty();
+
+	Block createBlock();
+
+	ConnectorProperty createConnectorProperty();
+
+	BindingConnector createBindingConnector();
+
+	ClassifierBehaviorProperty createClassifierBehaviorProperty();
+
+	BoundReference createBoundReference();
+
+	PropertySpecificType createPropertySpecificType();
+
+	NestedConnectorEnd createNestedConnectorEnd();
+
+	ValueType createValueType();
+
+	BlocksPackage getBlocksPackage();
+}

@@ -1,0 +1,9 @@
+package net.dalvavo.sysml15.sysml.requirements;
+
+/**
+ * Adds no members. It differs from Trace only in its EClass, RequirementsPackage.COPY.
+ */
+public interface Copy extends Trace
+{
+
+}

@@ -1,0 +1,13 @@
+package net.dalvavo.sysml15.sysml.requirements;
+
+public interface Requirement extends AbstractRequirement
+{
+    /**
+     * Adds the base Class binding as feature 10, after the ten features inherited from
+     * AbstractRequirement.
+     */
+    org.eclipse.uml2.uml.Class getBase_Class();
+
+    void setBase_Class(org.eclipse.uml2.uml.Class value);
+
+}

@@ -1,0 +1,35 @@
+package app.sysml.edit;
+
+import net.dalvavo.golf.model.ProjectContainer;
+import net.dalvavo.jmodel.UMLStateChartDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
+import net.dalvavo.sysml15.sysml.notation.SysMLStateMachineDiagram;
+
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.uml2.uml.NamedElement;
+
+/**
+ * Builds state machine diagrams as SysML notation diagrams.
+ */
+public class DiagramCreationCommand extends DiagramCreationBase {
+    
+    
+
+    public DiagramCreationCommand(EditingDomain domain, UMLStateChartDiagram newUmlDiagram) {
+        super(domain, newUmlDiagram);
+    }
+
+    @Override
+    protected UMLStateChartDiagram createStateMachineDiagram(ProjectContainer projectContainer,
+            NamedElement namedElement) {
+        EditingDomain domain = projectContainer.getDomain();
+        SysMLStateMachineDiagram sysMLStateMachineDiagram = SysMLNotationFactory.eINSTANCE.createSysMLStateMachineDiagram();
+        // A null feature lets AddCommand choose the containing feature of the named element. Going
+        // through the command machinery keeps the addition on the domain's command path.
+        CommandExecutor.execute(AddCommand.create(domain, namedElement, null, sysMLStateMachineDiagram));
+        
+        return sysMLStateMachineDiagram;
+    }
+
+}

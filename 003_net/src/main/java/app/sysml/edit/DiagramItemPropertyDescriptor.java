@@ -1,0 +1,166 @@
+package app.sysml.edit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLUseCaseDiagram;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.uml2.uml.Actor;
+import org.eclipse.uml2.uml.Behavior;
+import org.eclipse.uml2.uml.DataType;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.UseCase;
+
+/**
+ * Offers as property choices a set of new template elements, chosen by the kind of diagram.
+ */
+public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
+    
+    protected SysMLDiagram diagram;
+
+    public DiagramItemPropertyDescriptor(AdapterFactory adapterFactory,
+            Object resource, Object owner, Object diagram) {
+        // The diagram's owner becomes the descriptor owner. A non-SysMLDiagram argument fails here
+        // with ClassCastException.
+        super(adapterFactory, resource, owner, ((SysMLDiagram)diagram).getOwner());
+        this.diagram = (SysMLDiagram)diagram;
+    }
+
+    /**
+     * Returns the appropriate {@link IItemPropertyDescriptor} for the
+     * Diagram
+     * 
+     * @param adapterFactory the Adapter Factory
+     * @return the Property Descriptor
+     */
+    @Override
+    protected IItemPropertyDescriptor createPropertyDescriptor(
+        AdapterFactory adapterFactory) {
+       
+        final String inserting = StringResources.getString(this, this,
+                                                             "SOURCE");
+        // Each call creates and adds another package to the resource, so repeated calls leave
+        // several packages in its contents.
+        org.eclipse.uml2.uml.Package temp = createModelPackage(resource);
+        ElementCreator creator = new ElementCreator(temp,
+                    inserting);
+        // The switch dispatches on the diagram type. Other diagram types get the default case, an
+        // empty list from a fresh creator.
+        @SuppressWarnings("unchecked")
+        Collection<? extends EObject> children =
+                    (Collection<? extends EObject>) creator.doSwitch(diagram);
+        return new ItemPropertyDescriptorBase.ChoicePropertyDescriptor(this, adapterFactory, children);
+
+    }
+
+    protected org.eclipse.uml2.uml.Package createModelPackage(Resource resource) {
+        org.eclipse.uml2.uml.Package pkg = UMLFactory.eINSTANCE.createPackage();
+        // The package is added to the resource before applying the profile, because the profile is
+        // located through that resource's resource set.
+        resource.getContents().add(pkg);
+        pkg.applyProfile(ProfileLocator.getProfile(resource.getResourceSet()));
+        return pkg;
+    }
+
+    protected static class ElementCreator extends ElementSwitch<Collection<?>> {
+        /**
+         * Shared by all create methods. Calling more than one on the same creator accumulates all
+         * their elements.
+         */
+        protected final List<Object> elements = new ArrayList<>();
+        protected final org.eclipse.uml2.uml.Package owner;
+        protected final String elementName;
+
+        public ElementCreator(org.eclipse.uml2.uml.Package owner, String string) {
+            this.owner = Objects.requireNonNull(owner, "owner");
+            // Every element created by this creator gets this same name.
+            this.elementName = string;
+        }
+
+        public Collection<?> getCreatedElements(EObject element) {
+            return elements;
+        }
+
+        public Collection<?> createRequirementElements(SysMLRequirementDiagram diagram) {
+            org.eclipse.uml2.uml.Class block = owner.createOwnedClass(elementName, false);
+            ElementInitializer.initializeClass(block, owner);
+            elements.add(block);
+            Behavior activity = (Behavior) owner.createOwnedType(elementName, UMLPackage.Literals.OPAQUE_BEHAVIOR);
+            ElementInitializer.initializeBehavior(activity, owner);
+            elements.add(activity);
+            org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
+            elements.add(pkg);
+
+            // Returns whatever the superclass case yields, which need not be the elements list
+            // filled above.
+            return (Collection<?>) super.caseSysMLRequirementDiagram(diagram);
+        }
+
+        public Collection<?> createBlockElements(SysMLBlockDefinitionDiagram diagram) {
+            org.eclipse.uml2.uml.Class block = owner.createOwnedClass(elementName, false);
+            StereotypeApplier.applyToClass(block, owner);
+            elements.add(block);
+            // The value type and the constraint both start as plain classes; only the initializer
+            // applied to each sets them apart.
+            org.eclipse.uml2.uml.Class valueType = owner.createOwnedClass(elementName, false);
+            ValueTypeInitializer.initialize(valueType, owner);
+            elements.add(valueType);
+            org.eclipse.uml2.uml.Class constraint = owner.createOwnedClass(elementName, false);
+            BlockInitializer.initialize(constraint, owner);
+            elements.add(constraint);
+            
+            DataType dataType = (DataType) owner.createOwnedType(elementName, UMLPackage.Literals.DATA_TYPE);
+            StereotypeApplier.applyToDataType(dataType, owner);
+            elements.add(dataType);
+
+            org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
+            elements.add(pkg);
+
+            return (Collection<?>) super.caseSysMLBlockDefinitionDiagram(diagram);
+        }
+
+        public Collection<?> createUseCaseElements(SysMLUseCaseDiagram diagram) {
+            UseCase useCase = (UseCase) owner.createOwnedType(elementName, UMLPackage.Literals.USE_CASE);
+            elements.add(useCase);
+            Actor actor = (Actor) owner.createOwnedType(elementName, UMLPackage.Literals.ACTOR);
+            elements.add(actor);
+            org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
+            elements.add(pkg);
+            return (Collection<?>) super.caseSysMLUseCaseDiagram(diagram);
+        }
+
+        @Override
+        public Object defaultCase(EObject object) {
+            // Unmatched diagram types get the accumulated list, which is empty unless a create
+            // method ran earlier.
+            return getCreatedElements(object);
+        }
+        
+        @Override
+        public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram object) {
+            return createBlockElements(object);
+        }
+        
+        @Override
+        public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram object) {
+            return createRequirementElements(object);
+        }
+        
+        @Override
+        public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram object) {
+            return createUseCaseElements(object);
+        }
+        
+    }
+    
+}

@@ -1,0 +1,239 @@
+package net.dalvavo.sysml15.sysml.notation.provider;
+
+import app.sysml.edit.SysMLProfileCommand;
+import app.sysml.edit.CopyWithDependenciesCommand;
+import app.sysml.edit.DiagramItemPropertyDescriptor;
+
+import java.util.Collection;
+import java.util.List;
+
+import net.dalvavo.dd.di.DIPackage;
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.jmodel.JmodelPackage;
+import net.dalvavo.jmodel.provider.UMLUseCaseDiagramItemProvider;
+import net.dalvavo.notation.NotationFactory;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLUseCaseDiagram;
+
+import org.eclipse.emf.common.command.Command;
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.edit.command.CopyCommand;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ViewerNotification;
+
+/**
+ * Item provider for SysMLUseCaseDiagram. It adds two boolean frame-visibility properties,
+ * refreshes only the label when two features change, and supplies its own descriptor from
+ * createGenericCommand.
+ */
+public class UseCaseDiagramItemProvider
+	extends UMLUseCaseDiagramItemProvider {
+	public UseCaseDiagramItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	/**
+	 * This returns the property descriptors for the adapted class.
+	 */
+	@Override
+	public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+		// Runs once per instance. The superclass fills the list first, then the two
+		// frame-visibility descriptors are appended after the inherited ones.
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+
+			addModelElementTypeVisibleInFrameDescriptor(object);
+			addDiagramNameVisibleInFrameDescriptor(object);
+		}
+		return itemPropertyDescriptors;
+	}
+
+	/**
+	 * This adds a property descriptor for the Model Element Type Visible In
+	 * Frame feature.
+	 */
+	protected void addModelElementTypeVisibleInFrameDescriptor(Object object) {
+		// Throws ClassCastException unless the adapter factory is composeable. The flags mean
+		// settable, single line and unsorted choices, shown with the boolean image, with no
+		// category and no filter flags.
+		itemPropertyDescriptors
+			.add(createItemPropertyDescriptor(
+				((ComposeableAdapterFactory) adapterFactory).getRootAdapterFactory(),
+				getResourceLocator(),
+				getString("_UI_SysMLUseCaseDiagram_modelElementTypeVisibleInFrame_feature"),
+				getString(
+					"_UI_PropertyDescriptor_description",
+					"_UI_SysMLUseCaseDiagram_modelElementTypeVisibleInFrame_feature",
+					"_UI_SysMLUseCaseDiagram_type"),
+				SysMLNotationPackage.Literals.SYSML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME,
+				true,
+				false,
+				false,
+				ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE,
+				null,
+				null));
+	}
+
+	/**
+	 * This adds a property descriptor for the Diagram Name Visible In Frame
+	 * feature.
+	 */
+	protected void addDiagramNameVisibleInFrameDescriptor(Object object) {
+		// Same settings as the model-element-type descriptor, bound to the diagram-name feature.
+		itemPropertyDescriptors
+			.add(createItemPropertyDescriptor(
+				((ComposeableAdapterFactory) adapterFactory).getRootAdapterFactory(),
+				getResourceLocator(),
+				getString("_UI_SysMLUseCaseDiagram_diagramNameVisibleInFrame_feature"),
+				getString(
+					"_UI_PropertyDescriptor_description",
+					"_UI_SysMLUseCaseDiagram_diagramNameVisibleInFrame_feature",
+					"_UI_SysMLUseCaseDiagram_type"),
+				SysMLNotationPackage.Literals.SYSML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME,
+				true,
+				false,
+				false,
+				ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE,
+				null,
+				null));
+	}
+
+	/**
+	 * This returns the SysMLUseCaseDiagram icon.
+	 */
+	public Object getImage(Object object) {
+		return overlayImage(
+			object, getResourceLocator().getImage("full/obj16/SysMLUseCaseDiagram"));
+	}
+
+	/**
+	 * This returns the label text for the adapted class.
+	 */
+	public String getText(Object object) {
+		// Throws ClassCastException if the object is not a SysMLUseCaseDiagram.
+		String label = ((SysMLUseCaseDiagram) object).getName();
+		// A null or empty name gives the bare type label; otherwise the label is the type, a
+		// space, then the name.
+		return label == null || label.length() == 0
+			? getString("_UI_SysMLUseCaseDiagram_type")
+			: getString("_UI_SysMLUseCaseDiagram_type") + " " + label;
+	}
+
+	/**
+	 * This handles model notifications by calling {@link #updateChildren} to
+	 * update any cached children; for two features it fires a label-only
+	 * viewer notification via {@link #fireNotifyChanged}, otherwise it passes
+	 * the notification on to the superclass.
+	 */
+	public void notifyChanged(Notification notification) {
+		// Children are updated for every notification, including the label-only cases below.
+		updateChildren(notification);
+
+		// The IDs are relative to SysMLUseCaseDiagram, so they must be changed if its features are
+		// renumbered.
+		switch (notification.getFeatureID(SysMLUseCaseDiagram.class)) {
+		// feature IDs whose changes only refresh the label
+		case 19:
+		case 20:
+			// The flags mean no content refresh and a label update only.
+			fireNotifyChanged(new ViewerNotification(
+				notification, notification.getNotifier(), false, true));
+			// Returning here means the superclass never handles these two features.
+			return;
+		default:
+			super.notifyChanged(notification);
+		}
+	}
+
+	/**
+	 * This adds {@link org.eclipse.emf.edit.command.CommandParameter
+	 * CommandParameter}s describing the children that can be created under this
+	 * object.
+	 */
+	@Override
+	protected void collectNewChildDescriptors(
+		Collection<Object> newChildDescriptors, Object object) {
+		// Inherited descriptors are added first, so the SysML ones come after them in the list.
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+
+		newChildDescriptors.add(createChildParameter(DIPackage.Literals.DIAGRAM__OWNED_ELEMENT, NotationFactory.eINSTANCE
+			.createDiagramElement()));
+
+		// A use case diagram may own any of these SysML diagram kinds as nested diagrams,
+		// including another use case diagram.
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLInternalBlockDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLParametricDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLStructureDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLStateMachineDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLSequenceDiagram()));
+
+		newChildDescriptors
+			.add(createChildParameter(
+				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLUseCaseDiagram()));
+	}
+
+	/**
+	 * Return the resource locator for this item provider's resources.
+	 */
+	public ResourceLocator getResourceLocator() {
+		// Every image path and string key used here must exist in the SysML notation edit plugin.
+		return SysMLNotationEditPlugin.plugin;
+	}
+
+	/**
+	 * Creates the property descriptor for the given owner, feature and value.
+	 */
+	@Override
+	public Object createGenericCommand(Object owner, Object feature, Object value) {
+		// The constructor takes its arguments as feature, value, owner, which differs from this
+		// method's parameter order.
+		return new DiagramItemPropertyDescriptor(getRootAdapterFactory(), feature, value,
+			owner);
+	}
+
+	@Override
+	protected Command createDiagramObjectCommand(
+		EditingDomain editingDomain, EObject modelNode, Diagram parentView) {
+		// Diagram objects are created through SysMLProfileCommand instead of the inherited
+		// command.
+		return new SysMLProfileCommand(editingDomain, modelNode, parentView);
+
+	}
+
+	@Override
+	protected Command createCopyCommand(
+		EditingDomain domain, Object owner, EObject object, CopyCommand.Helper helper) {
+		// The domain's optimize-copy setting is passed through unchanged.
+		return new CopyWithDependenciesCommand(domain, owner, object, helper,
+			domain.getOptimizeCopy());
+	}
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+import net.dalvavo.jomt.jutil.EditionSupport;
+
+public class DiagramTabSet extends ComponentContainer {
+	private static final long serialVersionUID = 5241791825011014396L;
+
+	/**
+	 * The base tab is always shown; BigModeView is added only in big mode.
+	 */
+	public DiagramTabSet() {
+		addTab(new BasePropertyTab());
+		if (EditionSupport.isBigMode()) {
+			addTab(new BigModeView());
+		}
+	}
+}

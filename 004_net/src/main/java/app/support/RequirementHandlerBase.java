@@ -1,0 +1,76 @@
+package app.support;
+
+import jakarta.inject.Inject;
+
+import java.util.Iterator;
+
+import net.dalvavo.golf.widget.WidgetBase;
+import net.dalvavo.jomt.jview.SelectableView;
+import net.dalvavo.jomt.jview.SelectableViewContext;
+
+import org.eclipse.e4.core.di.annotations.Evaluate;
+import org.eclipse.e4.core.di.annotations.Execute;
+import org.eclipse.emf.common.command.Command;
+import org.eclipse.emf.common.command.UnexecutableCommand;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.UMLFactory;
+
+/**
+ * The enablement check builds the command that a later execute runs, so execute relies on
+ * evaluateEnabled having run first.
+ */
+public abstract class RequirementHandlerBase {
+
+    @Inject
+    protected TransactionalEditingDomain editingDomain;
+
+    /**
+     * Starts as UnexecutableCommand so the field is never null before the first evaluation.
+     */
+    protected Command pendingCommand = UnexecutableCommand.INSTANCE;
+
+    @Evaluate
+    public boolean evaluateEnabled(WidgetBase widget, MenuContext context) {
+        Namespace owner = findNamespace(widget, context);
+        if (owner != null && NamespaceChecker.canContain(owner)) {
+            // The old command is disposed before it is replaced. A null owner, or one that cannot
+            // contain the element, leaves the previous command in place.
+            pendingCommand.dispose();
+            pendingCommand = createRequirementCommand(owner);
+            return pendingCommand.canExecute();
+        }
+        return false;
+    }
+
+    protected abstract Namespace findNamespace(WidgetBase widget, MenuContext context);
+
+    @Execute
+    public void execute(MenuContext menuContext) {
+        CommandJob job = new CommandJob(editingDomain, pendingCommand);
+        JobRunner.runAsync(job, true).thenRun(() -> {
+            // The cast through Object lets instanceof compile against an unrelated static type.
+            // The view is selected only after the job has finished.
+            if ((Object) menuContext instanceof SelectableViewContext) {
+                Iterator<?> iterator = pendingCommand.getResult().iterator();
+                if (iterator.hasNext()) {
+                    Object newItem = iterator.next();
+                    // select the created element in the view
+                    Object containerView = menuContext.getView();
+                    ((SelectableView) containerView).select(newItem);
+                }
+            }
+        });
+        // The job is scheduled only after the completion action is attached.
+        job.schedule();
+    }
+
+    protected Command createRequirementCommand(Namespace owner) {
+        org.eclipse.uml2.uml.Class requirement = UMLFactory.eINSTANCE.createClass();
+        Stereotype stereotype = DependencyRules.getStereotype(owner);
+        // A new Class is added to the owner with whatever stereotype DependencyRules returns for
+        // that owner.
+        return new ApplyStereotypeCommand(editingDomain, owner, requirement, stereotype);
+    }
+}

@@ -1,0 +1,17 @@
+package app.support;
+
+import net.dalvavo.golf.control.CommandAction;
+
+/**
+ * a panel for unapply sysml stereotype for property view
+ */
+public class UnapplyStereotypePanel extends StereotypePanel {
+	private static final long serialVersionUID = 6080711831571267309L;
+
+	/**
+	 * The command is named by class name string, so a rename there is not caught at compile time.
+	 */
+	protected CommandAction createUnapplyCommand() {
+		return new CommandAction("net.dalvavo.sysml15.sysml.ui.control.UnapplySysMLStereotypeFromPropView");
+	}
+}

@@ -1,0 +1,87 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.BlockClassifiers;
+import app.support.InvalidEditException;
+import app.support.AppContext;
+import app.support.ApplicationContext;
+
+import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.jomt.jview.DiagramViewer;
+import net.dalvavo.jomt.jview.ErrorReporter;
+import net.dalvavo.sysml15.sysml.blocks.ValueType;
+import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
+
+import org.eclipse.uml2.uml.DataType;
+import org.eclipse.uml2.uml.util.UMLUtil;
+
+/**
+ * Clears the unit of the value type shown by the first selected value type presentation in the
+ * current diagram.
+ */
+public class ClearUnitForValueTypeCommand extends AbstractCommand {
+
+    @Override
+    public void execute() {
+        DataType type = findSelectedDataType();
+        // Ends the command unless a stereotyped value type was found, so the cast below only sees
+        // types carrying the value type stereotype.
+        if (!BlockClassifiers.isValueType(type)) {
+            return;
+        }
+        ValueType valueType = (ValueType) UMLUtil.getStereotypeApplication(type, ValueType.class);
+        // An already empty unit returns early, so no transaction is opened for a change that does
+        // nothing.
+        if (valueType.getUnit() == null) {
+            return;
+        }
+        ModelSession session = ApplicationContext.instance.getCurrentProject().session;
+        try {
+            // With useTransaction false the caller owns the transaction; each failure path aborts
+            // only a transaction this command began.
+            if (useTransaction) {
+                session.beginTransaction();
+            }
+            valueType.setUnit(null);
+            if (useTransaction) {
+                session.endTransaction();
+            }
+        } catch (InvalidEditException e) {
+            // An invalid edit is rolled back without showing an error.
+            if (useTransaction) {
+                session.abortTransaction();
+            }
+        } catch (ModelException e) {
+            ErrorReporter.report(e);
+            if (useTransaction) {
+                session.abortTransaction();
+            }
+        } catch (Exception e) {
+            if (useTransaction) {
+                session.abortTransaction();
+            }
+            ErrorReporter.report(e);
+        }
+    }
+
+    /**
+     * Returns the model element of the first value type presentation in the selection, or null
+     * when no diagram is open or none is selected.
+     */
+    private DataType findSelectedDataType() {
+        DiagramViewer view = AppContext.mainFrame.getCurrentDiagramViewer();
+        if (view == null) {
+            return null;
+        }
+        DiagramElement[] elements = view.getSelection();
+        for (DiagramElement element : elements) {
+            if (element instanceof ValueTypePresentation) {
+                return (DataType) ((ValueTypePresentation) element).getModelElement();
+            }
+        }
+        return null;
+    }
+
+}

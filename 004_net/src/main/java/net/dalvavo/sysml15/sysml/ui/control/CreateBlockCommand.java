@@ -1,0 +1,31 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ApplyStereotypeCommand;
+import app.support.BlockClassifiers;
+import app.support.CommandRunner;
+
+import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
+
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.UMLFactory;
+
+public class CreateBlockCommand extends CreateClassifierCommand {
+
+    /**
+     * Creates a class and applies the block stereotype resolved from parent; returns null when the
+     * stereotype cannot be applied, so no plain class is returned.
+     */
+    protected Classifier createClassifier(ModelSession session,
+            Namespace parent) {
+        org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE
+                .createClass();
+        Stereotype sType = BlockClassifiers.getBlockStereotype(parent);
+        ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(),
+                parent, bAst, sType);
+        bAst = CommandRunner.run(command) ? bAst : null;
+        return bAst;
+    }
+}

@@ -1,0 +1,88 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ApplyStereotypeCommand;
+import app.support.ClassKindChecker;
+import app.support.TypeResolver;
+import app.support.PropertySetCommand;
+import app.support.CommandRunner;
+import app.support.AppContext;
+
+import java.util.List;
+
+import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.jomt.jcontrol.CreateFeatureCommand;
+import net.dalvavo.jomt.jutil.PresentationKinds;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.portsandflows.FlowProperty;
+import net.dalvavo.sysml15.sysml.portsandflows.PortsAndFlowsPackage;
+
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.uml2.uml.AggregationKind;
+import org.eclipse.uml2.uml.AttributeOwner;
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Feature;
+import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.StructuredClassifier;
+import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.VisibilityKind;
+import org.eclipse.uml2.uml.util.UMLUtil;
+
+public class CreateFlowPropertyAttributeFromPrjCommand extends CreateFeatureCommand {
+
+    /**
+     * Creates a public composite flow property typed by the configured default type; returns null
+     * for non-structured classifiers or when the stereotype cannot be applied.
+     */
+    protected Feature createFeature(ModelSession s, Classifier classifier) {
+        if (classifier instanceof StructuredClassifier) {
+            EReference feature = UMLPackage.Literals.STRUCTURED_CLASSIFIER__OWNED_ATTRIBUTE;
+            EditingDomain domain = s.getDomain();
+            Property fp = UMLFactory.eINSTANCE.createProperty();
+            fp.setAggregation(AggregationKind.COMPOSITE_LITERAL);
+            fp.setVisibility(VisibilityKind.PUBLIC_LITERAL);
+            fp.setType(TypeResolver.resolve("sysml.flow_properties.default_type", domain.getResourceSet(), classifier.getModel()));
+            List<Property> structuredProperties = ((AttributeOwner) classifier).getOwnedAttributes();
+            // -1 gives no position; it stays -1 when baseAttribute is unset or not owned by this
+            // classifier.
+            int index =-1;
+            if (baseAttribute != null && structuredProperties.contains(baseAttribute)) {
+                if (insertBefore) {
+                    // With the base at index 2, inserting before gives 2 and inserting after gives
+                    // 3.
+                    index = structuredProperties.indexOf(baseAttribute);
+                } else {
+                    index = structuredProperties.indexOf(baseAttribute) + 1;
+                }
+            }
+            Stereotype sType = ClassKindChecker.getFlowPropertyStereotype(classifier);
+            ApplyStereotypeCommand applystereotype = new ApplyStereotypeCommand(domain, classifier, feature, fp, sType, index);
+            if (!CommandRunner.run(applystereotype)) {
+                return null;
+            }
+            // Runs a set command on the direction feature of the new flow property's stereotype
+            // application.
+            CommandRunner.run(PropertySetCommand.create(domain,
+                    (FlowProperty) UMLUtil.getStereotypeApplication(fp, FlowProperty.class),
+                    PortsAndFlowsPackage.PortsAndFlowsClasses.FLOW_PROPERTY__DIRECTION));
+            return fp;
+        }
+        return null;
+    }
+
+    protected void selectCreatedElement() {
+        // Selects the new element in the project tree.
+        AppContext.mainFrame.getProjectView().getTree().select(getCreatedElement());
+    }
+
+    protected Classifier getTargetClassifier() {
+        return getProjectClassifier();
+    }
+
+    protected void applyPresentationKind() {
+        // Marks the created presentation as a flow property presentation.
+        PresentationKinds.apply(createdPresentation, SysMLNotationPackage.SysMLNotationClasses.FLOW_PROPERTY_PRESENTATION);
+    }
+}

@@ -1,0 +1,29 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ApplyStereotypeCommand;
+import app.support.ClassKindChecker;
+import app.support.CommandRunner;
+
+import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
+
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.UMLFactory;
+
+public class CreateInterfaceBlockCommand extends CreateClassifierCommand {
+
+    /**
+     * Creates a class and applies the interface block stereotype resolved from parent; returns
+     * null when the stereotype cannot be applied, so no plain class is returned.
+     */
+    protected Classifier createClassifier(ModelSession session, Namespace parent) {
+        org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE.createClass();
+        Stereotype stereotype = ClassKindChecker.getInterfaceBlockStereotype(parent);
+        ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(), parent, bAst, stereotype);
+        bAst = CommandRunner.run(command) ? bAst : null;
+        return bAst;
+
+    }
+}

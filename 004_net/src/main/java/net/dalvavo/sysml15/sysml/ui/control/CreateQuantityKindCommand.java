@@ -1,0 +1,34 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ClassFinder;
+
+import net.dalvavo.jmodel.InstanceSpecificationPresentation;
+import net.dalvavo.jomt.sysml.model.InstanceSpecificationPresentationUtil;
+
+import org.eclipse.emf.ecore.resource.ResourceSet;
+
+/**
+ * Quantity-kind variant of unit/quantity-kind creation that supplies the label key and the
+ * classifier to instantiate.
+ */
+public class CreateQuantityKindCommand extends AbstractCreateUnitAndQuantityKindCommand {
+
+    @Override
+    protected String getKindKey() {
+        return "_UI_QuantityKind_type";
+    }
+
+    @Override
+    protected org.eclipse.uml2.uml.Class resolveKindClass(ResourceSet resourceSet) {
+        return ClassFinder.findQuantityKindClass(resourceSet);
+    }
+
+    protected void updateInstanceSpecificationPresentation() {
+        // Only InstanceSpecificationPresentation instances are refreshed; any other presentation,
+        // or null, is left alone.
+        if (!(instancePresentation instanceof InstanceSpecificationPresentation)) {
+            return;
+        }
+        InstanceSpecificationPresentationUtil.update((InstanceSpecificationPresentation) instancePresentation);
+    }
+}

@@ -1,0 +1,38 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import common.ChooserContext;
+
+import java.awt.Frame;
+
+import net.dalvavo.jomt.jview.ModelChooserPanel;
+import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
+import net.dalvavo.sysml15.sysml.ui.view.RequirementDependencyDialog;
+
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Stereotype;
+
+/**
+ * Abstraction creation from the property view where the getter element becomes the source and the
+ * setter element the target.
+ */
+public class CreateSourceAbstractionFromPropViewCommand extends CreateAbstractionFromPropViewCommand {
+
+    @Override
+    protected void applyAbstraction(CreateAbstractionCommand command, Element getter, Element setter) {
+        command.setSource(getter);
+        command.setTarget(setter);
+    }
+
+    @Override
+    protected String getTitleKey() {
+        return "ui.model_chooser_from_source_tab.title";
+    }
+
+    @Override
+    protected DependencySettingDialog createSelectionDialog(Frame frame, ModelChooserPanel modelChooserPanel, ChooserContext context, Element boundElement,
+            Stereotype stereotype, String key) {
+        // Selection uses the requirement dependency dialog with the same arguments.
+        return new RequirementDependencyDialog(frame, modelChooserPanel, context, boundElement, stereotype, key);
+    }
+
+}

@@ -1,0 +1,82 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import common.DiagramInitializer;
+import app.support.NamespaceChecker;
+import app.support.ModelException;
+import app.support.CommandRunner;
+import app.support.ApplicationContext;
+
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jmodel.UMLActivityDiagram;
+import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.CreateActivityDiagramFromPrjCommand;
+import net.dalvavo.project.Facet;
+import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
+import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.uml2.uml.NamedElement;
+import org.eclipse.uml2.uml.Namespace;
+
+/**
+ * Creates SysML activity diagrams from the project view, restricted to allowed namespaces and the
+ * SysML facet.
+ */
+public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiagramFromPrjCommand {
+
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement cc) {
+        // The eClass passed here makes createDiagram build a SysMLActivityDiagram, which this cast
+        // relies on.
+        return (SysMLActivityDiagram) createDiagram(model, cc, SysMLNotationPackage.Literals.SYSML_ACTIVITY_DIAGRAM);
+    }
+
+    public UMLDiagram createDiagram(ProjectModel model, NamedElement owner, EClass eClass) {
+        EditingDomain domain = model.getDomain();
+        UMLDiagram d = (UMLDiagram) EcoreUtil.create(eClass);
+        // The add command runs through the editing domain before setupDiagram, so setup sees a
+        // diagram already added to its owner.
+        CommandRunner.run(AddCommand.create(domain, owner, null, d));
+        setupDiagram(d);
+        return d;
+    }
+
+    protected Facet getFacet(EditingDomain domain) {
+        // Facet is looked up by the id "net.dalvavo.sysml" in the project's resource set.
+        return ProjectFacets.of(domain.getResourceSet()).findFacet("net.dalvavo.sysml");
+    }
+
+    protected boolean isAllowedNamespace(Namespace namespace) {
+        return NamespaceChecker.isAllowed(namespace);
+    }
+
+    protected boolean isTargetDiagram(EObject obj) {
+        // Only diagrams that SysMLUtil reports as supported count as targets.
+        return obj instanceof Diagram && SysMLUtil.isSupportedElement(obj);
+    }
+
+    /**
+     * Default owner is the SysML root namespace of the current project.
+     */
+    protected Namespace getDefaultNamespace() {
+        return getRootNamespace(ApplicationContext.app.getProjectContext().model);
+    }
+
+    protected Namespace getRootNamespace(ProjectModel model) {
+        return SysMLUtil.getRootNamespace(model.getDomain());
+    }
+
+    @Override
+    protected void afterCreate() throws ModelException {
+        // Superclass post-creation runs first, then the created diagram is initialized.
+        super.afterCreate();
+        DiagramInitializer.initializeDiagram(getCreatedDiagram());
+    }
+
+}

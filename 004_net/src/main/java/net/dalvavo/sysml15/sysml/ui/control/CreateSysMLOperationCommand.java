@@ -1,0 +1,43 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.BlockChecker;
+import app.support.DependencyRules;
+
+import net.dalvavo.golf.model.ModelAccessor;
+import net.dalvavo.jomt.jcontrol.CreateMethodCommand;
+
+import org.eclipse.uml2.uml.Behavior;
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Feature;
+import org.eclipse.uml2.uml.VisibilityKind;
+
+/**
+ * Operation creation for SysML. Test classes, behaviors and blocks accept no operations through
+ * this command.
+ */
+public class CreateSysMLOperationCommand extends CreateMethodCommand {
+
+	@Override
+	protected boolean isOperationAllowed(Classifier selectedElm) {
+		if (selectedElm instanceof org.eclipse.uml2.uml.Class
+				&& DependencyRules.isTestClass(
+						(org.eclipse.uml2.uml.Class) selectedElm)) {
+			return false;
+		} else if (selectedElm instanceof Behavior) {
+			return false;
+		} else if (selectedElm instanceof org.eclipse.uml2.uml.Class && BlockChecker
+				.isBlockClass((org.eclipse.uml2.uml.Class) selectedElm)) {
+			return false;
+		}
+		return super.isOperationAllowed(selectedElm);
+	}
+
+	@Override
+	protected Feature createFeature(ModelAccessor xModel,
+			Classifier nextDefaulNextElementSName) {
+		Feature op = super.createFeature(xModel, nextDefaulNextElementSName);
+		// Every new operation is public, whatever the base default.
+		op.setVisibility(VisibilityKind.PUBLIC_LITERAL);
+		return op;
+	}
+}

@@ -1,0 +1,20 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import net.dalvavo.jomt.jcontrol.CommandContext;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.BehavioredClassifier;
+
+public class CreateSysMLSequenceDiagramFromDiagramCommand extends
+        CreateSysMLSequenceDiagramFromPrjCommand {
+
+    /**
+     * Returns the selected model only when it is a BehavioredClassifier; otherwise null.
+     */
+    protected EObject getSelectedBehavior() {
+        EObject selected = CommandContext
+                .getInstance().getSelectedModel();
+        return selected instanceof BehavioredClassifier ? selected : null;
+    }
+
+}

@@ -1,0 +1,35 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ApplyStereotypeCommand;
+import app.support.BlockClassifiers;
+import app.support.ClassKindChecker;
+import app.support.CommandRunner;
+import support.PortChecker;
+
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jcontrol.CreateUsageCommand;
+
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.UMLFactory;
+
+public class CreateSysMLUsageCommand extends CreateUsageCommand {
+    @Override
+    protected org.eclipse.uml2.uml.Class createUsageClass(ProjectModel m, Namespace namespace, Port target) {
+        // Only an untyped port gets a new class. A null target or a port that already has a type
+        // yields null.
+        if (target != null && target.getType() == null) {
+            org.eclipse.uml2.uml.Class clazz = UMLFactory.eINSTANCE.createClass();
+            // Part ports get the part stereotype and other ports get the default block stereotype.
+            // Both are looked up from namespace.
+            Stereotype stereotype = PortChecker.INSTANCE.isPartPort(target)
+                    ? ClassKindChecker.getPartStereotype(namespace) : BlockClassifiers.getDefaultStereotype(namespace);
+                    ApplyStereotypeCommand applyStereotypeCommand = new ApplyStereotypeCommand(m.getDomain(), namespace, clazz, stereotype);
+                    // Yields null if applying the stereotype fails.
+                    return CommandRunner.run(applyStereotypeCommand) ? clazz : null;
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ClassFinder;
+
+import net.dalvavo.jmodel.InstanceSpecificationPresentation;
+import net.dalvavo.jomt.sysml.model.PresentationStyles;
+
+import org.eclipse.emf.ecore.resource.ResourceSet;
+
+/**
+ * Creates a SysML Unit.
+ */
+public class CreateUnitCommand extends AbstractCreateUnitAndQuantityKindCommand {
+
+    @Override
+    protected String getKindKey() {
+        return "_UI_Unit_type";
+    }
+
+    @Override
+    protected org.eclipse.uml2.uml.Class resolveKindClass(ResourceSet set) {
+        // The Unit kind is resolved by the class name "Unit" in the resource set.
+        return ClassFinder.findClass(set, "Unit");
+    }
+
+    @Override
+    protected void applyPresentationStyle() {
+        // Presentations other than instance specification presentations keep their default style.
+        if (!(createdPresentation instanceof InstanceSpecificationPresentation)) {
+            return;
+        }
+        PresentationStyles.applyInstanceStyle((InstanceSpecificationPresentation) createdPresentation);
+    }
+}

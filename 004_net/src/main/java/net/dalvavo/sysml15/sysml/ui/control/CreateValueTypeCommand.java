@@ -1,0 +1,39 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.ApplyStereotypeCommand;
+import app.support.BlockClassifiers;
+import app.support.CommandRunner;
+
+import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.jomt.jcontrol.CreateDataTypeCommand;
+
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.DataType;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.UMLFactory;
+
+/**
+ * Creates a data type and applies to it the stereotype that BlockClassifiers.getBlockStereotype
+ * gives for the target namespace.
+ */
+public class CreateValueTypeCommand extends CreateDataTypeCommand {
+    
+    @Override
+    protected Classifier createClassifier(ModelSession session, Namespace namespace) {
+        DataType valueType = newDataType();
+        Stereotype blockStereotype = BlockClassifiers.getBlockStereotype(namespace);
+        // Returns null when the stereotype command does not run, so a data type without the
+        // stereotype is never returned.
+        boolean applied = CommandRunner.run(new ApplyStereotypeCommand(session.getDomain(), namespace, valueType, blockStereotype));
+        return applied ? valueType : null;
+    }
+    
+    /**
+     * Hook for subclasses that need a different DataType instance.
+     */
+    protected DataType newDataType() {
+        return UMLFactory.eINSTANCE.createDataType();
+    }
+
+}

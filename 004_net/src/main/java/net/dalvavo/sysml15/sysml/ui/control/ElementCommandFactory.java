@@ -1,0 +1,72 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.BlockUtils;
+import app.support.PropertyKinds;
+import app.support.StereotypeChecker;
+
+import net.dalvavo.jomt.jcontrol.CreateFeatureCommand;
+import net.dalvavo.sysml15.sysml.blocks.Block;
+import net.dalvavo.sysml15.sysml.blocks.ValueType;
+import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
+
+import org.eclipse.uml2.uml.Constraint;
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.NamedElement;
+import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.UMLPackage;
+
+class ElementCommandFactory {
+
+	/**
+	 * Creates a command for the given element. Returns true if there is
+	 * nothing to do and false if the element is not handled here.
+	 */
+	static Object createCommandForElement(NamedElement ne, boolean addToModel) {
+		// This compares the eClass exactly, so subtypes of Property skip this branch and end with
+		// false.
+		if (ne != null && ne.eClass() == UMLPackage.Literals.PROPERTY) {
+			Property nd = (Property) ne;
+			Element owner = nd.getOwner();
+			
+			// Part, reference and constraint properties return true, so the caller does nothing
+			// with them.
+			if (PropertyKinds.PART.matches(nd)
+					|| PropertyKinds.REFERENCE.matches(nd)
+					|| PropertyKinds.CONSTRAINT.matches(nd)) {
+				// do nothing
+				return true;
+			} else if (BlockUtils.isFlowProperty(nd)) {
+				CreateFeatureCommand cmd = new CreateFlowPropertyAttributeFromDgmCommand();
+				cmd.setFeature(nd, addToModel);
+				return cmd;
+			} else if (PropertyKinds.VALUE.matches(nd)
+					&& StereotypeChecker.hasStereotype(owner, ConstraintBlock.class)) {
+				// Create a constraint parameter
+				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
+				cmd.setFeature(nd, addToModel);
+				// Two preference keys for the type, passed as a single comma-separated string.
+				cmd.setTypePreferenceKeys("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
+				return cmd;
+			} else if (PropertyKinds.VALUE.matches(nd)
+					&& StereotypeChecker.hasStereotype(owner, ValueType.class)) {
+				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
+				cmd.setFeature(nd, addToModel);
+				cmd.setTypePreferenceKeys("_UI_ValueTypeProperty_type,sysml.attribute.default_type");
+				return cmd;
+			} else if (PropertyKinds.VALUE.matches(nd)
+					&& StereotypeChecker.hasStereotype(owner, Block.class)) {
+				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
+				cmd.setFeature(nd, addToModel);
+				cmd.setTypePreferenceKeys("_UI_ValueProperty_type,sysml.values.default_type");
+				return cmd;
+			}
+		} else if (ne instanceof Constraint) {
+			CreateSysMLConstraintFromDgmCommand cmd = new CreateSysMLConstraintFromDgmCommand();
+			cmd.setElement(ne, addToModel);
+			return cmd;
+		}
+		// Also reached for a Property of none of the kinds above, and for null.
+		return false;
+	}
+
+}

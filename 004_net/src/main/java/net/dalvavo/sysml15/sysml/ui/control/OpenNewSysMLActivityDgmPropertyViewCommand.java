@@ -1,0 +1,48 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import app.support.CommandRunner;
+
+import net.dalvavo.golf.model.EditingContext;
+import net.dalvavo.jmodel.UMLActivityDiagram;
+import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.OpenNewActivityDgmPropertyViewCommand;
+import net.dalvavo.project.Facet;
+import net.dalvavo.project.FacetRegistry;
+import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage.SysMLNotationClasses;
+
+import org.eclipse.emf.common.command.Command;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.uml2.uml.NamedElement;
+
+/**
+ * Builds new activity diagrams as SysML activity diagrams and resolves the SysML facet.
+ */
+public class OpenNewSysMLActivityDgmPropertyViewCommand extends OpenNewActivityDgmPropertyViewCommand {
+    protected UMLActivityDiagram createActivityDiagram(EditingContext editor, NamedElement namespace) {
+        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationClasses.SYSML_ACTIVITY_DIAGRAM);
+    }
+
+    @Override
+    public UMLDiagram createDiagram(EditingContext editor, NamedElement namespace, EClass eClass) {
+        EditingDomain domain = editor.getDomain();
+        UMLDiagram newDiagram = (UMLDiagram) EcoreUtil.create(eClass);
+        // A null feature lets AddCommand pick the owner's feature that accepts the diagram.
+        Command command = AddCommand.create(domain, namespace, null, newDiagram);
+
+        // The add runs before setupDiagram, so setup sees a diagram that already has an owner.
+        CommandRunner.execute(command);
+        setupDiagram(newDiagram);
+        return newDiagram;
+    }
+    
+    @Override
+    protected Facet sysmlFacet(EditingDomain ed) {
+        // The facet is looked up by id in the registry of the domain's resource set.
+        FacetRegistry registry = FacetRegistry.of(ed.getResourceSet());
+        return registry.getFacet("net.dalvavo.sysml");
+    }
+}

@@ -1,0 +1,20 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+
+/**
+ * Shows or hides the constraints of blocks through the block visibility base.
+ */
+public class SetConstraintsVisibleCommand extends SetVisibleForBlockCommand {
+
+    @Override
+    protected boolean isBlockVisible(BlockPresentation b) {
+        return b.isConstraintsVisible();
+    }
+
+    @Override
+    protected void setBlockVisible(BlockPresentation b, boolean isVisible) {
+        b.setConstraintsVisible(isVisible);
+    }
+
+}

@@ -1,0 +1,27 @@
+package net.dalvavo.sysml15.sysml.ui.control;
+
+import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.jomt.jcontrol.SetVisibleCommand;
+import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
+
+/**
+ * Toggles requirement text display. The casts rely on isTargetElement admitting only
+ * RequirementPresentation.
+ */
+public class SetRequirementTextVisibleCommand extends SetVisibleCommand {
+
+	@Override
+	protected boolean isTargetElement(DiagramElement d) {
+		return d instanceof RequirementPresentation;
+	}
+
+	@Override
+	protected boolean isElementVisible(DiagramElement d) {
+		return ((RequirementPresentation) d).isRequirementTextVisible();
+	}
+
+	@Override
+	protected void setElementVisible(DiagramElement d, boolean visible) {
+		((RequirementPresentation) d).setRequirementTextVisible(visible);
+	}
+}

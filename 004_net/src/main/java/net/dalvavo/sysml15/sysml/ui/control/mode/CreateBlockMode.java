@@ -1,0 +1,31 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import net.dalvavo.jmodel.LabelPresentation;
+import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
+import net.dalvavo.jomt.jcontrol.PresentationInitializer;
+import net.dalvavo.jomt.jcontrol.mode.CreateClassMode;
+import net.dalvavo.jomt.sysml.model.BlockVisibility;
+import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
+import net.dalvavo.sysml15.sysml.ui.control.CreateBlockCommand;
+
+public class CreateBlockMode extends CreateClassMode {
+
+	protected LabelPresentation createPresentation() {
+		BlockPresentation lp = SysMLNotationFactory.instance.createBlockPresentation();
+		PresentationInitializer.initialize(lp);
+		// Runs after the generic initialization, so the block settings of the current diagram take
+		// effect. The cast assumes a UMLDiagram.
+		BlockVisibility.initBlockVisibility(lp, (UMLDiagram) getDiagram());
+		return lp;
+	}
+
+	protected CreateClassifierCommand createClassifierCommand() {
+		return new CreateBlockCommand();
+	}
+
+	protected String getModeName() {
+		return "CreateBlock";
+	}
+}

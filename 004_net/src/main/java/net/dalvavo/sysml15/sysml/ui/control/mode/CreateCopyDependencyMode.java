@@ -1,0 +1,29 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import app.support.DependencyRules;
+
+import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
+import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
+import net.dalvavo.sysml15.sysml.ui.control.CreateAbstractionCommand;
+
+import org.eclipse.emf.ecore.EObject;
+
+public class CreateCopyDependencyMode extends CreateSysMLDependencyMode {
+    protected CreateRelationCommand createRelationCommand() {
+        return new CreateAbstractionCommand(DependencyRules::createCopy);
+    }
+
+    @Override
+    protected boolean isValid() {
+        // Arguments are passed target first, then source.
+        EObject sourceElement = endPresentations[0].getModel();
+        return DependencyRules.canCopy(endPresentations[1].getModel(), sourceElement);
+    }
+
+    @Override
+    public boolean isSourceAllowed(JomtPresentation pp) {
+        // Only requirements may start a copy dependency.
+        return pp instanceof RequirementPresentation;
+    }
+}

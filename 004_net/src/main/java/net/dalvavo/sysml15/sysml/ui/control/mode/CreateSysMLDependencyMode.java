@@ -1,0 +1,32 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jomt.jcontrol.mode.CreateDependencyMode;
+
+/**
+ * Rejects dependencies touching elements that BlockModelHelper marks as restricted.
+ */
+public class CreateSysMLDependencyMode extends CreateDependencyMode {
+
+    @Override
+    protected boolean isValid() {
+        // Either restricted end vetoes the dependency before the parent's checks run.
+        if (net.dalvavo.jomt.sysml.model.BlockModelHelper.isRestrictedForDependency(relationEnds[0])
+                || net.dalvavo.jomt.sysml.model.BlockModelHelper.isRestrictedForDependency(relationEnds[1])) {
+            return false;
+        }
+
+        return super.isValid();
+    }
+
+    @Override
+    public boolean isSourceAllowed(JomtPresentation src) {
+        // The same restriction applies when picking the source, so a restricted element cannot
+        // start a dependency.
+        if (net.dalvavo.jomt.sysml.model.BlockModelHelper.isRestrictedForDependency(src)) {
+            return false;
+        }
+        return super.isSourceAllowed(src);
+    }
+
+}

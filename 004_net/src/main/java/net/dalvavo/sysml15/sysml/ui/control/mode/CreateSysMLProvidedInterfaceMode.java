@@ -1,0 +1,140 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import app.support.ApplicationContext;
+
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.emf.common.ecore.TypeUtil;
+import net.dalvavo.golf.control.CommandEvent;
+import net.dalvavo.golf.model.TransactionDomain;
+import net.dalvavo.jmodel.ClassifierPresentation;
+import net.dalvavo.jmodel.DiagramDepth;
+import net.dalvavo.jmodel.JmodelFactory;
+import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jmodel.PortPresentation;
+import net.dalvavo.jmodel.Presentation;
+import net.dalvavo.jmodel.RealizationPresentation;
+import net.dalvavo.jmodel.RectPresentation;
+import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.CreateRealizationCommand;
+import net.dalvavo.jomt.jcontrol.mode.CreateProvidedInterfaceMode;
+import net.dalvavo.jomt.jview.MessageDialogs;
+import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
+import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLRealizationCommand;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.BehavioredClassifier;
+import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.Type;
+
+/**
+ * Provided-interface mode for SysML diagrams. Source and target are joined by a realization, and
+ * ports on the target get extra dependencies.
+ */
+public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMode
+        implements InterfaceDependencyHelper.DiagramModeHost {
+    @Override
+    public Diagram getDiagram() {
+        return super.getDiagram();
+    }
+
+    @Override
+    public void finishCreation(MouseEvent event) {
+        RealizationPresentation realPresentation = JmodelFactory.instance.createRealizationPresentation();
+        // On a rejected selection the open transaction is aborted before the warning is shown, so
+        // nothing from this gesture stays in the model, and clear() resets the selection.
+        if (!isValid()) {
+            ApplicationContext.instance.getEditingContext().transactionDomain.abortTransaction();
+            MessageDialogs.showWarningMessage("uml", "invalid_provided_interface_for_sysml.message");
+            clear();
+            return;
+        }
+
+        InterfaceDependencyHelper helper = new InterfaceDependencyHelper(this);
+
+        ClassifierPresentation source = (ClassifierPresentation) selectedPresentations[0];
+        RectPresentation target = (RectPresentation) selectedPresentations[1];
+        addToDiagram(realPresentation);
+        linkSource(realPresentation, source);
+        linkTarget(realPresentation, target);
+        modelEditor.stopEditing();
+        // Puts the new line one level below the current top depth of the diagram.
+        realPresentation.setDepth(DiagramDepth.getTopDepth(host.getDiagram()) - 1);
+        CreateRealizationCommand cmd = new CreateSysMLRealizationCommand();
+        cmd.setPresentation(realPresentation);
+        cmd.setTargetPresentation(target);
+        cmd.setSourcePresentation(source);
+        cmd.setDiagram((UMLDiagram) host.getDiagram());
+        // Holding shift while releasing is passed on as the command's show-after-create flag.
+        cmd.setShowAfterCreate(event.isShiftDown());
+        cmd.setAutoLayout(false);
+        cmd.setLineStyle(defaultLineStyle);
+        cmd.setFillStyle(defaultFillStyle);
+
+        // a port is connected through the presentation that owns it
+        JomtPresentation union = selectedPresentations[1];
+        if (union instanceof PortPresentation) {
+            union = ((PortPresentation) union).getParentPresentation();
+        }
+
+        List<Presentation> created = new ArrayList<Presentation>();
+        if (target instanceof PortPresentation) {
+            created = helper.collectPortPresentations(union, (PortPresentation) target);
+        }
+
+        execute(new CommandEvent(event.getSource(), event.getID(), "CreateRealization", cmd, event.getModifiers()));
+
+        for (Presentation p : created) {
+            helper.createDependency(event, union, source, (PortPresentation) target, realPresentation, p);
+        }
+
+        // Closes the transaction left open by this gesture; when none is active the call is
+        // skipped.
+        TransactionDomain cmdMgr = ApplicationContext.instance.getEditingContext().transactionDomain;
+        if (cmdMgr.isInTransaction()) {
+            cmdMgr.endTransaction();
+        }
+    }
+
+    @Override
+    protected boolean isValid() {
+        EObject rhs = selectedPresentations[1].getModel();
+        Diagram dgm = host.getDiagram();
+        // The port check applies only on block definition and internal block diagrams; elsewhere
+        // only the parent's checks decide.
+        if ((dgm instanceof SysMLBlockDefinitionDiagram || dgm instanceof SysMLInternalBlockDiagram) && !isUsablePort(rhs)) {
+            return false;
+        }
+
+        return super.isValid();
+    }
+
+    @Override
+    protected boolean isValidPortObject(EObject port) {
+        return isUsablePort(port);
+    }
+
+    @Override
+    public boolean isAcceptableSource(JomtPresentation p) {
+        return p instanceof PortPresentation && isUsablePort(p.getModel());
+    }
+
+    /**
+     * A port is usable when it is untyped, or typed by a BehavioredClassifier that is not a value
+     * type. Anything that is not a Port is never usable.
+     */
+    private boolean isUsablePort(EObject port) {
+        if (port instanceof Port) {
+            Type rhs = ((Port) port).getType();
+            if (rhs != null && (!(rhs instanceof BehavioredClassifier) || TypeUtil.isValueType(rhs))) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+}

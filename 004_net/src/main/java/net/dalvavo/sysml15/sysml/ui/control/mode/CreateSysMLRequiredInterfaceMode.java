@@ -1,0 +1,137 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import app.support.ApplicationContext;
+
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.emf.common.ecore.TypeUtil;
+import net.dalvavo.golf.control.CommandEvent;
+import net.dalvavo.golf.model.TransactionDomain;
+import net.dalvavo.jmodel.ClassifierPresentation;
+import net.dalvavo.jmodel.DiagramDepth;
+import net.dalvavo.jmodel.JmodelFactory;
+import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jmodel.PortPresentation;
+import net.dalvavo.jmodel.Presentation;
+import net.dalvavo.jmodel.RectPresentation;
+import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jmodel.UsagePresentation;
+import net.dalvavo.jomt.jcontrol.CreateUsageCommand;
+import net.dalvavo.jomt.jcontrol.mode.CreateRequiredInterfaceMode;
+import net.dalvavo.jomt.jview.MessageDialogs;
+import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
+import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLUsageCommand;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.Type;
+
+/**
+ * Required-interface mode for SysML diagrams. Source and target are joined by a usage, and ports
+ * on the target get extra dependencies.
+ */
+public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMode
+        implements InterfaceDependencyHelper.DiagramModeHost {
+    @Override
+    public Diagram getDiagram() {
+        return super.getDiagram();
+    }
+
+    @Override
+    public void finishCreation(MouseEvent event) {
+        UsagePresentation usagePresentation = JmodelFactory.instance.createUsagePresentation();
+
+        // On a rejected selection the transaction is aborted before the warning, so nothing from
+        // this gesture remains, and clear() resets the selection.
+        if (!isValid()) {
+            ApplicationContext.instance.getEditingContext().transactionDomain.abortTransaction();
+            MessageDialogs.showWarningMessage("uml", "invalid_required_interface_for_sysml.message");
+            clear();
+            return;
+        }
+
+        InterfaceDependencyHelper helper = new InterfaceDependencyHelper(this);
+
+        ClassifierPresentation source = (ClassifierPresentation) selectedPresentations[0];
+        RectPresentation target = (RectPresentation) selectedPresentations[1];
+        addToDiagram(usagePresentation);
+        linkSource(usagePresentation, source);
+        linkTarget(usagePresentation, target);
+        modelEditor.stopEditing();
+        // Puts the new line one level below the diagram's current top depth.
+        usagePresentation.setDepth(DiagramDepth.getTopDepth(host.getDiagram()) - 1);
+        CreateUsageCommand cmd = new CreateSysMLUsageCommand();
+        cmd.setPresentation(usagePresentation);
+        cmd.setTargetPresentation(target);
+        cmd.setSourcePresentation(source);
+        cmd.setDiagram((UMLDiagram) host.getDiagram());
+        cmd.setShowAfterCreate(event.isShiftDown());
+        cmd.setAutoLayout(false);
+        cmd.setLineStyle(defaultLineStyle);
+        cmd.setFillStyle(defaultFillStyle);
+
+        // a port is connected through the presentation that owns it
+        JomtPresentation union = selectedPresentations[1];
+        if (union instanceof PortPresentation) {
+            union = ((PortPresentation) union).getParentPresentation();
+        }
+
+        List<Presentation> created = new ArrayList<Presentation>();
+        if (target instanceof PortPresentation) {
+            created = helper.collectPortPresentations(union, (PortPresentation) target);
+        }
+
+        execute(new CommandEvent(event.getSource(), event.getID(), "CreateUsage", cmd, event.getModifiers()));
+
+        for (Presentation p : created) {
+            helper.createDependency(event, union, source, (PortPresentation) target, usagePresentation, p);
+        }
+
+        // Closes the transaction left open by this gesture, and only if one is still active.
+        TransactionDomain cmdMgr = ApplicationContext.instance.getEditingContext().transactionDomain;
+        if (cmdMgr.isInTransaction()) {
+            cmdMgr.endTransaction();
+        }
+    }
+
+    @Override
+    protected boolean isValid() {
+        EObject rhs = selectedPresentations[1].getModel();
+        Diagram dgm = host.getDiagram();
+        // The port check applies only on block definition and internal block diagrams.
+        if ((dgm instanceof SysMLBlockDefinitionDiagram || dgm instanceof SysMLInternalBlockDiagram) && !isUsablePort(rhs)) {
+            return false;
+        }
+
+        return super.isValid();
+    }
+
+    @Override
+    protected boolean isValidPortObject(EObject port) {
+        return isUsablePort(port);
+    }
+
+    @Override
+    public boolean isAcceptableSource(JomtPresentation p) {
+        return p instanceof PortPresentation && isUsablePort(p.getModel());
+    }
+
+    /**
+     * Looser than the provided-interface rule: any untyped port, or any port whose type is not a
+     * value type, is usable, even when the type is not a BehavioredClassifier.
+     */
+    private boolean isUsablePort(EObject port) {
+        if (port instanceof Port) {
+            Type rhs = ((Port) port).getType();
+            if (rhs != null && TypeUtil.isValueType(rhs)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+}

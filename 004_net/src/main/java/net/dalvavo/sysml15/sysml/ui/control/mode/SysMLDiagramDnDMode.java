@@ -1,0 +1,119 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import app.support.StereotypeChecker;
+
+import java.util.List;
+
+import javax.swing.JFrame;
+
+import net.dalvavo.golf.geom2D.Point2D;
+import net.dalvavo.jomt.jcontrol.AdvancedConvertToUMLCommand;
+import net.dalvavo.jomt.jcontrol.ConvertTopicsToFeaturesCommand;
+import net.dalvavo.jomt.jcontrol.CreateModelPresentationCommand;
+import net.dalvavo.jomt.jcontrol.mode.CreateDndPresentationCommand;
+import net.dalvavo.jomt.jcontrol.mode.DiagramDnDMode;
+import net.dalvavo.jomt.jview.TopicDialog;
+import net.dalvavo.notation.mindmap.MMTopicShape;
+import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
+import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+import net.dalvavo.sysml15.sysml.notation.EnumerationPresentation;
+import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
+import net.dalvavo.sysml15.sysml.portsandflows.InterfaceBlock;
+import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
+import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLModelPresentationCommand;
+import net.dalvavo.sysml15.sysml.ui.control.SysMLAdvancedConvertToUMLCommand;
+import net.dalvavo.sysml15.sysml.ui.control.SysMLConvertTopicsToFeaturesCommand;
+import net.dalvavo.sysml15.sysml.ui.view.MindmapTopicDialog;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Drag-and-drop mode for SysML diagrams: the factories give the base mode SysML commands and
+ * dialog, and the overrides decide where a drop lands on blocks and enumerations.
+ */
+public class SysMLDiagramDnDMode extends DiagramDnDMode {
+
+	protected CreateDndPresentationCommand createDndPresentationCommand() {
+		return new CreateSysMLDnDPresentationCommand();
+	}
+	
+	protected CreateModelPresentationCommand createModelPresentationCommand() {
+		return new CreateSysMLModelPresentationCommand();
+	}
+
+	protected TopicDialog createTopicDialog(List<MMTopicShape> focusImageShapes, JFrame parent) {
+		return new MindmapTopicDialog(parent, focusImageShapes);
+	}
+
+	protected AdvancedConvertToUMLCommand createAdvancedConvertToUMLCommand() {
+		return new SysMLAdvancedConvertToUMLCommand();
+	}
+
+	protected ConvertTopicsToFeaturesCommand createConvertTopicsToFeaturesCommand() {
+		return new SysMLConvertTopicsToFeaturesCommand();
+	}
+
+	@Override
+	protected boolean canDropOnBlock(Point2D point) {
+		if (targetPresentation instanceof BlockPresentation) {
+			BlockPresentation block = (BlockPresentation) targetPresentation;
+			// the first matching stereotype decides for interface and constraint blocks
+			for (EObject eobject : StereotypeChecker.getStereotypeApplications(block.getUmlModel())) {
+				if (eobject instanceof InterfaceBlock) {
+					return false;
+				}
+				if (eobject instanceof ConstraintBlock) {
+					return true;
+				}
+			}
+			// With the operation compartment hidden, a drop on the block is accepted wherever the
+			// point is.
+			if (!block.isOperationVisible()) {
+				return true;
+			}
+			// Value types use attribute visibility and other blocks use value visibility for this
+			// compartment test.
+			if (!isAttributeCompartmentShown(block)) {
+				return false;
+			}
+			// With both compartments shown, the drop counts only outside the block's vertical
+			// span.
+			return !isYInsideBlock(block, point.y);
+		}
+		return super.canDropOnBlock(point);
+	}
+	
+	private boolean isAttributeCompartmentShown(BlockPresentation block) {
+		return (block instanceof ValueTypePresentation)
+				? block.isAttributeVisible()
+				: block.isValueVisible();
+	}
+	
+	private boolean isYInsideBlock(BlockPresentation block, double y) {
+		// Both bounds are edges and the test is strict: with top 10 and bottom 50, y 30 is inside
+		// but 10 and 50 are not.
+		double blockY = net.dalvavo.jomt.sysml.model.BlockLayout.getTop(block);
+		double blockHeight = net.dalvavo.jomt.sysml.model.BlockLayout.getBottom(block);
+		return blockY < y && y < blockHeight;
+	}
+	
+	@Override
+	protected boolean canDropOnEnumeration(Point2D point) {
+		if (targetPresentation instanceof EnumerationPresentation) {
+			EnumerationPresentation enumeration = (EnumerationPresentation) targetPresentation;
+			// Unlike blocks, shown compartments here limit the drop to inside the span; with none
+			// shown it is always accepted.
+			if (enumeration.isAttributeVisible() || enumeration.isOperationVisible()) {
+				return isYInsideEnumeration(enumeration, point.y);
+			}
+			return true;
+		}
+		return super.canDropOnEnumeration(point);
+	}
+	
+	private boolean isYInsideEnumeration(EnumerationPresentation enumeration, double y) {
+		double enumerationY = net.dalvavo.jomt.sysml.model.EnumerationLayout.getTop(enumeration);
+		double enumerationHeight = net.dalvavo.jomt.sysml.model.EnumerationLayout.getBottom(enumeration);
+		return enumerationY < y && y < enumerationHeight;
+	}
+}

@@ -1,0 +1,56 @@
+package net.dalvavo.sysml15.sysml.ui.view;
+
+import app.support.ApplicationContext;
+import app.support.BaseDiagramView;
+import app.support.DiagramItemProvider;
+import app.support.ItemProvider;
+import app.support.PeerFactoryBase;
+import app.support.ViewSettings;
+
+import java.util.List;
+
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.control.Mode;
+import net.dalvavo.jmodel.SpringyModel;
+import net.dalvavo.jomt.jview.DiagramEditor;
+import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
+import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
+
+public class RequirementDiagramView extends BaseDiagramView {
+    /**
+     * Gives requirement diagrams an item provider that can also read from the project's springy
+     * model.
+     */
+    protected static class RequirementDiagramPeerFactory extends PeerFactoryBase<ItemProvider> {
+        public ItemProvider createPeer(SysMLDiagram diagram) {
+            DiagramItemProvider provider = new DiagramItemProvider(diagram);
+            SpringyModel springyModel = ApplicationContext.INSTANCE.getProject().springyModel;
+            // The springy model is attached only when the project has one and view settings are
+            // not disabled; otherwise the provider works from the diagram alone.
+            if (springyModel != null && !ViewSettings.disabled) {
+                provider.setSource(springyModel);
+            }
+
+            return provider;
+        }
+    }
+
+    @Override
+    protected List<Mode> createModes(DiagramEditor view, boolean b) {
+        // Base modes are built first and then handed to ModeReplacer, so the SysML substitutions
+        // apply on top of the inherited set.
+        return ModeReplacer.replaceModes(view, b, super.createModes(view, b));
+    }
+
+    protected Mode createSelectionMode() {
+        return new SysMLDefaultSelectionMode();
+    }
+
+    protected String getModeToolbarKey(Diagram diagram) {
+        return "diagramview.modetoolbar.requirement_modetoolbar";
+    }
+
+    protected String getSelectedLineShapeKey(Diagram diagram) {
+        return "uml.requirement_diagram.line_shape.selected";
+    }
+}

@@ -1,0 +1,28 @@
+package net.dalvavo.sysml15.sysml.ui.view;
+
+import support.AbstractModeProvider;
+
+import java.util.List;
+
+import net.dalvavo.golf.control.Mode;
+import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
+
+/**
+ * Selection modes for SysML diagrams. The default mode list passes through ModeReplacer, and the
+ * selection mode is SysMLDefaultSelectionMode.
+ */
+public class SysMLSelectionModeProvider extends AbstractModeProvider {
+
+	@Override
+	protected List<Mode> createModes(DiagramView diagram, boolean isPopupTrigger) {
+		// The superclass list is built first; the list ModeReplacer returns is the one used.
+		List<Mode> defaultModes = super.createModes(diagram, isPopupTrigger);
+		return ModeReplacer.replaceModes(diagram, isPopupTrigger, defaultModes);
+	}
+
+	protected Mode createSelectionMode() {
+		return new SysMLDefaultSelectionMode();
+	}
+
+}
