@@ -6,6 +6,7 @@ import com.google.common.collect.Iterators;
 import java.util.Collections;
 import java.util.List;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.sysml15.sysml.portsandflows.ItemFlow;
 
 import org.eclipse.emf.common.util.EList;
@@ -106,11 +107,13 @@ public class ItemFlowProperties
             }
             result.add((org.eclipse.uml2.uml.Class) class_);
         } else {
-            class_ = part.getType();
+            class_ = part != null ? part.getType() : null;
         }
 
         // Classes owning parts typed by it
-        collectPartClasses(class_, result);
+        if (class_ != null) {
+            collectPartClasses(class_, result);
+        }
 
         // From information element's namespaces
         if (information instanceof Property) {
@@ -132,11 +135,8 @@ public class ItemFlowProperties
      * stops recursion on cycles.
      */
     private static void collectPartClasses(Type class_, List<Classifier> result) {
-        Iterable<Property> nested = Iterables
-                .filter(
-                        ReferenceQuery.of(UMLPackage.Literals.TYPED_ELEMENT__TYPE)
-                                .findReferrers(class_),
-                        Property.class);
+        Iterable<Property> nested = CrossReferences.INVERSE
+                .findReferencers(class_, UMLPackage.Literals.TYPED_ELEMENT__TYPE, Property.class)::iterator;
 
         for (Property next : nested) {
             if (PropertyKind.PART.isKind(next)) {

@@ -206,7 +206,7 @@ public class StereotypeHelper {
     // Only attributes accepted by isUnassociatedSysmlProperty count, inherited ones included
     // through getAllAttributes. Repeated directions collapse through distinct.
     List<FlowDirection> distinctFlowDirections = classifier.getAllAttributes().stream()
-        .filter(FlowPropertyUtil::isUnassociatedSysmlProperty).map(FlowPropertyUtil::getFlowDirection).distinct()
+        .filter(SysmlPredicates::isUnassociatedSysmlProperty).map(SysmlPredicates::getFlowDirection).distinct()
         .collect(Collectors.toList());
     // For example, IN and IN give IN, IN and OUT give INOUT, and no counted attribute gives null.
     if (distinctFlowDirections.size() == 1) {
