@@ -2,7 +2,7 @@ package app.support;
 
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.jomt.jview.DiagramViewContext;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;
@@ -36,7 +36,7 @@ public class CreateRootRequirementHandler extends RequirementHandlerBase {
         if (CollectionUtil.isSupported(widget)) {
             Namespace namespace = findRequirementTableNamespace(context);
             // Without a table owner, falls back to the editing domain's default model.
-            return namespace != null ? namespace : ModelUtil.getDefaultModel(editingDomain);
+            return namespace != null ? namespace : SysMLUtil.getModel(editingDomain);
         }
         return null;
     }

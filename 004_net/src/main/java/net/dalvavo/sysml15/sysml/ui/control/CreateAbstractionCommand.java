@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AbstractionFactory;
+import app.sysml.support.RelationshipFactory;
 
 import java.util.Objects;
 import java.util.function.BiConsumer;
@@ -29,10 +29,8 @@ public class CreateAbstractionCommand extends CreateDependencyCommand {
 
     protected Dependency createDependency(final NamedElement client,
             final NamedElement supplier) {
-        // The factory takes the supplier first and the client second, the reverse of this method's
-        // parameters.
-        Abstraction abstraction = AbstractionFactory.createAbstraction(supplier,
-                client);
+        Abstraction abstraction = RelationshipFactory.createAbstraction(client,
+                supplier);
         org.eclipse.uml2.uml.Package nearestPackage = supplier.getNearestPackage();
         relationConsumer.accept(abstraction, nearestPackage);
         return abstraction;

@@ -25,7 +25,7 @@ import net.dalvavo.golf.model.ModelSession;
 import net.dalvavo.jomt.jview.DiagramViewer;
 import net.dalvavo.jomt.jview.ElementTree;
 import net.dalvavo.jomt.jview.ErrorReporter;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
 
 import org.eclipse.emf.ecore.EClass;
@@ -124,7 +124,7 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
 
     protected ElementTree createElementTree(AdapterFactoryEditingDomain domain) {
         ElementTree elementTree = new ElementTree();
-        Model root = ModelUtil.getRootModel(domain);
+        Model root = SysMLUtil.getModel(domain);
         TreeContentProvider contentProvider = new TreeContentProvider(domain.getAdapterFactory());
         contentProvider.setFilter(TreeFilters.instance.registry.configuration.filters.get("net.dalvavo.uml.NamespaceTree"));
         List<EClass> accepteParent = Arrays.asList(UMLPackage.Literals.ACTOR, UMLPackage.Literals.ENUMERATION,

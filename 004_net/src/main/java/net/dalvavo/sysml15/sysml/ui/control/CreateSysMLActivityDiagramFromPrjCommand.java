@@ -57,8 +57,8 @@ public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiag
     }
 
     protected boolean isTargetDiagram(EObject obj) {
-        // Only diagrams that SysMLUtil reports as supported count as targets.
-        return obj instanceof Diagram && SysMLUtil.isSupportedElement(obj);
+        // Only diagrams in the project's SysML model count as targets.
+        return obj instanceof Diagram && SysMLUtil.isSysMLObject(obj);
     }
 
     /**
@@ -69,7 +69,7 @@ public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiag
     }
 
     protected Namespace getRootNamespace(ProjectModel model) {
-        return SysMLUtil.getRootNamespace(model.getDomain());
+        return SysMLUtil.getModel(model.getDomain());
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class CreateSysMLDiagramFromPrjCommand extends CreateUMLDiagramF
     }
 
     protected boolean isTargetDiagram(EObject obj) {
-        return obj instanceof Diagram && SysMLUtil.isSupportedElement(obj);
+        return obj instanceof Diagram && SysMLUtil.isSysMLObject(obj);
     }
 
     protected Namespace getDefaultNamespace() {
@@ -52,7 +52,7 @@ public abstract class CreateSysMLDiagramFromPrjCommand extends CreateUMLDiagramF
     }
 
     protected Namespace getRootNamespace(ProjectModel model) {
-        return SysMLUtil.getRootNamespace(model.getDomain());
+        return SysMLUtil.getModel(model.getDomain());
     }
 
     protected Facet getFacet(EditingDomain domain) {

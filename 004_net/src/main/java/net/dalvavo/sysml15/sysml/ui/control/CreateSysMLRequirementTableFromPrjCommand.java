@@ -11,7 +11,7 @@ import net.dalvavo.golf.control.ControlCommand;
 import net.dalvavo.golf.model.Core;
 import net.dalvavo.jomt.jcontrol.CreateUMLDiagramFromPrjCommand;
 import net.dalvavo.jomt.jcontrol.OpenTableEditorCommand;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTableColumn;
@@ -102,7 +102,7 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
      * Only diagrams within a SysML model count as valid.
      */
     protected boolean isValidDiagram(EObject element) {
-        return element instanceof Diagram && ModelUtil.isSysMLModel(element);
+        return element instanceof Diagram && SysMLUtil.isSysMLObject(element);
     }
 
     /**
@@ -113,6 +113,6 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
     }
 
     protected Namespace getDomainNamespace(Core uml2) {
-        return ModelUtil.getRootNamespace(uml2.getDomain());
+        return SysMLUtil.getModel(uml2.getDomain());
     }
 }

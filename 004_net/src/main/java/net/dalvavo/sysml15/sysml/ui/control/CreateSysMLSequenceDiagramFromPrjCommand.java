@@ -12,7 +12,7 @@ import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateSequenceDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
 import net.dalvavo.project.ProjectFacets;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -63,7 +63,7 @@ public class CreateSysMLSequenceDiagramFromPrjCommand extends CreateSequenceDiag
 
     @Override
     protected Namespace getNamespaceFor(ProjectModel model) {
-        return ModelUtil.getRootNamespace(model.getDomain());
+        return SysMLUtil.getModel(model.getDomain());
     }
 
     @Override
@@ -81,8 +81,8 @@ public class CreateSysMLSequenceDiagramFromPrjCommand extends CreateSequenceDiag
     // override to limit to SysML diagram
     @Override
     protected boolean isValidDiagram(EObject object) {
-        // Non-Diagram objects are rejected before ModelUtil is consulted.
-        boolean ret = object instanceof Diagram && ModelUtil.isSysMLDiagram(object);
+        // Non-Diagram objects are rejected before SysMLUtil is consulted.
+        boolean ret = object instanceof Diagram && SysMLUtil.isSysMLObject(object);
         return ret;
     }
 }

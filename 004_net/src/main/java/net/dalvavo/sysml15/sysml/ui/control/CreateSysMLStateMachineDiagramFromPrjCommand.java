@@ -13,7 +13,7 @@ import net.dalvavo.jmodel.UMLStateChartDiagram;
 import net.dalvavo.jomt.jcontrol.CreateStateChartDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
 import net.dalvavo.project.ProjectFacets;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLStateMachineDiagram;
 
@@ -62,9 +62,9 @@ public class CreateSysMLStateMachineDiagramFromPrjCommand extends CreateStateCha
 
     @Override
     protected boolean isValidDiagram(EObject object) {
-        // Only diagrams that ModelUtil classifies as SysML diagrams are valid. Non-Diagram objects
+        // Only diagrams in the project's SysML model are valid. Non-Diagram objects
         // are rejected first.
-        boolean ret = object instanceof Diagram && ModelUtil.isSysMLDiagram(object);
+        boolean ret = object instanceof Diagram && SysMLUtil.isSysMLObject(object);
         return ret;
     }
 
@@ -77,7 +77,7 @@ public class CreateSysMLStateMachineDiagramFromPrjCommand extends CreateStateCha
 
     @Override
     protected Namespace getNamespaceFor(ProjectModel model) {
-        return ModelUtil.getRootNamespace(model.getDomain());
+        return SysMLUtil.getModel(model.getDomain());
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateUseCaseDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
 import net.dalvavo.project.ProjectFacets;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
 import org.eclipse.emf.ecore.EClass;
@@ -56,8 +56,8 @@ public class CreateSysMLUsecaseDiagramFromPrjCommand extends
 
     @Override
     protected boolean isValidDiagram(EObject object) {
-        // Accepts only Diagram instances that ModelUtil classifies as SysML diagrams.
-        boolean ret = object instanceof Diagram && ModelUtil.isSysMLDiagram(object);
+        // Accepts only Diagram instances that lie in the project's SysML model.
+        boolean ret = object instanceof Diagram && SysMLUtil.isSysMLObject(object);
         return ret;
     }
 
@@ -70,7 +70,7 @@ public class CreateSysMLUsecaseDiagramFromPrjCommand extends
 
     @Override
     protected Namespace getNamespaceFor(ProjectModel model) {
-        return ModelUtil.getRootNamespace(model.getDomain());
+        return SysMLUtil.getModel(model.getDomain());
     }
 
     @Override

@@ -34,7 +34,7 @@ import net.dalvavo.jmodel.PresentationUtil;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.jomt.jview.ModelTree;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
 
 import org.eclipse.emf.common.command.Command;
@@ -211,7 +211,7 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
      */
     protected ModelTree createTreeViewer(AdapterFactoryEditingDomain domain) {
         ModelTree tree = new ModelTree();
-        Model rootModel = ModelUtil.getModel(domain);
+        Model rootModel = SysMLUtil.getModel(domain);
 
         TreeProvider provider = new TreeProvider(domain.getAdapterFactory());
         provider.configure(ViewerSettings.defaults.ui.tree.configurations.get("net.dalvavo.uml.NamespaceTree"));

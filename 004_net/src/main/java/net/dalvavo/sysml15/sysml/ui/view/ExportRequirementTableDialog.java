@@ -50,7 +50,7 @@ import net.dalvavo.jomt.jview.ElementChooserDialog;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.project.Project;
 import net.dalvavo.project.ProjectUtil;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.sysml15.sysml.ui.Messages;
@@ -326,7 +326,7 @@ public class ExportRequirementTableDialog extends ExcelDialog {
     private ModelTree createTableChooser() {
         ModelTree chooser = new ModelTree();
         AdapterFactoryEditingDomain domain = (AdapterFactoryEditingDomain) getDomain();
-        Model model = ModelUtil.getRootModel(domain);
+        Model model = SysMLUtil.getModel(domain);
         ChooserItemProvider labelProvider = new ChooserItemProvider(domain.getAdapterFactory());
         labelProvider.setTreeProvider(TreeExtensions.Registry.Holder.Instance.TREE_PROVIDERS.get("net.dalvavo.StructureTree"));
         // These element types are hidden from the namespace tree so they cannot be browsed into

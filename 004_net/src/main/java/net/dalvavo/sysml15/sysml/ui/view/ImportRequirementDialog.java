@@ -27,7 +27,7 @@ import net.dalvavo.golf.widget.FileFilterSet;
 import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.jomt.jview.ElementChooserDialog;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.emf.ecore.EClass;
@@ -52,7 +52,7 @@ public class ImportRequirementDialog extends ExcelDialog {
     public ImportRequirementDialog(JFrame frame, EditingDomain domain, Namespace namespace) {
         super(frame, domain);
         // A null namespace falls back to the root model. A null name is shown as an empty field.
-        this.namespace = (namespace == null)? ModelUtil.getRootModel(getDomain()):namespace;
+        this.namespace = (namespace == null)? SysMLUtil.getModel(getDomain()):namespace;
         targetNameField.setText(Objects.toString(this.namespace.getName(), ""));
     }
 
@@ -183,7 +183,7 @@ public class ImportRequirementDialog extends ExcelDialog {
         if (dialog.getSelectedElement() instanceof Namespace) {
             namespace = (Namespace) dialog.getSelectedElement();
         } else {
-            namespace = ModelUtil.getRootModel(getDomain());
+            namespace = SysMLUtil.getModel(getDomain());
         }
 
         targetNameField.setText(Objects.toString(namespace.getName(), ""));
@@ -194,7 +194,7 @@ public class ImportRequirementDialog extends ExcelDialog {
     protected ModelTree createNamespaceChooser() {
         ModelTree chooser = new ModelTree();
         AdapterFactoryEditingDomain domain = (AdapterFactoryEditingDomain) getDomain();
-        Model model = ModelUtil.getRootModel(domain);
+        Model model = SysMLUtil.getModel(domain);
 
         ChooserItemProvider labelProvider = new ChooserItemProvider(domain.getAdapterFactory());
         labelProvider.setTreeProvider(TreeExtensions.Registry.Holder.Instance.TREE_PROVIDERS.get("net.dalvavo.uml.NamespaceTree"));

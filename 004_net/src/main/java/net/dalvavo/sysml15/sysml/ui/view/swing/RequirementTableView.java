@@ -41,7 +41,7 @@ import net.dalvavo.golf.widget.ListWidget;
 import net.dalvavo.golf.widget.WidgetContext;
 import net.dalvavo.jomt.jview.swing.BaseTableView;
 import net.dalvavo.notation.TableView;
-import net.dalvavo.sysml15.sysml.ModelUtil;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTableColumn;
 import net.dalvavo.sysml15.sysml.requirements.RequirementsPackage;
@@ -425,7 +425,7 @@ public class RequirementTableView extends BaseTableView {
 
                 // A depth of 0 or less turns this filter off.
                 if (requirementTable.getDepth() > 0) {
-                    Model model = ModelUtil.findModel(UML2Util.getResourceSet(context));
+                    Model model = SysMLUtil.getModelFromResourceSet(UML2Util.getResourceSet(context));
                     requirementStream = requirementStream
                             .filter(requirement -> isWithinDepth(model, requirementTable.getDepth(), requirement));
                 }
