@@ -11,7 +11,7 @@ import net.dalvavo.sysml15.sysml.allocations.Dummy;
 import org.eclipse.emf.common.util.BasicDiagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
-import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -76,7 +76,7 @@ public class AllocationsValidator extends EObjectValidator {
 		int severity = 4;
 		String source = "net.dalvavo.sysml15.sysml.allocations";
 
-		EClass targetClass = AllocationsPackage.Literals.DUMMY;
+		EDataType targetClass = AllocationsPackage.Literals.DUMMY;
 		// Goes through the EObjectValidator overload for delegated constraints, keyed by the Ecore
 		// OCL delegate URI. The expression passed is the literal text "null".
 		return validate(targetClass, dummy, diagnostics, context,

@@ -222,7 +222,7 @@ public class BlocksValidator extends EObjectValidator {
 	 * DEFAULT_CODE.
 	 */
 	public boolean validateDummyConstraint(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		return validate(BlocksPackage.MetaLiterals.DUMMY, dummy, diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL",
+		return validate(BlocksPackage.Literals.DUMMY, dummy, diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL",
 				"dummy", NULL_TEXT, Diagnostic.ERROR, packageName, DEFAULT_CODE);
 	}
 

@@ -10,7 +10,7 @@ import net.dalvavo.sysml15.sysml.constraintblocks.Dummy;
 import org.eclipse.emf.common.util.BasicDiagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
-import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -68,7 +68,7 @@ public class ConstraintBlocksValidator extends EObjectValidator {
 		int severity = 4;
 		String source = "net.dalvavo.sysml15.sysml.constraintblocks";
 
-		EClass targetClass = ConstraintBlocksPackage.Literals.DUMMY;
+		EDataType targetClass = ConstraintBlocksPackage.Literals.DUMMY;
 		// Uses the EObjectValidator overload for delegated constraints under the Ecore OCL
 		// delegate URI. The expression passed is the literal text "null".
 		return validate(targetClass, dummy, diagnostics, context,

@@ -21,7 +21,7 @@ public class ControlOperatorConstraints
 		return true;
 	}
 
-	public static boolean validateControlOperatorAlt(net.dalvavo.sysml15.sysml.activities.ControlOperator controloperator,
+	public static boolean validateOperationRule(net.dalvavo.sysml15.sysml.activities.ControlOperator controloperator,
                           DiagnosticChain chain,
                           Map<Object, Object> context)
 	{

@@ -10,6 +10,11 @@ import org.eclipse.emf.ecore.util.Switch;
 
 public class DeprecatedElementsSwitch<T> extends Switch<T> {
 	/*
+	 * The package of the model.
+	*/
+	protected static DeprecatedElementsPackage deprecatedElementsPackage;
+
+	/*
 	 * Instantiates a switch.
 	*/
 	public DeprecatedElementsSwitch()

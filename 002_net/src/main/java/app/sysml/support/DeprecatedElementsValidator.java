@@ -11,7 +11,7 @@ import net.dalvavo.sysml15.sysml.deprecatedelements.FlowSpecification;
 import org.eclipse.emf.common.util.BasicDiagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
-import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -75,7 +75,7 @@ public class DeprecatedElementsValidator extends EObjectValidator {
 		int severity = 4;
 		String source = "net.dalvavo.sysml15.sysml.deprecatedelements";
 
-		EClass targetClass = DeprecatedElementsPackage.Literals.DUMMY;
+		EDataType targetClass = DeprecatedElementsPackage.Literals.DUMMY;
 		// Uses the EObjectValidator overload for delegated constraints under the Ecore OCL
 		// delegate URI. The expression text passed is the literal "null".
 		return validate(targetClass, dummy, diagnostics, context,

@@ -25,21 +25,21 @@ public class ProbabilityConstraints
 		return true;
 	}
 
-	public static boolean validateProbabilityB(net.dalvavo.sysml15.sysml.activities.Probability probability,
+	public static boolean validateParameterSetRule(net.dalvavo.sysml15.sysml.activities.Probability probability,
                           DiagnosticChain chain,
                           Map<Object, Object> context)
 	{
 		return true;
 	}
 
-	public static boolean validateProbabilityC(net.dalvavo.sysml15.sysml.activities.Probability probability,
+	public static boolean validateProbabilityRule(net.dalvavo.sysml15.sysml.activities.Probability probability,
                           DiagnosticChain chain,
                           Map<Object, Object> context)
 	{
 		return true;
 	}
 
-	public static boolean validateProbabilityD(net.dalvavo.sysml15.sysml.activities.Probability probability,
+	public static boolean validateValueRule(net.dalvavo.sysml15.sysml.activities.Probability probability,
                           DiagnosticChain chain,
                           Map<Object, Object> context)
 	{

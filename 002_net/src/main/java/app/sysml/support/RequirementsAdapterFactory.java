@@ -102,12 +102,12 @@ public class RequirementsAdapterFactory extends AdapterFactoryImpl {
 		// These two take the UML2 standard-profile Trace and Refine types, not the SysML Trace and
 		// Refine handled above, even though the simple names match.
 		@Override
-		public Adapter caseStandardTrace(org.eclipse.uml2.uml.profile.standard.Trace object) {
+		public Adapter caseUmlTrace(org.eclipse.uml2.uml.profile.standard.Trace object) {
 			return createStandardTraceAdapter();
 		}
 		
 		@Override
-		public Adapter caseStandardRefine(org.eclipse.uml2.uml.profile.standard.Refine object) {
+		public Adapter caseUmlRefine(org.eclipse.uml2.uml.profile.standard.Refine object) {
 			return createStandardRefineAdapter();
 		}
 		

@@ -17,6 +17,7 @@ import net.dalvavo.sysml15.sysml.requirements.VerdictKind;
 import net.dalvavo.sysml15.sysml.requirements.Verify;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
 import org.eclipse.emf.ecore.EPackage;
@@ -191,9 +192,7 @@ public class RequirementsValidator extends EObjectValidator {
 	 * Validates the OCL constraint of '<em>Dummy</em>'.
 	 */
 	public boolean validateDummyOcl(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		// The diagnostic code is DIAGNOSTIC_CODE_COUNT + 4, which is 0 + 4 = 4 while the generated
-		// count is 0.
-		return validate(RequirementsPackage.Literals.DUMMY, dummy, diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", "null", RequirementsValidator.DIAGNOSTIC_CODE_COUNT + 4,  DIAGNOSTIC_SOURCE, 0);
+		return validate(RequirementsPackage.Literals.DUMMY, dummy, diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", "null", Diagnostic.ERROR,  DIAGNOSTIC_SOURCE, 0);
 	}
 
 	/**

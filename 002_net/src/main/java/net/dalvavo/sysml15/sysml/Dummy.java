@@ -30,7 +30,7 @@ public enum Dummy implements Enumerator {
     /**
      * Returns the '<em><b>Dummy</b></em>' literal with the specified literal value.
      */
-    public static Dummy get(String literal) {
+    public static Dummy getByLiteral(String literal) {
         // The loop body never runs while there are no constants, so any literal, null included,
         // ends at the null return.
         for (int i = 0; i < VALUES_ARRAY.length; ++i) {

@@ -49,13 +49,13 @@ public interface ControlOperator extends EObject {
 	void setOperation(Operation value);
 
     /**
-     * Validates the ControlOperatorRule constraint of '<em>Control Operator</em>'.
+     * Validates the behavior constraint of '<em>Control Operator</em>'.
      */
-    boolean validateControlOperatorRule(DiagnosticChain diagnostics, Map<Object, Object> context);
+    boolean validateBehaviorRule(DiagnosticChain diagnostics, Map<Object, Object> context);
 
     /**
-     * Validates the second constraint of '<em>Control Operator</em>'.
+     * Validates the operation constraint of '<em>Control Operator</em>'.
      */
-    boolean validateControlOperatorInvariant(DiagnosticChain diagnostics, Map<Object, Object> context);
+    boolean validateOperationRule(DiagnosticChain diagnostics, Map<Object, Object> context);
 
 } // ControlOperator

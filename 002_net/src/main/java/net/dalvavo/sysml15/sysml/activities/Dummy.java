@@ -30,7 +30,7 @@ public enum Dummy implements Enumerator {
     /**
      * Returns the '<em><b>Dummy</b></em>' literal with the specified literal value.
      */
-    public static Dummy get(String literal) {
+    public static Dummy getByLiteral(String literal) {
         // With no constants the loop never runs, so every literal, null included, yields null.
         for (int i = 0; i < VALUES_ARRAY.length; ++i) {
             Dummy result = VALUES_ARRAY[i];

@@ -20,9 +20,9 @@ public interface BlocksPackage extends EPackage {
 	String eNS_PREFIX = "sysml";
 
 	/**
-	 * Initialized when the interface is first touched. MetaLiterals reads from it.
+	 * Initialized when the interface is first touched. Literals reads from it.
 	 */
-	BlocksPackage eINSTANCE = BlocksPackageImpl.initialize();
+	BlocksPackage eINSTANCE = BlocksPackageImpl.init();
 
 	// classifier IDs, feature IDs and counts of each meta class
 	int DISTRIBUTED_PROPERTY_ID = 0;
@@ -190,11 +190,11 @@ public interface BlocksPackage extends EPackage {
 
 	EReference getValueType_Base_DataType();
 
-	EReference getValueType_ValueInstance();
+	EReference getValueType_QuantityKind();
 
-	EReference getValueType_DefaultValueInstance();
+	EReference getValueType_Unit();
 
-	EClass getDirectedRelationshipPropertyPathClass();
+	EClass getRelationshipBaseClass();
 
 	EReference getDirectedRelationshipPropertyPath_Base_DirectedRelationship();
 
@@ -220,7 +220,7 @@ public interface BlocksPackage extends EPackage {
 	 * Each constant is read from eINSTANCE on first use of this interface, which forces package
 	 * initialization first.
 	 */
-	public interface MetaLiterals
+	public interface Literals
 	{
 		EClass DISTRIBUTED_PROPERTY = BlocksPackage.eINSTANCE.getDistributedPropertyClass();
 
@@ -292,11 +292,11 @@ public interface BlocksPackage extends EPackage {
 
 		EReference VALUE_TYPE__BASE_DATA_TYPE = BlocksPackage.eINSTANCE.getValueType_Base_DataType();
 
-		EReference VALUE_TYPE__VALUE_INSTANCE = BlocksPackage.eINSTANCE.getValueType_ValueInstance();
+		EReference VALUE_TYPE__QUANTITY_KIND = BlocksPackage.eINSTANCE.getValueType_QuantityKind();
 
-		EReference VALUE_TYPE__DEFAULT_VALUE_INSTANCE = BlocksPackage.eINSTANCE.getValueType_DefaultValueInstance();
+		EReference VALUE_TYPE__UNIT = BlocksPackage.eINSTANCE.getValueType_Unit();
 
-		EClass DIRECTED_RELATIONSHIP_PROPERTY_PATH = BlocksPackage.eINSTANCE.getDirectedRelationshipPropertyPathClass();
+		EClass DIRECTED_RELATIONSHIP_PROPERTY_PATH = BlocksPackage.eINSTANCE.getRelationshipBaseClass();
 
 		EReference DIRECTED_RELATIONSHIP_PROPERTY_PATH__BASE_DIRECTED_RELATIONSHIP = BlocksPackage.eINSTANCE.getDirectedRelationshipPropertyPath_Base_DirectedRelationship();
 

@@ -5,7 +5,7 @@ import org.eclipse.uml2.uml.DataType;
 import org.eclipse.uml2.uml.InstanceSpecification;
 
 /**
- * The base data type is feature 0. The value and default value instances are features 1 and 2.
+ * The base data type is feature 0. The quantity kind and unit instances are features 1 and 2.
  */
 public interface ValueType extends EObject {
 
@@ -15,14 +15,14 @@ public interface ValueType extends EObject {
 	void setBase_DataType(DataType value);
 
 
-	InstanceSpecification getValueInstance();
+	InstanceSpecification getQuantityKind();
 
 
-	void setValueInstance(InstanceSpecification value);
+	void setQuantityKind(InstanceSpecification value);
 
 
-	InstanceSpecification getDefaultValueInstance();
+	InstanceSpecification getUnit();
 
 
-	void setDefaultValueInstance(InstanceSpecification value);
+	void setUnit(InstanceSpecification value);
 }

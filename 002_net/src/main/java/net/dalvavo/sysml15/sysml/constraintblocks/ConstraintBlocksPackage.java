@@ -120,7 +120,7 @@ public interface ConstraintBlocksPackage extends EPackage {
 		 * @see net.dalvavo.sysml15.sysml.constraintblocks.impl.ConstraintBlockImpl
 		 * @see net.dalvavo.sysml15.sysml.constraintblocks.impl.ConstraintBlocksPackageImpl#getConstraintBlock()
 		 */
-		EClass CONSTRAINT_BLOCK_CLASS = eINSTANCE.getConstraintBlock();
+		EClass CONSTRAINT_BLOCK = eINSTANCE.getConstraintBlock();
 
 
 		/**********************************************
@@ -131,7 +131,7 @@ public interface ConstraintBlocksPackage extends EPackage {
 	 * @see net.dalvavo.sysml15.sysml.constraintblocks.Dummy
 	 * @see net.dalvavo.sysml15.sysml.constraintblocks.impl.ConstraintBlocksPackageImpl#getDummy()
 	 */
-	EEnum DUMMY_ENUM = eINSTANCE.getDummy();
+	EEnum DUMMY = eINSTANCE.getDummy();
 	}
 
 } //ConstraintBlocksPackage

@@ -167,7 +167,7 @@ public interface ModelElementsPackage extends EPackage {
 
 	EAttribute getViewAttribute();
 
-	EReference getViewClass();
+	EReference getViewpointStakeholder();
 
 	EClass getViewpointClass();
 
@@ -181,11 +181,11 @@ public interface ModelElementsPackage extends EPackage {
 
 	EReference getElementGroupElements();
 
-	EClass getElementClass();
+	EClass getRationaleClass();
 
 	EReference getElementReference();
 
-	EClass getGeneralizationClass();
+	EClass getViewClass();
 
 	EReference getGeneralizationReference();
 
@@ -193,7 +193,7 @@ public interface ModelElementsPackage extends EPackage {
 
 	EReference getCommentReference();
 
-	EClass getBehaviorClass();
+	EClass getStakeholderClass();
 
 	EReference getBehaviorReference();
 
@@ -224,15 +224,15 @@ public interface ModelElementsPackage extends EPackage {
 	 * value its matching getter returned at that moment.
 	 */
 	interface Literals {
-		EClass CONFORM_class = ModelElementsPackage.eINSTANCE.getConformClass();
+		EClass CONFORM = ModelElementsPackage.eINSTANCE.getConformClass();
 
 		EReference CONFORM_GENERALIZATION = ModelElementsPackage.eINSTANCE.getConformGeneralization();
 
-		EClass EXPOSE_class = ModelElementsPackage.eINSTANCE.getExposeClass();
+		EClass EXPOSE = ModelElementsPackage.eINSTANCE.getExposeClass();
 
 		EReference EXPOSE_DEPENDENCY = ModelElementsPackage.eINSTANCE.getExposeDependency();
 
-		EClass PROBLEM_class = ModelElementsPackage.eINSTANCE.getProblemClass();
+		EClass PROBLEM = ModelElementsPackage.eINSTANCE.getProblemClass();
 
 		EReference PROBLEM_COMMENT = ModelElementsPackage.eINSTANCE.getProblemComment();
 
@@ -248,9 +248,9 @@ public interface ModelElementsPackage extends EPackage {
 
 		EAttribute VIEW_ATTRIBUTE = ModelElementsPackage.eINSTANCE.getViewAttribute();
 
-		EReference VIEW_CLASS = ModelElementsPackage.eINSTANCE.getViewClass();
+		EReference VIEWPOINT_STAKEHOLDER = ModelElementsPackage.eINSTANCE.getViewpointStakeholder();
 
-		EClass VIEWPOINT_class = ModelElementsPackage.eINSTANCE.getViewpointClass();
+		EClass VIEWPOINT = ModelElementsPackage.eINSTANCE.getViewpointClass();
 
 		EReference VIEWPOINT_REFERENCE = ModelElementsPackage.eINSTANCE.getViewpointReference();
 
@@ -258,15 +258,15 @@ public interface ModelElementsPackage extends EPackage {
 
 		EReference ELEMENT_GROUP_REFERENCE = ModelElementsPackage.eINSTANCE.getElementGroupReference();
 
-		EClass ELEMENT_GROUP_class = ModelElementsPackage.eINSTANCE.getElementGroupClass();
+		EClass ELEMENT_GROUP = ModelElementsPackage.eINSTANCE.getElementGroupClass();
 
 		EReference ELEMENT_GROUP_ELEMENTS = ModelElementsPackage.eINSTANCE.getElementGroupElements();
 
-		EClass ELEMENT_class = ModelElementsPackage.eINSTANCE.getElementClass();
+		EClass RATIONALE = ModelElementsPackage.eINSTANCE.getRationaleClass();
 
 		EReference ELEMENT_REFERENCE = ModelElementsPackage.eINSTANCE.getElementReference();
 
-		EClass GENERALIZATION_class = ModelElementsPackage.eINSTANCE.getGeneralizationClass();
+		EClass VIEW = ModelElementsPackage.eINSTANCE.getViewClass();
 
 		EReference GENERALIZATION_REFERENCE = ModelElementsPackage.eINSTANCE.getGeneralizationReference();
 
@@ -274,7 +274,7 @@ public interface ModelElementsPackage extends EPackage {
 
 		EReference COMMENT_REFERENCE = ModelElementsPackage.eINSTANCE.getCommentReference();
 
-		EClass BEHAVIOR_class = ModelElementsPackage.eINSTANCE.getBehaviorClass();
+		EClass STAKEHOLDER = ModelElementsPackage.eINSTANCE.getStakeholderClass();
 
 		EReference BEHAVIOR_REFERENCE = ModelElementsPackage.eINSTANCE.getBehaviorReference();
 
@@ -300,7 +300,7 @@ public interface ModelElementsPackage extends EPackage {
 
 		EOperation STAKEHOLDER$CONSTRUCTOR = ModelElementsPackage.eINSTANCE.getStakeholderOperation();
 
-		EEnum ENUM_KIND = ModelElementsPackage.eINSTANCE.getEnumKind();
+		EEnum DUMMY = ModelElementsPackage.eINSTANCE.getEnumKind();
 
 	}
 

@@ -153,9 +153,9 @@ public interface PortsAndFlowsPackage extends EPackage {
 	/**
 	 * Enum ids continue after the last class id, 9. Enums carry no feature or operation counts.
 	 */
-	int FEATURE_DIRECTION = 10;
+	int FLOW_DIRECTION = 10;
 
-	int FLOW_DIRECTION = 11;
+	int FEATURE_DIRECTION = 11;
 
 	/**
 	 * Dummy has no literals but still takes a classifier id.

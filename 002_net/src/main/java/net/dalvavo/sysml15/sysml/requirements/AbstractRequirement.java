@@ -23,7 +23,7 @@ public interface AbstractRequirement extends EObject
 
     void setId(String value);
 
-    EList<AbstractRequirement> getSatisfiedBy();
+    EList<NamedElement> getSatisfiedBy();
 
     EList<NamedElement> getRefinedBy();
 
@@ -51,7 +51,7 @@ public interface AbstractRequirement extends EObject
 
     NamedElement getVerifiedByNamed(String name, boolean ignoreCase, EClass eClass);
 
-    EList<NamedElement> getCopied();
+    EList<AbstractRequirement> getCopied();
 
     NamedElement getCopiedNamed(String name);
 

@@ -92,17 +92,17 @@ public interface RequirementsPackage extends EPackage
 
     int ABSTRACT_REQUIREMENT__ID = 3;
 
-    int ABSTRACT_REQUIREMENT__SATISFIED_BY = 4;
+    int ABSTRACT_REQUIREMENT__MASTER = 4;
 
     int ABSTRACT_REQUIREMENT__REFINED_BY = 5;
 
-    int ABSTRACT_REQUIREMENT__TRACED = 6;
+    int ABSTRACT_REQUIREMENT__SATISFIED_BY = 6;
 
     int ABSTRACT_REQUIREMENT__TEXT = 7;
 
-    int ABSTRACT_REQUIREMENT__VERIFIED_BY = 8;
+    int ABSTRACT_REQUIREMENT__TRACED_TO = 8;
 
-    int ABSTRACT_REQUIREMENT__COPIED = 9;
+    int ABSTRACT_REQUIREMENT__VERIFIED_BY = 9;
 
     int ABSTRACT_REQUIREMENT_FEATURE_COUNT = 10;
 
@@ -219,17 +219,17 @@ public interface RequirementsPackage extends EPackage
 
     int REQUIREMENT__ID = 3;
 
-    int REQUIREMENT__SATISFIED_BY = 4;
+    int REQUIREMENT__MASTER = 4;
 
     int REQUIREMENT__REFINED_BY = 5;
 
-    int REQUIREMENT__TRACED = 6;
+    int REQUIREMENT__SATISFIED_BY = 6;
 
     int REQUIREMENT__TEXT = 7;
 
-    int REQUIREMENT__VERIFIED_BY = 8;
+    int REQUIREMENT__TRACED_TO = 8;
 
-    int REQUIREMENT__COPIED = 9;
+    int REQUIREMENT__VERIFIED_BY = 9;
 
     int REQUIREMENT__BASE_CLASS = 10;
 
@@ -240,21 +240,21 @@ public interface RequirementsPackage extends EPackage
     /**
      * Data type IDs continue after the EClasses, which use 0-8.
      */
-    int REQUIREMENT_KIND = 9;
+    int VERDICT_KIND = 9;
 
-    int REQUIREMENT_DIRECTION = 10;
+    int DUMMY = 10;
 
     EClass getAbstractRequirementClass();
 
     EClass getRequirementClass();
 
-    EOperation getRequirementOperation();
+    EOperation getTraceOperation();
 
     EClass getCopyClass();
 
-    EReference getCopyReference();
+    EReference getDerivedFromReference();
 
-    EReference getTraceReference();
+    EReference getTracedToReference();
 
     EReference getDerivedReference();
 
@@ -268,9 +268,9 @@ public interface RequirementsPackage extends EPackage
 
     EAttribute getIdAttribute();
 
-    EReference getCopiedReference();
+    EReference getMasterReference();
 
-    EReference getSourceReference();
+    EReference getBaseNamedElementReference();
 
     EClass getDeriveReqtClass();
 
@@ -292,13 +292,13 @@ public interface RequirementsPackage extends EPackage
 
     EReference getTestCaseOperationReference();
 
-    EClass getRequirementsClass();
+    EClass getTraceClass();
 
     EReference getRequirementBaseReference();
 
-    EEnum getRequirementKindEnum();
+    EEnum getVerdictKindEnum();
 
-    EEnum getRequirementDirectionEnum();
+    EEnum getDummyEnum();
 
     RequirementsFactory getRequirementsFactory();
 
@@ -310,19 +310,19 @@ public interface RequirementsPackage extends EPackage
     {
         EClass ABSTRACT_REQUIREMENT_CLASS = eINSTANCE.getAbstractRequirementClass();
 
-        EClass REQUIREMENT_CLASS = eINSTANCE.getRequirementClass();
+        EClass REQUIREMENT = eINSTANCE.getRequirementClass();
 
-        EOperation REQUIREMENT_OPERATION = eINSTANCE.getRequirementOperation();
+        EOperation TRACE_OPERATION = eINSTANCE.getTraceOperation();
 
         EClass COPY_CLASS = eINSTANCE.getCopyClass();
 
-        EReference COPY_REFERENCE = eINSTANCE.getCopyReference();
+        EReference DERIVED_FROM_REFERENCE = eINSTANCE.getDerivedFromReference();
 
-        EReference TRACE_REFERENCE = eINSTANCE.getTraceReference();
+        EReference TRACED_TO_REFERENCE = eINSTANCE.getTracedToReference();
 
         EReference DERIVED_REFERENCE = eINSTANCE.getDerivedReference();
 
-        EAttribute TEXT_ATTRIBUTE = eINSTANCE.getTextAttribute();
+        EAttribute REQUIREMENT__TEXT = eINSTANCE.getTextAttribute();
 
         EReference REFINED_BY_REFERENCE = eINSTANCE.getRefinedByReference();
 
@@ -330,11 +330,11 @@ public interface RequirementsPackage extends EPackage
 
         EReference VERIFIED_BY_REFERENCE = eINSTANCE.getVerifiedByReference();
 
-        EAttribute ID_ATTRIBUTE = eINSTANCE.getIdAttribute();
+        EAttribute REQUIREMENT__ID = eINSTANCE.getIdAttribute();
 
-        EReference COPIED_REFERENCE = eINSTANCE.getCopiedReference();
+        EReference MASTER_REFERENCE = eINSTANCE.getMasterReference();
 
-        EReference SOURCE_REFERENCE = eINSTANCE.getSourceReference();
+        EReference BASE_NAMED_ELEMENT_REFERENCE = eINSTANCE.getBaseNamedElementReference();
 
         EClass DERIVE_REQT_CLASS = eINSTANCE.getDeriveReqtClass();
 
@@ -356,13 +356,13 @@ public interface RequirementsPackage extends EPackage
 
         EReference TEST_CASE_OPERATION_REFERENCE = eINSTANCE.getTestCaseOperationReference();
 
-        EClass REQUIREMENTS_CLASS = eINSTANCE.getRequirementsClass();
+        EClass TRACE = eINSTANCE.getTraceClass();
 
-        EReference REQUIREMENT_BASE_REFERENCE = eINSTANCE.getRequirementBaseReference();
+        EReference REQUIREMENT__BASE_CLASS = eINSTANCE.getRequirementBaseReference();
 
-        EEnum REQUIREMENT_KIND_ENUM = eINSTANCE.getRequirementKindEnum();
+        EEnum VERDICT_KIND = eINSTANCE.getVerdictKindEnum();
 
-        EEnum REQUIREMENT_DIRECTION_ENUM = eINSTANCE.getRequirementDirectionEnum();
+        EEnum DUMMY = eINSTANCE.getDummyEnum();
 
     }
 

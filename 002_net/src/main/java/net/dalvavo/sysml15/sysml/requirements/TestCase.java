@@ -2,6 +2,7 @@ package net.dalvavo.sysml15.sysml.requirements;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Behavior;
+import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Operation;
 
 /**
@@ -9,12 +10,17 @@ import org.eclipse.uml2.uml.Operation;
  */
 public interface TestCase extends EObject
 {
-    Behavior getBase_Behavior();
+    Behavior getBaseBehavior();
 
     void setBase_Behavior(Behavior value);
 
     Operation getBase_Operation();
 
     void setBase_Operation(Operation value);
+
+    /**
+     * The element the stereotype is applied to: the base Behavior, else the base Operation.
+     */
+    Element getBaseElement();
 
 }

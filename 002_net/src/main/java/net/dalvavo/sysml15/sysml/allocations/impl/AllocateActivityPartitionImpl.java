@@ -27,7 +27,7 @@ public class AllocateActivityPartitionImpl extends MinimalEObjectImpl.Container 
 
 	@Override
 	protected EClass eStaticClass() {
-		return AllocationsPackage.AllocationsClassifiers.ALLOCATE_ACTIVITY_PARTITION;
+		return AllocationsPackage.Literals.ALLOCATE_ACTIVITY_PARTITION;
 	}
 
 

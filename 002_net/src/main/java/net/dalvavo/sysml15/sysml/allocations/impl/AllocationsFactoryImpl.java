@@ -91,7 +91,7 @@ public class AllocationsFactoryImpl extends EFactoryImpl implements
 	}
 
 	public Dummy parseDummy(EDataType eDataType, String initialValue) {
-		Dummy result = Dummy.fromLiteral(initialValue);
+		Dummy result = Dummy.getByLiteral(initialValue);
 		// An unknown literal raises an exception instead of yielding null.
 		if (result == null) {
 			throw new IllegalArgumentException("The value '" + initialValue

@@ -18,8 +18,8 @@ import org.eclipse.uml2.uml.InstanceSpecification;
  * </p>
  * <ul>
  *   <li>{@link net.dalvavo.sysml15.sysml.blocks.impl.ValueTypeImpl#getBase_DataType <em>Base Data Type</em>}</li>
- *   <li>{@link net.dalvavo.sysml15.sysml.blocks.impl.ValueTypeImpl#getValueInstance <em>Value Instance</em>}</li>
- *   <li>{@link net.dalvavo.sysml15.sysml.blocks.impl.ValueTypeImpl#getDefaultValueInstance <em>Default Value Instance</em>}</li>
+ *   <li>{@link net.dalvavo.sysml15.sysml.blocks.impl.ValueTypeImpl#getQuantityKind <em>Quantity Kind</em>}</li>
+ *   <li>{@link net.dalvavo.sysml15.sysml.blocks.impl.ValueTypeImpl#getUnit <em>Unit</em>}</li>
  * </ul>
  */
 public class ValueTypeImpl extends MinimalEObjectImpl.Container implements ValueType {
@@ -30,14 +30,14 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 	protected DataType dataType;
 
 	/**
-	 * The cached value of the '{@link #getValueInstance() <em>Value Instance</em>}' reference.
-	 * @see #getValueInstance()
+	 * The cached value of the '{@link #getQuantityKind() <em>Quantity Kind</em>}' reference.
+	 * @see #getQuantityKind()
 	 */
 	protected InstanceSpecification defaultValue;
 
 	/**
-	 * The cached value of the '{@link #getDefaultValueInstance() <em>Default Value Instance</em>}' reference.
-	 * @see #getDefaultValueInstance()
+	 * The cached value of the '{@link #getUnit() <em>Unit</em>}' reference.
+	 * @see #getUnit()
 	 */
 	protected InstanceSpecification unitValue;
 
@@ -47,10 +47,10 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 
 	@Override
     protected EClass eStaticClass() {
-		return BlocksPackage.MetaLiterals.VALUE_TYPE_CLASS;
+		return BlocksPackage.Literals.VALUE_TYPE;
 	}
 
-	// Feature ids: 0 = base data type, 1 = value instance, 2 = default value instance.
+	// Feature ids: 0 = base data type, 1 = quantity kind, 2 = unit.
 	@Override
 	public DataType getBase_DataType() {
 		// A proxy is swapped for its resolved object on first read and cached in the field.
@@ -85,8 +85,8 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 	}
 
 	@Override
-	public InstanceSpecification getValueInstance() {
-		// The defaultValue field backs the value instance feature, id 1, despite its name.
+	public InstanceSpecification getQuantityKind() {
+		// The defaultValue field backs the quantity kind feature, id 1, despite its name.
 		if (defaultValue != null && defaultValue.eIsProxy()) {
 			InternalEObject oldDefaultValue = (InternalEObject)defaultValue;
 			defaultValue = (InstanceSpecification)this.eResolveProxy(oldDefaultValue);
@@ -103,7 +103,7 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 	}
 
 	@Override
-	public void setValueInstance(InstanceSpecification newDefaultValue) {
+	public void setQuantityKind(InstanceSpecification newDefaultValue) {
 		InstanceSpecification oldDefaultValue = defaultValue;
 		defaultValue = newDefaultValue;
 		if (this.eNotificationRequired())
@@ -111,8 +111,8 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 	}
 
 	@Override
-	public InstanceSpecification getDefaultValueInstance() {
-		// The unitValue field backs the default value instance feature, id 2.
+	public InstanceSpecification getUnit() {
+		// The unitValue field backs the unit feature, id 2.
 		if (unitValue != null && unitValue.eIsProxy()) {
 			InternalEObject oldUnitValue = (InternalEObject)unitValue;
 			unitValue = (InstanceSpecification)this.eResolveProxy(oldUnitValue);
@@ -129,7 +129,7 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 	}
 
 	@Override
-	public void setDefaultValueInstance(InstanceSpecification newUnitValue) {
+	public void setUnit(InstanceSpecification newUnitValue) {
 		InstanceSpecification oldUnitValue = unitValue;
 		unitValue = newUnitValue;
 		if (this.eNotificationRequired())
@@ -143,10 +143,10 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 				if (resolve) return getBase_DataType();
 				return basicGetDataType();
 			case 1:
-				if (resolve) return getValueInstance();
+				if (resolve) return getQuantityKind();
 				return basicGetDefaultValue();
 			case 2:
-				if (resolve) return getDefaultValueInstance();
+				if (resolve) return getUnit();
 				return basicGetUnitValue();
 		}
 		// Ids other than 0, 1 and 2 fall through to the inherited handling.
@@ -162,10 +162,10 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 				setBase_DataType((DataType)newValue);
 				return;
 			case 1:
-				setValueInstance((InstanceSpecification)newValue);
+				setQuantityKind((InstanceSpecification)newValue);
 				return;
 			case 2:
-				setDefaultValueInstance((InstanceSpecification)newValue);
+				setUnit((InstanceSpecification)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -179,10 +179,10 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 				setBase_DataType((DataType)null);
 				return;
 			case 1:
-				setValueInstance((InstanceSpecification)null);
+				setQuantityKind((InstanceSpecification)null);
 				return;
 			case 2:
-				setDefaultValueInstance((InstanceSpecification)null);
+				setUnit((InstanceSpecification)null);
 				return;
 		}
 		super.eUnset(featureID);

@@ -18,7 +18,7 @@ public class ConstraintBlockImpl extends BlockImpl implements ConstraintBlock {
 	protected EClass eStaticClass() {
 		// Reading the literal forces ConstraintBlocksPackage initialization the first time any
 		// instance asks for its class.
-		return ConstraintBlocksPackage.Literals.CONSTRAINT_BLOCK_CLASS;
+		return ConstraintBlocksPackage.Literals.CONSTRAINT_BLOCK;
 	}
 
 } // ConstraintBlockImpl

@@ -222,14 +222,14 @@ public class ConstraintBlocksPackageImpl extends EPackageImpl implements Constra
 		setName(NAME);
 		setNsPrefix(NS_PREFIX);
 		// The Blocks package is fetched by URI next. init has already created its contents, which
-		// getBlock below depends on.
+		// getBlockClass below depends on.
 		setNsURI(NS_URI);
 
 		// Obtain other dependent packages
 		BlocksPackage theBlocksPackage = (BlocksPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/Blocks");
 
 		// Add supertypes to classes
-		constraintBlockEClass.getESuperTypes().add(theBlocksPackage.getBlock());
+		constraintBlockEClass.getESuperTypes().add(theBlocksPackage.getBlockClass());
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(constraintBlockEClass, ConstraintBlock.class, "ConstraintBlock", !IS_ABSTRACT, !IS_INTERFACE,

@@ -195,7 +195,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
 
     @Override
     public EClass getExposeClass(){
-        return problemClass;
+        return exposeClass;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
 
     @Override
     public EClass getProblemClass(){
-        return viewpointClass;
+        return problemClass;
     }
 
     @Override
@@ -244,13 +244,13 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
     }
 
     @Override
-    public EReference getViewClass(){
+    public EReference getViewpointStakeholder(){
         return(EReference)viewpointClass.getEStructuralFeatures().get(7);
     }
 
     @Override
     public EClass getViewpointClass(){
-        return stakeholderClass;
+        return viewpointClass;
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
 
     @Override
     public EClass getElementGroupClass(){
-        return rationaleClass;
+        return elementGroupClass;
     }
 
     @Override
@@ -279,8 +279,8 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
     }
 
     @Override
-    public EClass getElementClass(){
-        return exposeClass;
+    public EClass getRationaleClass(){
+        return rationaleClass;
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
     }
 
     @Override
-    public EClass getGeneralizationClass(){
+    public EClass getViewClass(){
         return viewClass;
     }
 
@@ -309,8 +309,8 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
     }
 
     @Override
-    public EClass getBehaviorClass(){
-        return elementGroupClass;
+    public EClass getStakeholderClass(){
+        return stakeholderClass;
     }
 
     @Override
@@ -515,7 +515,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
         initEAttribute(getViewAttribute(),theTypesPackage.getString(),"purpose",
                 null,1,1,Viewpoint.class,false,false,true,false,false,true,
                 false,false);
-        initEReference(getViewClass(),this.getViewpointClass(),null,
+        initEReference(getViewpointStakeholder(),this.getStakeholderClass(),null,
                 "stakeholder",null,0,-1,Viewpoint.class,false,false,true,false,
                 true,false,true,false,false);
 
@@ -547,11 +547,11 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
                 true,false,true,false,false);
         // Derived and volatile but still changeable, so a setter is expected even though nothing
         // is stored.
-        initEReference(getDependencyReference(),this.getViewpointClass(),null,
+        initEReference(getDependencyReference(),this.getStakeholderClass(),null,
                 "stakeholder",null,0,-1,View.class,true,true,true,false,true,
                 false,true,true,false);
         // Required single value that is derived and read-only.
-        initEReference(getCommentReference(),this.getProblemClass(),null,
+        initEReference(getCommentReference(),this.getViewpointClass(),null,
                 "viewPoint",null,1,1,View.class,true,true,false,false,true,
                 false,true,true,false);
 
@@ -573,7 +573,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
         // The only reference here whose last flag, ordered, is true. The subsets annotation ties
         // it to member.
         initEReference(getEnumReference(),theUMLPackage.getElement(),null,
-                "orderedMemeber",null,0,-1,ElementGroup.class,false,false,true,
+                "orderedMember",null,0,-1,ElementGroup.class,false,false,true,
                 false,true,false,true,false,true);
         // Integer size is required, derived and read-only.
         initEAttribute(getEnumAttribute(),theTypesPackage.getInteger(),"size",
@@ -583,7 +583,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
         // Arguments after the name are lower, upper, isUnique and isOrdered. allGroups returns
         // zero or more and takes exactly one element e.
         EOperation op=initEOperation(getConformOperation(),
-                this.getBehaviorClass(),"allGroups",0,-1,true,false);
+                this.getElementGroupClass(),"allGroups",0,-1,true,false);
         addEParameter(op,theUMLPackage.getElement(),"e",1,1,true,
                 false);
 
@@ -634,7 +634,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
      */
     protected void createSubsetsAnnotations(){
         // Details are empty; the reference list holds a URI into this package pointing at the
-        // member feature of ElementGroup, which orderedMemeber subsets.
+        // member feature of ElementGroup, which orderedMember subsets.
         addAnnotation(getEnumReference(),"subsets",new String[]{ },
                 new URI[]{URI.createURI(
                         "http://www.omg.org/spec/SysML/20161101/SysML/ModelElements")

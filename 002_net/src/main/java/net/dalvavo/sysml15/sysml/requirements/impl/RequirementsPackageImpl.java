@@ -138,7 +138,7 @@ public class RequirementsPackageImpl extends EPackageImpl implements Requirement
 		theRequirementsPackage.createPackageContents();
 		theSysMLPackage.createPackageContents();
 		thePortsAndFlowsPackage.createPackageContents();
-		theBlocksPackage.createPackageContents();
+		theBlocksPackage.createClasses();
 		theActivitiesPackage.createPackageContents();
 		theAllocationsPackage.createPackageContents();
 		theModelElementsPackage.createPackageContents();
@@ -149,7 +149,7 @@ public class RequirementsPackageImpl extends EPackageImpl implements Requirement
 		theRequirementsPackage.initializePackageContents();
 		theSysMLPackage.initializePackageContents();
 		thePortsAndFlowsPackage.initializePackageContents();
-		theBlocksPackage.initializePackageContents();
+		theBlocksPackage.initializePackage();
 		theActivitiesPackage.initializePackageContents();
 		theAllocationsPackage.initializePackageContents();
 		theModelElementsPackage.initializePackageContents();
@@ -161,7 +161,7 @@ public class RequirementsPackageImpl extends EPackageImpl implements Requirement
 			(theRequirementsPackage, 
 			 new EValidator.Descriptor() {
 				 public EValidator getEValidator() {
-					 return RequirementsValidator.validator;
+					 return RequirementsValidator.INSTANCE;
 				 }
 			 });
 
