@@ -3,7 +3,7 @@ package sysml.adapter;
 import java.awt.geom.Line2D;
 import java.util.Map;
 
-import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
@@ -86,10 +86,10 @@ public class ConstraintParameterValidator {
 		// frame at (100,100) sized 200x100 and a location of (150,150). That point is equally far
 		// from all four edges, so it snaps to the bottom with y 185, and the gap of 35 fails.
 		final double WIDTH = 14.0, HEIGHT = 14.0;
-		Point pt = constraintParameterPresentation.getLocation();
+		Point2D pt = constraintParameterPresentation.getLocation();
 		// A fresh point is passed so the presentation's own location object is not handed to the
 		// snap routine.
-		Point snapPt = snapToFrameEdge(new Point(pt.x, pt.y), container, WIDTH, HEIGHT);
+		Point2D snapPt = snapToFrameEdge(new Point2D(pt.x, pt.y), container, WIDTH, HEIGHT);
 		return !(WIDTH < Math.abs(pt.x - snapPt.x)) && !(HEIGHT < Math.abs(pt.y - snapPt.y));
 	}
 
@@ -99,10 +99,10 @@ public class ConstraintParameterValidator {
 	 * @param rect
 	 *            rectangle having edges to which point should be snapped
 	 */
-	public static Point snapToFrameEdge(Point point,
+	public static Point2D snapToFrameEdge(Point2D point,
 			RectPresentation rect, double w, double h) {
-		Point snapPt = new Point(point);
-		Point rectPt = rect.getLocation();
+		Point2D snapPt = new Point2D(point);
+		Point2D rectPt = rect.getLocation();
 		boolean nearVert = false;
 		// ptLineDist measures the distance to the infinite line through each edge. A point beyond
 		// a corner is therefore still measured perpendicular to that edge's line.

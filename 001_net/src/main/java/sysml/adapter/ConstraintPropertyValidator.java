@@ -54,7 +54,7 @@ public class ConstraintPropertyValidator {
 		}
 
 		// the owner of referencedProperty must be container's type
-		Property referencedProperty = Iterables.getFirst(presentation.getProperties() , (Property) referencedElement);
+		Property referencedProperty = Iterables.getFirst(presentation.getPropertyPath() , (Property) referencedElement);
 		if (container instanceof BlockPresentation) {
 			// Ownership is compared by identity and must be direct, so an inherited property fails
 			// here.

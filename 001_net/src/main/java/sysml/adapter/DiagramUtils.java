@@ -1,5 +1,10 @@
 package sysml.adapter;
 
+import adapter.CommandExecutor;
+import app.support.PreferenceHolder;
+
+import app.sysml.support.SysmlPredicates;
+
 import com.google.common.base.CaseFormat;
 import com.google.common.base.Strings;
 
@@ -13,13 +18,13 @@ import java.util.stream.Collectors;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.emf.common.ecore.EObjects;
-import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.FramePresentation;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
-import net.dalvavo.sysml15.sysml.SysMLModels;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
@@ -30,7 +35,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.command.DeleteCommand;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
-import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.emf.transaction.TransactionUtil;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Namespace;
 import org.eclipse.uml2.uml.Profile;
@@ -48,7 +53,7 @@ public class DiagramUtils {
 		StringBuilder sb = new StringBuilder();
 		boolean needsSpaceDelimiter = false;
 
-		Namespace frameContext = EObjects.adapt(Namespace.class, sysmlDiagram.getContext());
+		Namespace frameContext = EObjects.adapt(Namespace.class, sysmlDiagram.getContextElement());
 		// model element type visibility [block]
 		if (isOptionEnabled(diagramInfo, "frame.model_element_type_visibility")) {
 			sb.append("[");
@@ -58,7 +63,7 @@ public class DiagramUtils {
 		}
 
 		// qualified name
-		if (frameContext.getNamespace() != null) {
+		if (frameContext != null && frameContext.getNamespace() != null) {
 			if (needsSpaceDelimiter) {
 				sb.append(" ");
 			}
@@ -82,7 +87,7 @@ public class DiagramUtils {
 		Objects.requireNonNull(element, "element");
 
 		EditingDomain editingDomain = AdapterFactoryEditingDomain.getEditingDomainFor(element);
-		EObject model = SysMLModels.getRootModel(editingDomain);
+		EObject model = SysMLUtil.getModel(editingDomain);
 		if (element == model) {
 			// The root model is always labelled "package", whatever its metaclass.
 			return CaseFormat.UPPER_CAMEL.to(CaseFormat.LOWER_CAMEL, UMLPackage.Literals.PACKAGE.getName());
@@ -126,9 +131,9 @@ public class DiagramUtils {
 		Objects.requireNonNull(diagram, "diagram");
 		FramePresentation framePresentation = FrameLookup.findFrame(diagram);
 		if (framePresentation != null) {
-			framePresentation.setVisible(VisibilityOptions.preferences.getBoolean("sysml.frame.visibility"));
-			framePresentation.setProperty("frame.model_element_type_visibility", VisibilityOptions.preferences.getString("sysml.frame.model_element_type_visibility"));
-			framePresentation.setProperty("frame.diagram_name_visibility", VisibilityOptions.preferences.getString("sysml.frame.diagram_name_visibility"));
+			framePresentation.setVisible(PreferenceHolder.instance.getBoolean("sysml.frame.visibility"));
+			framePresentation.setProperty("frame.model_element_type_visibility", PreferenceHolder.instance.getString("sysml.frame.model_element_type_visibility"));
+			framePresentation.setProperty("frame.diagram_name_visibility", PreferenceHolder.instance.getString("sysml.frame.diagram_name_visibility"));
 		}
 	}
 
@@ -138,7 +143,7 @@ public class DiagramUtils {
 	 */
 	public static void syncConstraintParameters(final PresentationContainer frameOwner,
 			final org.eclipse.uml2.uml.Class frameContext) {
-		final boolean constraintBlock = PropertyRules.isConstraintBlock(frameContext);
+		final boolean constraintBlock = SysmlPredicates.isConstraintBlock(frameContext);
 		if (!constraintBlock) {
 			return;
 		}
@@ -163,7 +168,7 @@ public class DiagramUtils {
 				width = 14.0;
 				height = 14.0;
 			}
-			ConstraintParameterPresentation cp = SysMLNotationFactory.INSTANCE.createConstraintParameterPresentation();
+			ConstraintParameterPresentation cp = SysMLNotationFactory.eINSTANCE.createConstraintParameterPresentation();
 			SysmlVisibilityUtil.applyConstraintParameterVisibility(cp, diagram);
 			cp.initialize();
 			// default size
@@ -175,7 +180,7 @@ public class DiagramUtils {
 			if (frameOwner instanceof LabelPresentation) {
 				y += ((LabelPresentation) frameOwner).getLabelHeight();
 			}
-			cp.setLocation(new Point(x, y));
+			cp.setLocation(new Point2D(x, y));
 
 			cp.setDepth(frameOwner.getDepth() - 1);
 
@@ -196,7 +201,7 @@ public class DiagramUtils {
 		final List<ConstraintParameterPresentation> toBeDeleted = Streams
 				.ofType(frameOwner.getChildren(), ConstraintParameterPresentation.class)
 				.filter(el -> {
-					EObject maybeProperty = PresentationElements.getElement(el);
+					EObject maybeProperty = el.getModel();
 					return targets.contains(maybeProperty) == false;
 				})
 				.collect(
@@ -220,7 +225,7 @@ public class DiagramUtils {
 			List<Property> allAttributes = ((org.eclipse.uml2.uml.Class) frameContext)
 					.getAllAttributes();
 			for (Property property : allAttributes) {
-				if (PropertyRules.isParameter(property) && PropertyRules.isExcluded(property) == false) {
+				if (SysmlPredicates.isConstraintValueProperty(property) && PropertyRules.isExcluded(property) == false) {
 					properties.add(property);
 				}
 			}
@@ -247,50 +252,50 @@ public class DiagramUtils {
 	 */
 	public static void initBlockDiagramVisibility(SysMLBlockDefinitionDiagram diagram) {
 		// block
-		diagram.setProperty("attribute.unit.visibility", VisibilityOptions.preferences.getString("sysml.attribute_unit_visibility"));
-		diagram.setProperty("block.stereotype.visibility", VisibilityOptions.preferences.getString("sysml.block.stereotype.visibility"));
-		diagram.setProperty("block.taggedvalue.visibility", VisibilityOptions.preferences.getString("sysml.block.taggedvalue.visibility"));
-		diagram.setProperty("block.constraints.visibility", VisibilityOptions.preferences.getString("sysml.block.constraints.visibility"));
-		diagram.setProperty("block.operations.visibility", VisibilityOptions.preferences.getString("sysml.block.operations.visibility"));
-		diagram.setProperty("block.parts.visibility", VisibilityOptions.preferences.getString("sysml.block.parts.visibility"));
-		diagram.setProperty("block.references.visibility", VisibilityOptions.preferences.getString("sysml.block.references.visibility"));
-		diagram.setProperty("block.values.visibility", VisibilityOptions.preferences.getString("sysml.block.values.visibility"));
-		diagram.setProperty("block.ports.visibility", VisibilityOptions.preferences.getString("sysml.block.ports.visibility"));
-		diagram.setProperty("block.full.ports.visibility", VisibilityOptions.preferences.getString("sysml.block.full_ports.visibility"));
-		diagram.setProperty("block.proxy.ports.visibility", VisibilityOptions.preferences.getString("sysml.block.proxy_ports.visibility"));
-		diagram.setProperty("block.flows.visibility", VisibilityOptions.preferences.getString("sysml.block.flow_properties.visibility"));
+		diagram.setProperty("attribute.unit.visibility", PreferenceHolder.instance.getString("sysml.attribute_unit_visibility"));
+		diagram.setProperty("block.stereotype.visibility", PreferenceHolder.instance.getString("sysml.block.stereotype.visibility"));
+		diagram.setProperty("block.taggedvalue.visibility", PreferenceHolder.instance.getString("sysml.block.taggedvalue.visibility"));
+		diagram.setProperty("block.constraints.visibility", PreferenceHolder.instance.getString("sysml.block.constraints.visibility"));
+		diagram.setProperty("block.operations.visibility", PreferenceHolder.instance.getString("sysml.block.operations.visibility"));
+		diagram.setProperty("block.parts.visibility", PreferenceHolder.instance.getString("sysml.block.parts.visibility"));
+		diagram.setProperty("block.references.visibility", PreferenceHolder.instance.getString("sysml.block.references.visibility"));
+		diagram.setProperty("block.values.visibility", PreferenceHolder.instance.getString("sysml.block.values.visibility"));
+		diagram.setProperty("block.ports.visibility", PreferenceHolder.instance.getString("sysml.block.ports.visibility"));
+		diagram.setProperty("block.full.ports.visibility", PreferenceHolder.instance.getString("sysml.block.full_ports.visibility"));
+		diagram.setProperty("block.proxy.ports.visibility", PreferenceHolder.instance.getString("sysml.block.proxy_ports.visibility"));
+		diagram.setProperty("block.flows.visibility", PreferenceHolder.instance.getString("sysml.block.flow_properties.visibility"));
 		// interface block
-		diagram.setProperty("interfaceblock.stereotype.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.stereotype.visibility"));
-		diagram.setProperty("interfaceblock.taggedvalue.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.taggedvalue.visibility"));
-		diagram.setProperty("interfaceblock.constraints.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.constraints.visibility"));
-		diagram.setProperty("interfaceblock.operations.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.operations.visibility"));
-		diagram.setProperty("interfaceblock.flows.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.flows.visibility"));
-		diagram.setProperty("interfaceblock.references.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.references.visibility"));
-		diagram.setProperty("interfaceblock.ports.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.ports.visibility"));
-		diagram.setProperty("interfaceblock.proxy.ports.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.proxy_ports.visibility"));
-		diagram.setProperty("interfaceblock.full.ports.visibility", VisibilityOptions.preferences.getString("sysml.interface_block.full_ports.visibility"));
+		diagram.setProperty("interfaceblock.stereotype.visibility", PreferenceHolder.instance.getString("sysml.interface_block.stereotype.visibility"));
+		diagram.setProperty("interfaceblock.taggedvalue.visibility", PreferenceHolder.instance.getString("sysml.interface_block.taggedvalue.visibility"));
+		diagram.setProperty("interfaceblock.constraints.visibility", PreferenceHolder.instance.getString("sysml.interface_block.constraints.visibility"));
+		diagram.setProperty("interfaceblock.operations.visibility", PreferenceHolder.instance.getString("sysml.interface_block.operations.visibility"));
+		diagram.setProperty("interfaceblock.flows.visibility", PreferenceHolder.instance.getString("sysml.interface_block.flows.visibility"));
+		diagram.setProperty("interfaceblock.references.visibility", PreferenceHolder.instance.getString("sysml.interface_block.references.visibility"));
+		diagram.setProperty("interfaceblock.ports.visibility", PreferenceHolder.instance.getString("sysml.interface_block.ports.visibility"));
+		diagram.setProperty("interfaceblock.proxy.ports.visibility", PreferenceHolder.instance.getString("sysml.interface_block.proxy_ports.visibility"));
+		diagram.setProperty("interfaceblock.full.ports.visibility", PreferenceHolder.instance.getString("sysml.interface_block.full_ports.visibility"));
 		// value type
-		diagram.setProperty("valuetype.stereotype.visibility", VisibilityOptions.preferences.getString("sysml.value_type.stereotype.visibility"));
-		diagram.setProperty("valuetype.taggedvalue.visibility", VisibilityOptions.preferences.getString("sysml.value_type.taggedvalue.visibility"));
-		diagram.setProperty("valuetype.operations.visibility", VisibilityOptions.preferences.getString("sysml.value_type.operations.visibility"));
-		diagram.setProperty("block.properties.visibility", VisibilityOptions.preferences.getString("sysml.value_type.properties.visibility"));
-		diagram.setProperty("block.valuetype.visibility", VisibilityOptions.preferences.getString("sysml.value_type.value_type.visibility"));
+		diagram.setProperty("valuetype.stereotype.visibility", PreferenceHolder.instance.getString("sysml.value_type.stereotype.visibility"));
+		diagram.setProperty("valuetype.taggedvalue.visibility", PreferenceHolder.instance.getString("sysml.value_type.taggedvalue.visibility"));
+		diagram.setProperty("valuetype.operations.visibility", PreferenceHolder.instance.getString("sysml.value_type.operations.visibility"));
+		diagram.setProperty("block.properties.visibility", PreferenceHolder.instance.getString("sysml.value_type.properties.visibility"));
+		diagram.setProperty("block.valuetype.visibility", PreferenceHolder.instance.getString("sysml.value_type.value_type.visibility"));
 		// enumeration
-		diagram.setProperty("enumeration.stereotype.visibility", VisibilityOptions.preferences.getString("sysml.enumeration.stereotype.visibility"));
-		diagram.setProperty("enumeration.taggedvalue.visibility", VisibilityOptions.preferences.getString("sysml.enumeration.taggedvalue.visibility"));
-		diagram.setProperty("enumeration.literals.visibility", VisibilityOptions.preferences.getString("sysml.enumeration.literals.visibility"));
-		diagram.setProperty("enumeration.operations.visibility", VisibilityOptions.preferences.getString("sysml.enumeration.operations.visibility"));
-		diagram.setProperty("enumeration.properties.visibility", VisibilityOptions.preferences.getString("sysml.enumeration.properties.visibility"));
-		diagram.setProperty("enumeration.valuetype.visibility", VisibilityOptions.preferences.getString("sysml.enumeration.value_type.visibility"));
+		diagram.setProperty("enumeration.stereotype.visibility", PreferenceHolder.instance.getString("sysml.enumeration.stereotype.visibility"));
+		diagram.setProperty("enumeration.taggedvalue.visibility", PreferenceHolder.instance.getString("sysml.enumeration.taggedvalue.visibility"));
+		diagram.setProperty("enumeration.literals.visibility", PreferenceHolder.instance.getString("sysml.enumeration.literals.visibility"));
+		diagram.setProperty("enumeration.operations.visibility", PreferenceHolder.instance.getString("sysml.enumeration.operations.visibility"));
+		diagram.setProperty("enumeration.properties.visibility", PreferenceHolder.instance.getString("sysml.enumeration.properties.visibility"));
+		diagram.setProperty("enumeration.valuetype.visibility", PreferenceHolder.instance.getString("sysml.enumeration.value_type.visibility"));
 		// constraint block
-		diagram.setProperty("constraintblock.stereotype.visibility", VisibilityOptions.preferences.getString("sysml.constraint_block.stereotype.visibility"));
-		diagram.setProperty("constraintblock.constraints.visibility", VisibilityOptions.preferences.getString("sysml.constraint_block.constraints.visibility"));
-		diagram.setProperty("constraintblock.parameters.visibility", VisibilityOptions.preferences.getString("sysml.constraint_block.parameters.visibility"));
+		diagram.setProperty("constraintblock.stereotype.visibility", PreferenceHolder.instance.getString("sysml.constraint_block.stereotype.visibility"));
+		diagram.setProperty("constraintblock.constraints.visibility", PreferenceHolder.instance.getString("sysml.constraint_block.constraints.visibility"));
+		diagram.setProperty("constraintblock.parameters.visibility", PreferenceHolder.instance.getString("sysml.constraint_block.parameters.visibility"));
 		// port
-		diagram.setProperty("port.stereotype.visibility", VisibilityOptions.preferences.getString("sysml.port.stereotype.visibility"));
-		diagram.setProperty("port.name.visibility", VisibilityOptions.preferences.getString("sysml.port.name.visibility"));
-		diagram.setProperty("port.type.visibility", VisibilityOptions.preferences.getString("sysml.port.type.visibility"));
-		diagram.setProperty("port.multiplicity.visibility", VisibilityOptions.preferences.getString("sysml.port.multiplicity.visibility"));
+		diagram.setProperty("port.stereotype.visibility", PreferenceHolder.instance.getString("sysml.port.stereotype.visibility"));
+		diagram.setProperty("port.name.visibility", PreferenceHolder.instance.getString("sysml.port.name.visibility"));
+		diagram.setProperty("port.type.visibility", PreferenceHolder.instance.getString("sysml.port.type.visibility"));
+		diagram.setProperty("port.multiplicity.visibility", PreferenceHolder.instance.getString("sysml.port.multiplicity.visibility"));
 
 		// The association end visibility kind is always hidden, whatever the preferences say.
 		diagram.setProperty("association_end.visibility_kind.visibility", "false");

@@ -48,7 +48,7 @@ public class PartPresentationValidator {
 		}
 
 		@SuppressWarnings("unchecked")
-		Property referencedProperty = (Property) Iterables.getFirst(partPresentation.getProperties(), referencedElement);
+		Property referencedProperty = (Property) Iterables.getFirst(partPresentation.getPropertyPath(), referencedElement);
 		if (container instanceof BlockPresentation) {
 			EObject containerReferencedElement = container.getModel();
 			if (containerReferencedElement instanceof Classifier) {
@@ -99,7 +99,7 @@ public class PartPresentationValidator {
 			currentStartingElement = type;
 		}
 		@SuppressWarnings("unchecked")
-		List<Property> properties = part.getProperties();
+		List<Property> properties = part.getPropertyPath();
 		for (Property next : properties) {
 			// Once the current element is not a Classifier, e.g. an untyped property, later steps
 			// are skipped. The final test below then fails anyway.

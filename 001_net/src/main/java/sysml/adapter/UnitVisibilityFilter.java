@@ -21,6 +21,6 @@ public class UnitVisibilityFilter extends FeatureFilter {
             return false;
         }
         //sysml15 filter
-        return eStructuralFeature != SysMLNotationPackage.MetaclassHolder.unitVisibility;
+        return eStructuralFeature != SysMLNotationPackage.Literals.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY;
     }
 }

@@ -1,14 +1,15 @@
 package net.dalvavo.jomt.sysml.model;
 
+import app.sysml.support.SysmlPredicates;
+
 import sysml.adapter.DiagramUtils;
-import shared.FlowRules;
-import shared.FontMetricsUtil;
-import shared.MultiplicityUtil;
-import shared.PortRules;
+import app.sysml.support.StereotypeHelper;
+import adapter.MultiplicityFormatter;
+import app.sysml.support.PortKind;
 import sysml.adapter.PropertyRules;
-import shared.ElementUtil;
-import shared.StereotypeUtil;
-import sysml.adapter.VisibilityOptions;
+import sysml.adapter.ConstraintUtil;
+import adapter.StereotypeUtil;
+import app.support.PreferenceHolder;
 
 import com.google.common.base.Strings;
 
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import net.dalvavo.golf.geom2D.Bounds2D;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.golf.model.IStyleMapOwner;
 import net.dalvavo.jmodel.ClassPresentationUtil;
 import net.dalvavo.jmodel.FramePresentation;
@@ -75,9 +76,9 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
    * 1 = 9. It is the height of one compartment title line.
    */
   static public double getLineHeight(IStyleMapOwner styleMapOwner) {
-    return FontMetricsUtil.getMetrics(BlockPresentationUtil.getItalicFont(styleMapOwner)).getAscent()
-        - (FontMetricsUtil.getMetrics(BlockPresentationUtil.getItalicFont(styleMapOwner)).getHeight()
-        - FontMetricsUtil.getMetrics(BlockPresentationUtil.getItalicFont(styleMapOwner)).getAscent())
+    return TextMeasure.getMetrics(BlockPresentationUtil.getItalicFont(styleMapOwner)).getAscent()
+        - (TextMeasure.getMetrics(BlockPresentationUtil.getItalicFont(styleMapOwner)).getHeight()
+        - TextMeasure.getMetrics(BlockPresentationUtil.getItalicFont(styleMapOwner)).getAscent())
         + lineGap;
   }
 
@@ -115,7 +116,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
         }
         text.append(" : ");
         text.append(property.getType().getName());
-        final String multiplicity = MultiplicityUtil.describe(property.getOtherEnd());
+        final String multiplicity = MultiplicityFormatter.format(property.getOtherEnd().getLowerValue(), property.getOtherEnd().getUpperValue());
         if (multiplicity.length() > 0) {
           text.append(" [");
           text.append(multiplicity);
@@ -142,7 +143,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
         }
         text.append(" : ");
         text.append(property.getType().getName());
-        final String multiplicity = MultiplicityUtil.describe(property.getOtherEnd());
+        final String multiplicity = MultiplicityFormatter.format(property.getOtherEnd().getLowerValue(), property.getOtherEnd().getUpperValue());
         if (multiplicity.length() > 0) {
           text.append(" [");
           text.append(multiplicity);
@@ -164,7 +165,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       final Port port = (Port) modelElement;
       StringBuilder text = new StringBuilder();
       SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
-      if (PortRules.STANDARD.matches(port)) {
+      if (PortKind.BLOCK_OWNED.hasKind(port)) {
         text.append(propertyLabelUtil.buildPortText(blockPres, port));
       }
       return text.toString();
@@ -177,7 +178,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       final Port port = (Port) modelElement;
       StringBuilder text = new StringBuilder();
       SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
-      if (PortRules.PROXY.matches(port)) {
+      if (PortKind.PROXY.hasKind(port)) {
         text.append(propertyLabelUtil.buildPortText(blockPres, port));
       }
       return text.toString();
@@ -190,7 +191,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       final Port port = (Port) modelElement;
       StringBuilder text = new StringBuilder();
       SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
-      if (PortRules.FULL.matches(port)) {
+      if (PortKind.FULL.hasKind(port)) {
         text.append(propertyLabelUtil.buildPortText(blockPres, port));
       }
       return text.toString();
@@ -198,7 +199,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     return "";
   }
 
-  public static Bounds2D getFeatureBounds(BlockPresentation blockPres, Feature feature) {
+  public static Rect2D getFeatureBounds(BlockPresentation blockPres, Feature feature) {
 
     final double padding = 10.0;
     blockPres.getTitleHeight();
@@ -215,11 +216,11 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     // getValues. The title is passed as the id, so item widths get the same title floor used for
     // layout.
     if (feature instanceof StructuralFeature) {
-      if (feature instanceof Property && PropertyRules.isFlowProperty((Property) feature)) {
+      if (feature instanceof Property && StereotypeHelper.isFlowProperty((Property) feature)) {
         top = getFlowPropertiesTop(blockPres) + labelLineHeight;
         visibleFeatures.addAll(BlockPresentationUtil.getFlowProperties(blockPres));
         title = "flow properties";
-      } else if (feature instanceof Property && FlowRules.FLOW_PROPERTY.matches((Property) feature)) {
+      } else if (feature instanceof Property && SysmlPredicates.isValueProperty(feature)) {
         top = getValuesTop(blockPres) + labelLineHeight;
         visibleFeatures.addAll(BlockPresentationUtil.getValues(blockPres));
         title = "flow properties";
@@ -239,7 +240,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
     // The items must be walked in the same order and with the same label text as the height
     // methods, or the returned box drifts from what is drawn. The match is by identity, and a
-    // feature that is not found, or of an unhandled kind, yields an empty Bounds2D.
+    // feature that is not found, or of an unhandled kind, yields an empty Rect2D.
     for (Feature f : visibleFeatures) {
       String text = "";
       if (f instanceof Property) {
@@ -252,14 +253,14 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
         // The box is inset 8 on each side of the block, from padding 10 less 2. For example, x 100
         // and width 200 give x 108 and width 184. Here top is absolute, because getHeaderBottom
         // already includes location.y.
-        return new Bounds2D(blockPres.getLocation().x + padding - 2,
+        return new Rect2D(blockPres.getLocation().x + padding - 2,
             top,
             blockPres.getWidth() - 2 * padding + 4,
             height);
       }
       top += height;
     }
-    return new Bounds2D();
+    return new Rect2D();
   }
 
 
@@ -306,7 +307,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     // For presentation kind 1 on an internal block diagram, the title width of the first frame on
     // the diagram is used. It is returned as soon as one is found, and if no frame exists the code
     // falls through.
-    if (blockPres.getPresentationKind() == 1 && blockPres.getDiagram() instanceof SysMLInternalBlockDiagram) {
+    if (blockPres.getNotationType() == 1 && blockPres.getDiagram() instanceof SysMLInternalBlockDiagram) {
       for (Presentation iPresentation : (List<Presentation>) (List) blockPres.getDiagram().getPresentations()) {
         if (iPresentation instanceof FramePresentation) {
           return ((FramePresentation) iPresentation).getTitleWidth();
@@ -347,7 +348,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     // The isOperationsVisible flag controls the flow properties compartment, not operations;
     // operations use isOperationCompartmentVisible. The same mapping holds in every compartment
     // method and in the visibility setters.
-    if (blockPres.isOperationsVisible()) {
+    if (blockPres.isFlowPropertiesVisible()) {
       final String text = "flow properties";
       maxw = Math.max(TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), text),
           maxw);
@@ -379,13 +380,13 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
     // The isSignalsVisible flag controls the proxy ports compartment, and isConstraintsVisible
     // (below) controls full ports; constraints use isConstraintCompartmentVisible.
-    if (blockPres.isSignalsVisible()) {
+    if (blockPres.isProxyPortsVisible()) {
       final String text = "proxy ports";
       maxw = Math.max(TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), text),
           maxw);
     }
 
-    if (blockPres.isConstraintsVisible()) {
+    if (blockPres.isFullPortsVisible()) {
       final String text = "full ports";
       maxw = Math.max(TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), text),
           maxw);
@@ -422,7 +423,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       maxh = getAdjustedHeight(blockPres, maxh, width);
     }
 
-    if (blockPres.isOperationsVisible()) {
+    if (blockPres.isFlowPropertiesVisible()) {
       final double width = getFlowPropertiesWidth(blockPres);
       maxh = getAdjustedHeight(blockPres, maxh, width);
     }
@@ -447,12 +448,12 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       maxh = getAdjustedHeight(blockPres, maxh, width);
     }
 
-    if (blockPres.isSignalsVisible()) {
+    if (blockPres.isProxyPortsVisible()) {
       final double width = getProxyPortsWidth(blockPres);
       maxh = getAdjustedHeight(blockPres, maxh, width);
     }
 
-    if (blockPres.isConstraintsVisible()) {
+    if (blockPres.isFullPortsVisible()) {
       final double width = getFullPortsWidth(blockPres);
       maxh = getAdjustedHeight(blockPres, maxh, width);
     }
@@ -487,7 +488,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
    * @return true if diagram icons of hyperlinks are shown and an operation of the block has hyperlinks.
    */
   protected static boolean hasDiagramIcon(BlockPresentation pres) {
-    boolean show = VisibilityOptions.DIAGRAM_ICON.isEnabled("hyperlink.diagram_icon_visibility");
+    boolean show = PreferenceHolder.instance.getBoolean("hyperlink.diagram_icon_visibility");
     if (!show) {
       return false;
     }
@@ -744,7 +745,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
   static public double getFlowPropertiesHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
     SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
-    if (blockPres.isOperationsVisible()) {
+    if (blockPres.isFlowPropertiesVisible()) {
       for (Property modelElement : getFlowProperties(blockPres)) {
         height += getItemHeight(blockPres,
             propertyLabelUtil.buildPropertyText(blockPres, modelElement),
@@ -814,7 +815,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   static public double getProxyPortsHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
-    if (blockPres.isSignalsVisible()) {
+    if (blockPres.isProxyPortsVisible()) {
       for (Property modelElement : getProxyPorts(blockPres)) {
         height += getItemHeight(blockPres,
             BlockPresentationUtil.getProxyPortLabel(blockPres, modelElement),
@@ -827,7 +828,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   static private double getFullPortsHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
-    if (blockPres.isConstraintsVisible()) {
+    if (blockPres.isFullPortsVisible()) {
       for (Property modelElement : getFullPorts(blockPres)) {
         height += getItemHeight(blockPres,
             BlockPresentationUtil.getFullPortLabel(blockPres, modelElement),
@@ -885,7 +886,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
   static public List<Constraint> getConstraints(final BlockPresentation blockPres) {
     Objects.requireNonNull(blockPres);
     final List<Constraint> visibleConstraints = new ArrayList<Constraint>();
-    for (Constraint c : (List<Constraint>) (List) ElementUtil.getConstraints((Element) blockPres.getModel())) {
+    for (Constraint c : (List<Constraint>) (List) ConstraintUtil.getConstraints((Element) blockPres.getModel())) {
       if (isConstraintVisible(blockPres, c)) {
         visibleConstraints.add(c);
       }
@@ -904,7 +905,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     // The model must be a Classifier, or the cast throws. Attribute order is kept and sets the
     // drawing order.
     for (Property property : ((Classifier) blockPres.getModel()).getAttributes()) {
-      if (PropertyRules.isFlowProperty(property) && isFeatureVisible(blockPres, property)) {
+      if (StereotypeHelper.isFlowProperty(property) && isFeatureVisible(blockPres, property)) {
         visibleProperties.add(property);
       }
     }
@@ -948,8 +949,8 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       // Only Class models have a values list; for other classifiers it is empty. Flow properties
       // are excluded so none appears in two compartments.
       if (blockPres.getModel() instanceof org.eclipse.uml2.uml.Class) {
-        if (PropertyRules.isParameterProperty(property)
-            && !PropertyRules.isFlowProperty(property)
+        if (SysmlPredicates.isValueProperty(property)
+            && !StereotypeHelper.isFlowProperty(property)
             && isFeatureVisible(blockPres, property)) {
           visibleProperties.add(property);
         }
@@ -971,7 +972,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     if (modelElement instanceof org.eclipse.uml2.uml.Class) {
       org.eclipse.uml2.uml.Class umlClass = (org.eclipse.uml2.uml.Class) modelElement;
       for (Port port : umlClass.getOwnedPorts()) {
-        if (PortRules.STANDARD.matches(port)) {
+        if (PortKind.BLOCK_OWNED.hasKind(port)) {
           if (isFeatureVisible(blockPres, port)) {
             visiblePorts.add(port);
           }
@@ -988,7 +989,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     if (modelElement instanceof org.eclipse.uml2.uml.Class) {
       org.eclipse.uml2.uml.Class umlClass = (org.eclipse.uml2.uml.Class) modelElement;
       for (Port port : umlClass.getOwnedPorts()) {
-        if (PortRules.PROXY.matches(port)) {
+        if (PortKind.PROXY.hasKind(port)) {
           if (isFeatureVisible(blockPres, port)) {
             visiblePorts.add(port);
           }
@@ -1005,7 +1006,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     if (modelElement instanceof org.eclipse.uml2.uml.Class) {
       org.eclipse.uml2.uml.Class umlClass = (org.eclipse.uml2.uml.Class) modelElement;
       for (Port port : umlClass.getOwnedPorts()) {
-        if (PortRules.FULL.matches(port)) {
+        if (PortKind.FULL.hasKind(port)) {
           if (isFeatureVisible(blockPres, port)) {
             visiblePorts.add(port);
           }
@@ -1063,7 +1064,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
    */
   public static void applyBlockVisibility(final BlockPresentation presentation, UMLDiagram diagram) {
     if (diagram != null) {
-      applyBlockVisibility(presentation, diagram.getPreferences());
+      applyBlockVisibility(presentation, diagram.getProperties());
     }
   }
 
@@ -1101,13 +1102,13 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
         "sysml.block.ports.visibility"));
     // The full ports preference sets setConstraintsVisible, proxy ports sets setSignalsVisible,
     // and flows sets setOperationsVisible.
-    presentation.setConstraintsVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setFullPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("block.full.ports.visibility"),
         "sysml.block.full_ports.visibility"));
-    presentation.setSignalsVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setProxyPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("block.proxy.ports.visibility"),
         "sysml.block.proxy_ports.visibility"));
-    presentation.setOperationsVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setFlowPropertiesVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("block.flows.visibility"),
         "sysml.block.flow_properties.visibility"));
     // Common class visibility is applied last, after all block-specific flags.
@@ -1116,7 +1117,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   public static void applyInterfaceBlockVisibility(final BlockPresentation presentation, UMLDiagram diagram) {
     if (diagram != null) {
-      applyInterfaceBlockVisibility(presentation, diagram.getPreferences());
+      applyInterfaceBlockVisibility(presentation, diagram.getProperties());
     }
   }
 
@@ -1140,13 +1141,13 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     presentation.setPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("interfaceblock.ports.visibility"),
         "sysml.interface_block.ports.visibility"));
-    presentation.setConstraintsVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setFullPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("interfaceblock.full.ports.visibility"),
         "sysml.interface_block.full_ports.visibility"));
-    presentation.setSignalsVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setProxyPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("interfaceblock.proxy.ports.visibility"),
         "sysml.interface_block.proxy_ports.visibility"));
-    presentation.setOperationsVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setFlowPropertiesVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("interfaceblock.flows.visibility"),
         "sysml.interface_block.flow_properties.visibility"));
     // Interface blocks never show the parts or values compartments, whatever the preferences say.
@@ -1158,7 +1159,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   public static void applyConstraintBlockVisibility(final BlockPresentation presentation, UMLDiagram diagram) {
     if (diagram != null) {
-      applyConstraintBlockVisibility(presentation, diagram.getPreferences());
+      applyConstraintBlockVisibility(presentation, diagram.getProperties());
     }
   }
 
@@ -1180,19 +1181,19 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
         preferences.get("constraintblock.parameters.visibility"),
         "sysml.constraint_block.parameters.visibility"));
     presentation.setOperationCompartmentVisible(false);
-    presentation.setOperationsVisible(false);
+    presentation.setFlowPropertiesVisible(false);
     presentation.setPartsVisible(false);
     presentation.setReferencesVisible(false);
     presentation.setPortsVisible(false);
-    presentation.setSignalsVisible(false);
-    presentation.setConstraintsVisible(false);
+    presentation.setProxyPortsVisible(false);
+    presentation.setFullPortsVisible(false);
     applyCommonVisibility(presentation, preferences);
   }
 
   public static void applyCommonVisibility(final BlockPresentation presentation, Map<String, String> preferences) {
     ClassPresentationUtil.applyClassVisibility(presentation, preferences);
     // The attribute unit preference sets setNameCompartmentVisible.
-    presentation.setNameCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
+    presentation.setAttributeUnitVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("attribute.unit.visibility"), "sysml.attribute_unit_visibility"));
   }
 

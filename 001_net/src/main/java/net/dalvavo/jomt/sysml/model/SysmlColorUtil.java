@@ -1,8 +1,9 @@
 package net.dalvavo.jomt.sysml.model;
 
-import sysml.adapter.PropertyRules;
-import sysml.adapter.RequirementRules;
-import sysml.adapter.UnitRules;
+import app.sysml.support.SysmlPredicates;
+
+import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlProfileAccess;
 
 import net.dalvavo.jmodel.ColorSettings;
 import net.dalvavo.jmodel.ColorUtil;
@@ -43,7 +44,7 @@ public class SysmlColorUtil extends ColorUtil {
             if (lifeline.getRepresents() != null) {
                 element = lifeline.getRepresents().getType();
             }
-        } else if (element instanceof Property && !PropertyRules.isPart((Property) element)) {
+        } else if (element instanceof Property && !SysmlPredicates.isPartProperty((Property) element)) {
             element = ((Property) element).getType();
         } else if (element instanceof ObjectNode) {
             ObjectNode pin = (ObjectNode) element;
@@ -55,26 +56,26 @@ public class SysmlColorUtil extends ColorUtil {
         net.dalvavo.golf.widget.ColorEntry color = null;
         // Checked before the Classifier branch. An Activity that is a test case gets the test case
         // color, not the activity color.
-        if ((element instanceof Behavior && RequirementRules.isTestCaseBehavior((Behavior) element)) ||
-                (element instanceof Operation && RequirementRules.isTestCaseOperation((Operation) element))) {
+        if ((element instanceof Behavior && RequirementStereotypes.isTestCase((Behavior) element)) ||
+                (element instanceof Operation && RequirementStereotypes.isTestCase((Operation) element))) {
             color = ColorSettings.getColorEntry("sysml.color.testcase");
         } else if (element instanceof InstanceSpecification) {
-            if (UnitRules.isUnit((InstanceSpecification) element)) {
+            if (SysmlProfileAccess.isUnitInstance((InstanceSpecification) element)) {
                 color = ColorSettings.getColorEntry("sysml.color.unit");
-            } else if (UnitRules.isQuantityKind((InstanceSpecification) element)) {
+            } else if (SysmlProfileAccess.isQuantityKindInstance((InstanceSpecification) element)) {
                 color = ColorSettings.getColorEntry("sysml.color.quantitykind");
             }
         } else if (element instanceof Classifier) {
             // Branch order is the priority. A class that is both a requirement and a block gets
             // the requirement color.
             if (element instanceof org.eclipse.uml2.uml.Class
-                    && RequirementRules.isRequirement((org.eclipse.uml2.uml.Class) element)) {
+                    && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class) element)) {
                 color = ColorSettings.getColorEntry("sysml.color.requirement");
-            } else if (PropertyRules.isInterfaceBlock(element)) {
+            } else if (SysmlPredicates.isInterfaceBlock(element)) {
                 color = ColorSettings.getColorEntry("sysml.color.interfaceblock");
-            } else if (PropertyRules.isConstraintBlock(element)) {
+            } else if (SysmlPredicates.isConstraintBlock(element)) {
                 color = ColorSettings.getColorEntry("sysml.color.constraintblock");
-            } else if (PropertyRules.isValueType(element)) {
+            } else if (SysmlPredicates.isValueType(element)) {
                 // An enumeration value type gets its own color ahead of the general value type
                 // color.
                 if (element instanceof Enumeration) {
@@ -82,7 +83,7 @@ public class SysmlColorUtil extends ColorUtil {
                 } else {
                     color = ColorSettings.getColorEntry("sysml.color.valuetype");
                 }
-            } else if (PropertyRules.isBlock(element)) {
+            } else if (SysmlPredicates.isBlock(element)) {
                 color = ColorSettings.getColorEntry("sysml.color.block");
             } else if (element instanceof Activity) {
                 color = ColorSettings.getColorEntry("sysml.color.activity");
@@ -91,7 +92,7 @@ public class SysmlColorUtil extends ColorUtil {
             } else if (element instanceof Interaction) {
                 color = ColorSettings.getColorEntry("sysml.color.interaction");
             }
-        } else if (element instanceof Property && PropertyRules.isPart((Property) element)) {
+        } else if (element instanceof Property && SysmlPredicates.isPartProperty((Property) element)) {
             color = ColorSettings.getColorEntry("uml.color.part");
         }
 

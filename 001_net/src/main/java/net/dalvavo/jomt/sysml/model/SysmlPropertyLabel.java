@@ -1,7 +1,10 @@
 package net.dalvavo.jomt.sysml.model;
 
-import sysml.adapter.PropertyKinds;
-import sysml.adapter.PropertyRules;
+import app.sysml.support.StereotypeHelper;
+
+import app.sysml.support.SysmlPredicates;
+
+import app.sysml.support.PropertyKind;
 import sysml.adapter.SlotUtil;
 import sysml.adapter.SlotValueUtil;
 
@@ -42,7 +45,7 @@ public class SysmlPropertyLabel extends PropertyLabel {
         }
         // Only block presentations can show the unit symbol.
         if (presentation instanceof BlockPresentation
-                && ((BlockPresentation) presentation).showsValueSymbol()) {
+                && ((BlockPresentation) presentation).isAttributeUnitVisible()) {
             appendValueSymbol(sb, property);
         }
         if (presentation.showsConstraints()) {
@@ -70,17 +73,17 @@ public class SysmlPropertyLabel extends PropertyLabel {
      * first guard only rejects early. A null direction or name also gives "".
      */
     public String flowDirectionName(Property property) {
-        if (!PropertyRules.isValueType(property.getOwner()) &&
-                !PropertyRules.isFlowProperty(property) &&
-                !PropertyKinds.VALUE_PROPERTY.matches(property) &&
-                !PropertyKinds.DIRECTED_FEATURE.matches(property) &&
+        if (!SysmlPredicates.isValueType(property.getOwner()) &&
+                !StereotypeHelper.isFlowProperty(property) &&
+                !PropertyKind.VALUE.isKind(property) &&
+                !StereotypeHelper.isDirectedFeature(property) &&
                 !(property instanceof Port)) {
             return "";
         }
         FlowProperty flowProperty = (FlowProperty) UMLUtil.getStereotypeApplication(property, FlowProperty.class);
         // Passing the first guard through another kind, such as a port, is not enough. Only flow
         // properties go on.
-        if (flowProperty == null || !PropertyRules.isFlowProperty(property)) {
+        if (flowProperty == null || !StereotypeHelper.isFlowProperty(property)) {
             return "";
         }
         FlowDirection direction = flowProperty.getDirection();
@@ -92,7 +95,7 @@ public class SysmlPropertyLabel extends PropertyLabel {
      * Otherwise the result is "".
      */
     public String valueTypeSymbol(Property property) {
-        if (!PropertyKinds.VALUE_PROPERTY.matches(property)) {
+        if (!PropertyKind.VALUE.isKind(property)) {
             return "";
         }
         ValueType valueType = property.getType() != null ? (ValueType) UMLUtil.getStereotypeApplication(property.getType(), ValueType.class) : null;
@@ -110,5 +113,12 @@ public class SysmlPropertyLabel extends PropertyLabel {
             }
         }
         return Objects.toString(valueType.getUnit().getName(), "");
+    }
+
+    /**
+     * The text of a port line: a port is a property, so it reads like one.
+     */
+    public String buildPortText(BlockPresentation presentation, Port port) {
+        return buildPropertyText(presentation, port);
     }
 }

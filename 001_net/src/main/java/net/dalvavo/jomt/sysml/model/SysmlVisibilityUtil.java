@@ -2,7 +2,7 @@ package net.dalvavo.jomt.sysml.model;
 
 import sysml.adapter.ConstraintUtil;
 import sysml.adapter.FeatureRules;
-import sysml.adapter.VisibilityOptions;
+import app.support.PreferenceHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class SysmlVisibilityUtil extends PresentationUtil {
     }
 
     private static boolean preferenceVisibility(String preferenceId) {
-        return VisibilityOptions.INSTANCE.getBoolean(preferenceId);
+        return PreferenceHolder.instance.getBoolean(preferenceId);
     }
 
     /**

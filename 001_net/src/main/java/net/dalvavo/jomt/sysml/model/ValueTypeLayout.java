@@ -1,7 +1,6 @@
 package net.dalvavo.jomt.sysml.model;
 
-import common.PropertyFilters;
-import common.ValueTypeStereotypes;
+import app.sysml.support.SysmlPredicates;
 
 import com.google.common.base.Strings;
 
@@ -42,7 +41,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 
 		String title = "properties";
 
-		double titleWidth = TextMeasure.getTitleWidth(font, title);
+		double titleWidth = TextMeasure.measureWidth(font, title);
 
 		Point2D location = diagramElement.getLocation();
 		double firstpropy = location.y;
@@ -76,10 +75,10 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 
 		double width = 0;
 		String title = "properties";
-		width = TextMeasure.getTitleWidth(titleFont, title);
+		width = TextMeasure.measureWidth(titleFont, title);
 
 		List<Property> lst = (List<Property>) (List) ModelQueries.getDisplayedProperties(diagramElement);
-		SysmlPropertyLabel dsl = diagramElement.getSysmlPropertyLabel();
+		SysmlPropertyLabel dsl = diagramElement.getGeometry();
 
 		// The result is the widest of the "properties" title (italic) and each property text
 		// (non-italic). With no properties, only the title is measured.
@@ -95,7 +94,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			// becomes 2, then 0.
 			style ^= Font.ITALIC;
 			font = font.deriveFont(style);
-			double propnamewidth = TextMeasure.getTextWidth(font, s);
+			double propnamewidth = TextMeasure.measureWidth(font, s);
 
 			if (propnamewidth > width) {
 				width = propnamewidth;
@@ -153,11 +152,11 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 	private static double measurePropertiesHeight(ValueTypePresentation diagramElement, double propheight) {
 		double total = 0;
 
-		boolean vp = diagramElement.isPropertiesVisible();
+		boolean vp = diagramElement.isAttributeCompartmentVisible();
 		// A hidden compartment adds no height at all, not even its title line.
 		if (vp) {
 			double height = 0.0;
-			SysmlPropertyLabel dsl = diagramElement.getSysmlPropertyLabel();
+			SysmlPropertyLabel dsl = diagramElement.getGeometry();
 
 			List<Property> lst = (List<Property>) (List) ModelQueries.getDisplayedProperties(diagramElement);
 
@@ -191,7 +190,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 
 		String vt = "«valueType»";
 
-		double ewidth = TextMeasure.getTitleWidth(italicfont, vt);
+		double ewidth = TextMeasure.measureWidth(italicfont, vt);
 		double eleft = x + (width - ewidth) / 2;
 
 		double etop = getCompartmentsBottom(v);
@@ -235,7 +234,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		}
 		// Returns null unless the model data type carries the value type stereotype. Every unit
 		// and quantity kind lookup goes through this.
-		if (ValueTypeStereotypes.isValueTypeStereotype(dt)) {
+		if (SysmlPredicates.isValueType(dt)) {
 			return (ValueType) UMLUtil.getStereotypeApplication(dt, ValueType.class);
 		}
 		return null;
@@ -277,7 +276,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		Objects.requireNonNull(v);
 
 		Font italicfont = getItalicFont(v);
-		double ewidth = TextMeasure.getTitleWidth(italicfont, "«valueType»");
+		double ewidth = TextMeasure.measureWidth(italicfont, "«valueType»");
 
 		Font font = v.getFont();
 		int style = font.getStyle();
@@ -289,7 +288,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		// The width is at least the «valueType» title width. The unit text widens it only when
 		// present.
 		if (!Strings.isNullOrEmpty(s)) {
-			double subwidth = TextMeasure.getTextWidth(font, s);
+			double subwidth = TextMeasure.measureWidth(font, s);
 			if (subwidth > ewidth) {
 				ewidth = subwidth;
 			}
@@ -333,7 +332,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 	public static double getQuantityKindWidth(ValueTypePresentation v) {
 		Objects.requireNonNull(v);
 		Font italicfont = getItalicFont(v);
-		double ewidth = TextMeasure.getTitleWidth(italicfont, "«valueType»");
+		double ewidth = TextMeasure.measureWidth(italicfont, "«valueType»");
 
 		Font font = v.getFont();
 		int style = font.getStyle();
@@ -344,7 +343,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		String s = getQuantityKindText(v);
 		// Same rule as getUnitWidth, applied to the quantity kind text.
 		if (!Strings.isNullOrEmpty(s)) {
-			double subwidth = TextMeasure.getTextWidth(font, s);
+			double subwidth = TextMeasure.measureWidth(font, s);
 			if (subwidth > ewidth) {
 				ewidth = subwidth;
 			}
@@ -359,7 +358,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		DataType dt = (DataType) v.getModel();
 
 		for (Property prop : dt.getAttributes()) {
-			if (PropertyFilters.isValueProperty(prop)) {
+			if (SysmlPredicates.isValueProperty(prop)) {
 				result.add(prop);
 			}
 		}
@@ -406,7 +405,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		double left = 10;
 		double right = 10;
 
-		if (diagramElement.isPropertiesVisible()) {
+		if (diagramElement.isAttributeCompartmentVisible()) {
 
 			width = getAdjustedHeight(diagramElement, width, getPropertiesWidth(diagramElement));
 		}
@@ -423,7 +422,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			Font ifont = getItalicFont(diagramElement);
 
 			String vt = "«valueType»";
-			double vtw = TextMeasure.getTitleWidth(ifont, vt);
+			double vtw = TextMeasure.measureWidth(ifont, vt);
 
 			width = Math.max(width, vtw);
 
@@ -526,7 +525,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 	public static void applyDiagramStyle(ValueTypePresentation p, UMLDiagram diagram) {
 		// A null diagram leaves the presentation unchanged.
 		if (diagram != null) {
-			applyVisibility(p, diagram.getStyleMap());
+			applyVisibility(p, diagram.getProperties());
 		}
 	}
 
@@ -543,7 +542,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			p.setOperationCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
 					styleConfig.get("enumeration.operations.visibility"),
 					"sysml.enumeration.operations.visibility"));
-			p.setPropertyCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
+			p.setAttributeCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
 					styleConfig.get("enumeration.properties.visibility"),
 					"sysml.enumeration.properties.visibility"));
 			p.setValueTypeVisible(
@@ -563,7 +562,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			p.setOperationCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
 					styleConfig.get("valuetype.operations.visibility"),
 					"sysml.value_type.operations.visibility"));
-			p.setPropertyCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
+			p.setAttributeCompartmentVisible(SysmlVisibilityUtil.resolveVisibility(
 					styleConfig.get("block.properties.visibility"),
 					"sysml.value_type.properties.visibility"));
 			p.setValueTypeVisible(SysmlVisibilityUtil.resolveVisibility(styleConfig.get("block.valuetype.visibility"),
@@ -571,11 +570,11 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		}
 		// Block compartments are always hidden for value types, regardless of the style map.
 		p.setDetailsVisible(false);
-		p.setOperationsVisible(false);
+		p.setFlowPropertiesVisible(false);
 		p.setPartsVisible(false);
 		p.setPortsVisible(false);
-		p.setSignalsVisible(false);
-		p.setConstraintsVisible(false);
+		p.setProxyPortsVisible(false);
+		p.setFullPortsVisible(false);
 		p.setValuesVisible(false);
 		p.setReferencesVisible(false);
 
@@ -615,7 +614,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			}
 		}
 
-		SysmlPropertyLabel geometry = presentation.getSysmlPropertyLabel();
+		SysmlPropertyLabel geometry = presentation.getGeometry();
 		for (Element ownedElement : siblings) {
 			String elementLabel = "";
 			double height = 0.0;
@@ -624,8 +623,8 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 				elementLabel = geometry.buildPropertyText(presentation, property);
 			}
 
-			else if (element instanceof EnumerationLiteral && presentation instanceof EnumerationPresentation) {
-				String literalName = ((EnumerationLiteral) element).getName();
+			else if (ownedElement instanceof EnumerationLiteral && presentation instanceof EnumerationPresentation) {
+				String literalName = ((EnumerationLiteral) ownedElement).getName();
 				elementLabel = literalName;
 			}
 			height = getItemHeight(presentation, elementLabel, elementLabelStyle);
@@ -653,7 +652,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		Font font = getItalicFont(enu);
 		// The "properties" title width is the floor, and literal names are measured without
 		// italics.
-		width = TextMeasure.getTitleWidth(font, title);
+		width = TextMeasure.measureWidth(font, title);
 
 		Enumeration obj = (Enumeration) enu.getModel();
 		List<EnumerationLiteral> lst = obj.getOwnedLiterals();
@@ -668,7 +667,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			style |= Font.ITALIC;
 			style ^= Font.ITALIC;
 			pfont = pfont.deriveFont(style);
-			double propnamewidth = TextMeasure.getTextWidth(pfont, s);
+			double propnamewidth = TextMeasure.measureWidth(pfont, s);
 			if (propnamewidth > width) {
 				width = propnamewidth;
 			}

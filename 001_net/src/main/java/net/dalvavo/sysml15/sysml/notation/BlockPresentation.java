@@ -17,54 +17,46 @@ public interface BlockPresentation extends ClassifierPresentation {
 
     void setReferencesVisible(boolean bReferences);
 
-    boolean isConstraintsVisible();
+    boolean isFullPortsVisible();
 
-    void setConstraintsVisible(boolean bConstraints);
+    void setFullPortsVisible(boolean bConstraints);
 
     boolean isPortsVisible();
 
     void setPortsVisible(boolean bPorts);
 
-    boolean isInterfaceBlocksVisible();
+    boolean isProxyPortsVisible();
 
-    void setInterfaceBlocksVisible(boolean bIBs);
+    void setProxyPortsVisible(boolean bIBs);
 
-    boolean isDirectedFeaturesVisible();
+    boolean isFlowPropertiesVisible();
 
-    void setDirectedFeaturesVisible(boolean dFeatures);
+    void setFlowPropertiesVisible(boolean dFeatures);
 
-    boolean isOperationsVisible();
+    boolean isPartsVisible();
 
-    void setOperationsVisible(boolean bOperations);
+    void setPartsVisible(boolean bOperations);
 
-    boolean isUndirectedAttributesVisible();
+    boolean isAttributeUnitVisible();
 
-    void setUndirectedAttributesVisible(boolean aNoDir);
+    void setAttributeUnitVisible(boolean aNoDir);
 
     /**
-     * Margins depend on the compartment type passed in, so each compartment can be inset
+     * Sizes depend on the compartment type passed in, so each compartment can be sized
      * differently.
      */
-    double getCompartmentLeftMargin(int type);
+    double getCompartmentHeight(int type);
 
-    double getCompartmentTopMargin(int type);
+    double getCompartmentWidth(int type);
 
-    SysmlPropertyLabel getSysmlPropertyLabel();
-
-    double getCompartmentIconX();
-
-    double getCompartmentIconY();
-
-    double getCompartmentIconWidth();
-
-    double getCompartmentIconHeight();
+    SysmlPropertyLabel getGeometry();
 
     /**
-     * Implementers only supply getSysmlPropertyLabel; callers asking for the generic property
+     * Implementers only supply getGeometry; callers asking for the generic property
      * label get that same SysML label.
      */
     default PropertyLabel getPropertyLabel() {
-        return getSysmlPropertyLabel();
+        return getGeometry();
     }
 
 } // BlockPresentation

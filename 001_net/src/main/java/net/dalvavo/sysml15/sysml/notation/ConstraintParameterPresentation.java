@@ -2,7 +2,7 @@ package net.dalvavo.sysml15.sysml.notation;
 
 import java.util.Map;
 
-import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.jmodel.LabelPresentation;
 
 import org.eclipse.emf.common.util.DiagnosticChain;
@@ -22,9 +22,9 @@ public interface ConstraintParameterPresentation extends LabelPresentation {
 
     void setNameLabel(LabelPresentation value);
 
-    boolean isValueVisible();
+    boolean isNameVisible();
 
-    void setValueVisible(boolean value);
+    void setNameVisible(boolean value);
 
     boolean isTypeVisible();
 
@@ -34,7 +34,7 @@ public interface ConstraintParameterPresentation extends LabelPresentation {
 
     void setMultiplicityVisible(boolean value);
 
-    void setEndpoints(Point source, Point target);
+    void setEndpoints(Rect2D source, Rect2D target);
 
     /**
      * These follow the EMF validator form: results go to the diagnostic chain, with the map as

@@ -15,7 +15,7 @@ public interface PartPresentation extends net.dalvavo.jmodel.PartPresentation {
      * This interface shares its simple name with the jmodel one it extends, so that one is written
      * in full.
      */
-    EList<Property> getProperties();
+    EList<Property> getPropertyPath();
 
     boolean validateParts(DiagnosticChain arg0, Map<Object, Object> arg1);
 

@@ -12,7 +12,7 @@ public interface SysMLNotationFactory extends EFactory {
     /**
      * The singleton instance of the factory.
      */
-    SysMLNotationFactory INSTANCE = NotationFactoryImpl.getInstance();
+    SysMLNotationFactory eINSTANCE = NotationFactoryImpl.getInstance();
 
     /**
      * Returns a new object of class '<em>Activity Diagram</em>'.

@@ -1,5 +1,8 @@
 package net.dalvavo.sysml15.sysml.notation;
 
+import net.dalvavo.jmodel.JmodelPackage;
+import net.dalvavo.notation.NotationPackage;
+
 import org.eclipse.emf.ecore.EPackage;
 
 /**
@@ -31,6 +34,66 @@ public interface SysMLNotationPackage extends EPackage {
      * init() returns.
      */
     SysMLNotationPackage eINSTANCE = net.dalvavo.sysml15.sysml.notation.impl.SysMLNotationPackageImpl.init();
+
+    // Feature and operation IDs that the implementations switch on. As the EMF generator writes
+    // them, they count on from the host supertype's feature and operation counts.
+
+    int SYS_ML_REQUIREMENT_TABLE__OWNER = NotationPackage.DIAGRAM_FEATURE_COUNT + 0;
+    int SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE = NotationPackage.DIAGRAM_FEATURE_COUNT + 1;
+    int SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE = NotationPackage.DIAGRAM_FEATURE_COUNT + 2;
+    int SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH = NotationPackage.DIAGRAM_FEATURE_COUNT + 3;
+    int SYS_ML_REQUIREMENT_TABLE__COLUMNS = NotationPackage.DIAGRAM_FEATURE_COUNT + 4;
+    int SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER = 0;
+    int SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME = 1;
+    int SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE = 2;
+    int SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER = 3;
+    int SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY = 4;
+    int SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = JmodelPackage.STRUCTURE_DIAGRAM_FEATURE_COUNT + 0;
+    int SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = JmodelPackage.STRUCTURE_DIAGRAM_FEATURE_COUNT + 1;
+    int SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = JmodelPackage.USE_CASE_DIAGRAM_FEATURE_COUNT + 0;
+    int SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = JmodelPackage.USE_CASE_DIAGRAM_FEATURE_COUNT + 1;
+    int SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = JmodelPackage.PACKAGE_DIAGRAM_FEATURE_COUNT + 0;
+    int SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = JmodelPackage.PACKAGE_DIAGRAM_FEATURE_COUNT + 1;
+    int SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = JmodelPackage.CLASS_DIAGRAM_FEATURE_COUNT + 0;
+    int SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = JmodelPackage.CLASS_DIAGRAM_FEATURE_COUNT + 1;
+    int SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = JmodelPackage.CLASS_DIAGRAM_FEATURE_COUNT + 0;
+    int SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = JmodelPackage.CLASS_DIAGRAM_FEATURE_COUNT + 1;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 0;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 1;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 2;
+    int REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_UP_HEIGHT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 3;
+    int REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_DOWN_HEIGHT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 4;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_ID_WRAP_WIDHT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 5;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 6;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 7;
+    int REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 8;
+    int BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 0;
+    int BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 1;
+    int BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 2;
+    int BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 3;
+    int BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 4;
+    int BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 5;
+    int BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 6;
+    int BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 7;
+    int BLOCK_PRESENTATION_FEATURE_COUNT = JmodelPackage.CLASSIFIER_PRESENTATION_FEATURE_COUNT + 8;
+    int BLOCK_PRESENTATION___GET_FLOW_PROPERTIES_OFFSET__INTEGER = JmodelPackage.CLASSIFIER_PRESENTATION_OPERATION_COUNT + 0;
+    int BLOCK_PRESENTATION___GET_VALUE_PROPERTIES_OFFSET__INTEGER = JmodelPackage.CLASSIFIER_PRESENTATION_OPERATION_COUNT + 1;
+    int BLOCK_PRESENTATION___GET_PROPERTY_FORMATTER = JmodelPackage.CLASSIFIER_PRESENTATION_OPERATION_COUNT + 2;
+    int VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY = BLOCK_PRESENTATION_FEATURE_COUNT + 0;
+    int VALUE_TYPE_PRESENTATION_FEATURE_COUNT = BLOCK_PRESENTATION_FEATURE_COUNT + 1;
+    int ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY = VALUE_TYPE_PRESENTATION_FEATURE_COUNT + 0;
+    int ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS = JmodelPackage.LINK_PRESENTATION_FEATURE_COUNT + 0;
+    int ITEM_FLOW_PRESENTATION___GET_DEFAULT_DIRECTION_RATIO__INTEGER = JmodelPackage.LINK_PRESENTATION_OPERATION_COUNT + 0;
+    int CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION = JmodelPackage.LABEL_PRESENTATION_FEATURE_COUNT + 0;
+    int CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY = JmodelPackage.LABEL_PRESENTATION_FEATURE_COUNT + 1;
+    int CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY = JmodelPackage.LABEL_PRESENTATION_FEATURE_COUNT + 2;
+    int CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY = JmodelPackage.LABEL_PRESENTATION_FEATURE_COUNT + 3;
+    int CONSTRAINT_PARAMETER_PRESENTATION___ADJUST_LOCATION__RECT2D_RECT2D = JmodelPackage.LABEL_PRESENTATION_OPERATION_COUNT + 0;
+    int CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_MUST_HAVE_CONTAINER__DIAGNOSTICCHAIN_MAP = JmodelPackage.LABEL_PRESENTATION_OPERATION_COUNT + 1;
+    int CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_CONTAINER_IS_SUITABLE__DIAGNOSTICCHAIN_MAP = JmodelPackage.LABEL_PRESENTATION_OPERATION_COUNT + 2;
+    int CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_ATTACHED_TO_FRAME__DIAGNOSTICCHAIN_MAP = JmodelPackage.LABEL_PRESENTATION_OPERATION_COUNT + 3;
+    int PART_PRESENTATION__PROPERTY_PATH = JmodelPackage.PART_PRESENTATION_FEATURE_COUNT + 0;
+    int PART_PRESENTATION___VALIDATE_PROPERTY_PATH_IS_REACHABLE__DIAGNOSTICCHAIN_MAP = JmodelPackage.PART_PRESENTATION_OPERATION_COUNT + 0;
 
     // Classifier IDs and the index tables of the notation model; each GROUP_n table counts from 0.
     int CLASSIFIER_ID_2 = 2;
@@ -5776,134 +5839,134 @@ public interface SysMLNotationPackage extends EPackage {
     net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory getNotationFactory();
 
     // Metaclass objects of the notation model, resolved once from eINSTANCE.
-    interface MetaclassHolder {
+    interface Literals {
         /**
          * The fields of this nested interface are set in the order written, on the holder's first
          * use. Each one reads eINSTANCE, so the package is fully initialized before the first
          * field is assigned. For that reason nothing run from inside init() may touch the holder.
          */
-        org.eclipse.emf.ecore.EClass SHAPE_CLASS = SysMLNotationPackage.eINSTANCE.getShapeClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_DIAGRAM = SysMLNotationPackage.eINSTANCE.getShapeClass();
 
-        org.eclipse.emf.ecore.EClass COMPARTMENT_CLASS = SysMLNotationPackage.eINSTANCE.getCompartmentClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_BEHAVIOR_DIAGRAM = SysMLNotationPackage.eINSTANCE.getCompartmentClass();
 
-        org.eclipse.emf.ecore.EClass STYLE_CLASS = SysMLNotationPackage.eINSTANCE.getStyleClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_ACTIVITY_DIAGRAM = SysMLNotationPackage.eINSTANCE.getStyleClass();
 
-        org.eclipse.emf.ecore.EClass FONT_CLASS = SysMLNotationPackage.eINSTANCE.getFontClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_STATE_MACHINE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getFontClass();
 
-        org.eclipse.emf.ecore.EClass COLOR_CLASS = SysMLNotationPackage.eINSTANCE.getColorClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_USE_CASE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getColorClass();
 
-        org.eclipse.emf.ecore.EAttribute COLOR_ATTRIBUTE = SysMLNotationPackage.eINSTANCE.getColorAttribute();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getColorAttribute();
 
-        org.eclipse.emf.ecore.EAttribute FONT_ATTRIBUTE = SysMLNotationPackage.eINSTANCE.getFontAttribute();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getFontAttribute();
 
-        org.eclipse.emf.ecore.EClass LINE_CLASS = SysMLNotationPackage.eINSTANCE.getLineClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_PACKAGE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getLineClass();
 
-        org.eclipse.emf.ecore.EClass CONNECTOR_CLASS = SysMLNotationPackage.eINSTANCE.getConnectorClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_STRUCTURE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getConnectorClass();
 
-        org.eclipse.emf.ecore.EAttribute STRUCTURE_DIAGRAM_MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getStructureDiagramModelElementTypeVisibleInFrame();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getStructureDiagramModelElementTypeVisibleInFrame();
 
-        org.eclipse.emf.ecore.EAttribute STRUCTURE_DIAGRAM_DIAGRAM_NAME_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getStructureDiagramDiagramNameVisibleInFrame();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getStructureDiagramDiagramNameVisibleInFrame();
 
-        org.eclipse.emf.ecore.EClass DIAGRAM_WITH_ASSOCIATIONS = SysMLNotationPackage.eINSTANCE.getDiagramWithAssociations();
+        org.eclipse.emf.ecore.EClass SYS_ML_DIAGRAM_WITH_ASSOCIATIONS = SysMLNotationPackage.eINSTANCE.getDiagramWithAssociations();
 
-        org.eclipse.emf.ecore.EClass SEQUENCE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getSequenceDiagram();
+        org.eclipse.emf.ecore.EClass SYS_ML_SEQUENCE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getSequenceDiagram();
 
-        org.eclipse.emf.ecore.EClass INTERACTION_DIAGRAM = SysMLNotationPackage.eINSTANCE.getInteractionDiagram();
+        org.eclipse.emf.ecore.EClass SYS_ML_INTERACTION_DIAGRAM = SysMLNotationPackage.eINSTANCE.getInteractionDiagram();
 
-        org.eclipse.emf.ecore.EClass REQUIREMENT_DIAGRAM = SysMLNotationPackage.eINSTANCE.getRequirementDiagram();
+        org.eclipse.emf.ecore.EClass SYS_ML_REQUIREMENT_DIAGRAM = SysMLNotationPackage.eINSTANCE.getRequirementDiagram();
 
-        org.eclipse.emf.ecore.EClass BLOCK_DEFINITION_DIAGRAM = SysMLNotationPackage.eINSTANCE.getBlockDefinitionDiagram();
+        org.eclipse.emf.ecore.EClass SYS_ML_BLOCK_DEFINITION_DIAGRAM = SysMLNotationPackage.eINSTANCE.getBlockDefinitionDiagram();
 
         org.eclipse.emf.ecore.EClass REQUIREMENT_PRESENTATION = SysMLNotationPackage.eINSTANCE.getRequirementPresentation();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY = SysMLNotationPackage.eINSTANCE.getRequirementTextIDBlockVisibility();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY = SysMLNotationPackage.eINSTANCE.getRequirementTextIDBlockVisibility();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_TEXT_VISIBILITY = SysMLNotationPackage.eINSTANCE.getRequirementTextVisibility();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY = SysMLNotationPackage.eINSTANCE.getRequirementTextVisibility();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_ID_VISIBILITY = SysMLNotationPackage.eINSTANCE.getRequirementIdVisibility();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY = SysMLNotationPackage.eINSTANCE.getRequirementIdVisibility();
 
-        org.eclipse.emf.ecore.EAttribute MIN_ALIGN_SIZE_UP_HEIGHT = SysMLNotationPackage.eINSTANCE.getMinAlignSizeUpHeight();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_UP_HEIGHT = SysMLNotationPackage.eINSTANCE.getMinAlignSizeUpHeight();
 
-        org.eclipse.emf.ecore.EAttribute MIN_ALIGN_SIZE_DOWN_HEIGHT = SysMLNotationPackage.eINSTANCE.getMinAlignSizeDownHeight();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_DOWN_HEIGHT = SysMLNotationPackage.eINSTANCE.getMinAlignSizeDownHeight();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_ID_WRAP_WIDTH = SysMLNotationPackage.eINSTANCE.getRequirementIdWrapWidth();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_ID_WRAP_WIDHT = SysMLNotationPackage.eINSTANCE.getRequirementIdWrapWidth();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_TEXT_WRAP_WIDTH = SysMLNotationPackage.eINSTANCE.getRequirementTextWrapWidth();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT = SysMLNotationPackage.eINSTANCE.getRequirementTextWrapWidth();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_ID_HEIGHT = SysMLNotationPackage.eINSTANCE.getRequirementIdHeight();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT = SysMLNotationPackage.eINSTANCE.getRequirementIdHeight();
 
-        org.eclipse.emf.ecore.EAttribute REQUIREMENT_TEXT_HEIGHT = SysMLNotationPackage.eINSTANCE.getRequirementTextHeight();
+        org.eclipse.emf.ecore.EAttribute REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT = SysMLNotationPackage.eINSTANCE.getRequirementTextHeight();
 
         /**
          * The holder name keeps the getter's "Class" suffix, unlike the entries for the diagram
          * kinds above.
          */
-        org.eclipse.emf.ecore.EClass DIAGRAM_CLASS = SysMLNotationPackage.eINSTANCE.getDiagramClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_REQUIREMENT_TABLE = SysMLNotationPackage.eINSTANCE.getDiagramClass();
 
-        org.eclipse.emf.ecore.EReference DIAGRAM_REFERENCE = SysMLNotationPackage.eINSTANCE.getDiagramReference();
+        org.eclipse.emf.ecore.EReference SYS_ML_REQUIREMENT_TABLE__OWNER = SysMLNotationPackage.eINSTANCE.getDiagramReference();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_OWNER_VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableOwnerVisible();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableOwnerVisible();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_SUB_PACKAGE_VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableSubPackageVisible();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableSubPackageVisible();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_MAXIMUM_DEPTH = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableMaximumDepth();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableMaximumDepth();
 
-        org.eclipse.emf.ecore.EReference SYSML_REQUIREMENT_TABLE_COLUMNS = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumns();
+        org.eclipse.emf.ecore.EReference SYS_ML_REQUIREMENT_TABLE__COLUMNS = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumns();
 
         org.eclipse.emf.ecore.EClass BLOCK_PRESENTATION = SysMLNotationPackage.eINSTANCE.getBlockPresentation();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_FLOW_PROPERTIES_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockFlowPropertiesVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockFlowPropertiesVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_PARTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockPartsVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockPartsVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_REFERENCES_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockReferencesVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockReferencesVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_VALUES_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockValuesVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockValuesVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_PORTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockPortsVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockPortsVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_PROXY_PORTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockProxyPortsVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockProxyPortsVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_FULL_PORTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockFullPortsVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockFullPortsVisibility();
 
-        org.eclipse.emf.ecore.EAttribute BLOCK_ATTRIBUTE_UNIT_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockAttributeUnitVisibility();
+        org.eclipse.emf.ecore.EAttribute BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY = SysMLNotationPackage.eINSTANCE.getBlockAttributeUnitVisibility();
 
         /**
          * These three fields are EOperation descriptors. Reading them triggers no computation.
          */
-        org.eclipse.emf.ecore.EOperation FLOW_PROPERTIES_OFFSET = SysMLNotationPackage.eINSTANCE.getFlowPropertiesOffset();
+        org.eclipse.emf.ecore.EOperation BLOCK_PRESENTATION___GET_FLOW_PROPERTIES_OFFSET__INTEGER = SysMLNotationPackage.eINSTANCE.getFlowPropertiesOffset();
 
-        org.eclipse.emf.ecore.EOperation VALUE_PROPERTIES_OFFSET = SysMLNotationPackage.eINSTANCE.getValuePropertiesOffset();
+        org.eclipse.emf.ecore.EOperation BLOCK_PRESENTATION___GET_VALUE_PROPERTIES_OFFSET__INTEGER = SysMLNotationPackage.eINSTANCE.getValuePropertiesOffset();
 
-        org.eclipse.emf.ecore.EOperation PROPERTY_FORMATTER = SysMLNotationPackage.eINSTANCE.getPropertyFormatter();
+        org.eclipse.emf.ecore.EOperation BLOCK_PRESENTATION___GET_PROPERTY_FORMATTER = SysMLNotationPackage.eINSTANCE.getPropertyFormatter();
 
-        org.eclipse.emf.ecore.EClass INTERNAL_BLOCK_DIAGRAM = SysMLNotationPackage.eINSTANCE.getInternalBlockDiagram();
+        org.eclipse.emf.ecore.EClass SYS_ML_INTERNAL_BLOCK_DIAGRAM = SysMLNotationPackage.eINSTANCE.getInternalBlockDiagram();
 
         org.eclipse.emf.ecore.EClass VALUE_TYPE_PRESENTATION = SysMLNotationPackage.eINSTANCE.getValueTypePresentation();
 
-        org.eclipse.emf.ecore.EAttribute VALUE_TYPE_VISIBILITY = SysMLNotationPackage.eINSTANCE.getValueTypeVisibility();
+        org.eclipse.emf.ecore.EAttribute VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY = SysMLNotationPackage.eINSTANCE.getValueTypeVisibility();
 
-        org.eclipse.emf.ecore.EClass ELEMENT_CLASS = SysMLNotationPackage.eINSTANCE.getElementClass();
+        org.eclipse.emf.ecore.EClass ENUMERATION_PRESENTATION = SysMLNotationPackage.eINSTANCE.getElementClass();
 
-        org.eclipse.emf.ecore.EAttribute ENUMERATION_LITERAL_VISIBILITY = SysMLNotationPackage.eINSTANCE.getEnumerationLiteralVisibility();
+        org.eclipse.emf.ecore.EAttribute ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY = SysMLNotationPackage.eINSTANCE.getEnumerationLiteralVisibility();
 
         org.eclipse.emf.ecore.EClass TEST_CASE_PRESENTATION = SysMLNotationPackage.eINSTANCE.getTestCasePresentation();
 
-        org.eclipse.emf.ecore.EClass SYSML_REQUIREMENT_TABLE_COLUMN = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumn();
+        org.eclipse.emf.ecore.EClass SYS_ML_REQUIREMENT_TABLE_COLUMN = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumn();
 
         /**
          * Names with a double underscore follow EMF's class__feature pattern. The part before the
          * underscores names the owning class and the part after names the feature.
          */
-        org.eclipse.emf.ecore.EReference SYSML_REQUIREMENT_TABLE_COLUMN__OWNER = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnOwner();
+        org.eclipse.emf.ecore.EReference SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnOwner();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_COLUMN__NAME = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnName();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnName();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_COLUMN__VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnVisible();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnVisible();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnSortOrder();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnSortOrder();
 
-        org.eclipse.emf.ecore.EAttribute SYSML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnSortPriority();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableColumnSortPriority();
 
         org.eclipse.emf.ecore.EClass ITEM_FLOW_PRESENTATION = SysMLNotationPackage.eINSTANCE.getItemFlowPresentation();
 
@@ -5913,7 +5976,7 @@ public interface SysMLNotationPackage extends EPackage {
          * The holder name carries the owning class's prefix, while the getter it reads has no such
          * prefix.
          */
-        org.eclipse.emf.ecore.EOperation ITEM_FLOW_PRESENTATION__DEFAULT_DIRECTION_RATIO = SysMLNotationPackage.eINSTANCE.getDefaultDirectionRatio();
+        org.eclipse.emf.ecore.EOperation ITEM_FLOW_PRESENTATION___GET_DEFAULT_DIRECTION_RATIO__INTEGER = SysMLNotationPackage.eINSTANCE.getDefaultDirectionRatio();
 
         org.eclipse.emf.ecore.EClass CONSTRAINT_PROPERTY_PRESENTATION = SysMLNotationPackage.eINSTANCE.getConstraintPropertyPresentation();
 
@@ -5931,18 +5994,18 @@ public interface SysMLNotationPackage extends EPackage {
          * This field holds the EOperation describing adjustLocation. Reading it does not adjust
          * any location.
          */
-        org.eclipse.emf.ecore.EOperation NODE__ADJUST_LOCATION = SysMLNotationPackage.eINSTANCE.adjustLocation();
+        org.eclipse.emf.ecore.EOperation CONSTRAINT_PARAMETER_PRESENTATION___ADJUST_LOCATION__RECT2D_RECT2D = SysMLNotationPackage.eINSTANCE.adjustLocation();
 
         /**
          * These three fields hold validation operation descriptors. Reading them runs no checks.
          */
-        org.eclipse.emf.ecore.EOperation NODE__VALIDATE_MUST_HAVE_CONTAINER = SysMLNotationPackage.eINSTANCE.validateMustHaveContainer();
+        org.eclipse.emf.ecore.EOperation CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_MUST_HAVE_CONTAINER__DIAGNOSTICCHAIN_MAP = SysMLNotationPackage.eINSTANCE.validateMustHaveContainer();
 
-        org.eclipse.emf.ecore.EOperation NODE__VALIDATE_CONTAINER_IS_SUITABLE = SysMLNotationPackage.eINSTANCE.validateContainerIsSuitable();
+        org.eclipse.emf.ecore.EOperation CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_CONTAINER_IS_SUITABLE__DIAGNOSTICCHAIN_MAP = SysMLNotationPackage.eINSTANCE.validateContainerIsSuitable();
 
-        org.eclipse.emf.ecore.EOperation NODE__VALIDATE_ATTACHED_TO_FRAME = SysMLNotationPackage.eINSTANCE.validateAttachedToFrame();
+        org.eclipse.emf.ecore.EOperation CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_ATTACHED_TO_FRAME__DIAGNOSTICCHAIN_MAP = SysMLNotationPackage.eINSTANCE.validateAttachedToFrame();
 
-        org.eclipse.emf.ecore.EClass NODE_CLASS = SysMLNotationPackage.eINSTANCE.getNodeClass();
+        org.eclipse.emf.ecore.EClass PART_PRESENTATION = SysMLNotationPackage.eINSTANCE.getNodeClass();
 
         /**
          * The field name drops the "get" and splits the getter's name at the class boundary with a
@@ -5953,13 +6016,13 @@ public interface SysMLNotationPackage extends EPackage {
         /**
          * This field holds a descriptor of the reachability check, not the check's result.
          */
-        org.eclipse.emf.ecore.EOperation PART_PRESENTATION__VALIDATE_PROPERTY_PATH_IS_REACHABLE = SysMLNotationPackage.eINSTANCE.validatePropertyPathIsReachable();
+        org.eclipse.emf.ecore.EOperation PART_PRESENTATION___VALIDATE_PROPERTY_PATH_IS_REACHABLE__DIAGNOSTICCHAIN_MAP = SysMLNotationPackage.eINSTANCE.validatePropertyPathIsReachable();
 
         /**
          * The field name splits "SysML" into SYS_ML, so searching for SYSML_ does not find it.
          */
         org.eclipse.emf.ecore.EDataType SYS_ML_PROPERTY_FORMATTER = SysMLNotationPackage.eINSTANCE.getSysMLPropertyFormatter();
 
-        org.eclipse.emf.ecore.EClass PARAMETRIC_DIAGRAM = SysMLNotationPackage.eINSTANCE.getParametricDiagram();
+        org.eclipse.emf.ecore.EClass SYS_ML_PARAMETRIC_DIAGRAM = SysMLNotationPackage.eINSTANCE.getParametricDiagram();
     }
 }

@@ -34,6 +34,6 @@ public interface SysMLRequirementTable extends TableView {
     /**
      * Columns are found by identifier string, apart from their position in the column list.
      */
-    SysMLRequirementTableColumn findColumn(String identifier);
+    SysMLRequirementTableColumn getColumn(String identifier);
 
 } // SysMLRequirementTable

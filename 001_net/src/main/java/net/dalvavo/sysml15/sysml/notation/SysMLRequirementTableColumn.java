@@ -28,8 +28,8 @@ public interface SysMLRequirementTableColumn extends EObject {
     /**
      * The index is held as its own value, in addition to the column's place in the table's list.
      */
-    int getIndex();
+    int getSortPriority();
 
-    void setIndex(int value);
+    void setSortPriority(int value);
 
 } // SysMLRequirementTableColumn

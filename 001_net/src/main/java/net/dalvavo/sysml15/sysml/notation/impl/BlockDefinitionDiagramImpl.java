@@ -6,7 +6,7 @@ import sysml.adapter.DiagramUtils;
 import java.util.Map;
 
 import net.dalvavo.jmodel.FramePresentation;
-import net.dalvavo.jmodel.PresentationProperties;
+import net.dalvavo.jmodel.PresentationOptions;
 import net.dalvavo.jmodel.impl.ClassDiagramBaseImpl;
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
@@ -43,7 +43,7 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         // the result is always false.
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
-            return PresentationProperties.getBoolean(fp, "frame.model_element_type_visibility");
+            return PresentationOptions.getBoolean(fp, "frame.model_element_type_visibility");
         }
         return false;
     }
@@ -57,7 +57,7 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         // Writes only when the value changes, so passing the current value leaves the frame
         // properties untouched. Without a frame the call does nothing.
         if (fp != null && isStereotypeVisible() != newModelElementTypeVisibility) {
-            PresentationProperties.setProperty(
+            PresentationOptions.setValue(
                 fp, "frame.model_element_type_visibility",
                 Boolean.toString(newModelElementTypeVisibility)
             );
@@ -71,7 +71,7 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
     public boolean isDiagramTitleVisible() {
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
-            return PresentationProperties.getBoolean(fp, "frame.diagram_name_visibility");
+            return PresentationOptions.getBoolean(fp, "frame.diagram_name_visibility");
         }
         return false;
     }
@@ -83,7 +83,7 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
     public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null && isDiagramTitleVisible() != newDiagramNameVisibility) {
-            PresentationProperties.setProperty(
+            PresentationOptions.setValue(
                 fp, "frame.diagram_name_visibility",
                 Boolean.toString(newDiagramNameVisibility)
             );
@@ -96,9 +96,9 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 return isStereotypeVisible();
-            case 20:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 return isDiagramTitleVisible();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -107,12 +107,12 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // A null value fails with a NullPointerException when it is unboxed.
                 setStereotypeVisible((Boolean) newValue);
                 return;
                 
-            case 20:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 setDiagramTitleVisible((Boolean) newValue);
                 return;
         }
@@ -122,12 +122,12 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // Unsetting writes the default through the setter, so it does nothing when no
                 // frame exists.
                 setStereotypeVisible(modelElementTypeVisibilityDefault);
                 return;
-            case 20:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 setDiagramTitleVisible(diagramNameVisibilityDefault);
                 return;
         }
@@ -139,9 +139,9 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         // A feature counts as set exactly when its frame value is true. This matches the false
         // default that eUnset restores.
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 return isStereotypeVisible();
-            case 20:
+            case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 return isDiagramTitleVisible();
         }
         return super.eIsSet(featureID);
@@ -165,8 +165,8 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         // directions.
         if (baseClass == SysMLStructureDiagram.class) {
             switch (derivedFeatureID) {
-                case 19: return 19;
-                case 20: return 20;
+                case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME;
+                case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME;
                 default: return -1;
             }
         }
@@ -187,8 +187,8 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         }
         if (baseClass == SysMLStructureDiagram.class) {
             switch (baseFeatureID) {
-                case 19: return 19;
-                case 20: return 20;
+                case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME;
+                case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME;
                 default: return -1;
             }
         }

@@ -1,9 +1,10 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
+import app.sysml.support.StereotypeHelper;
+
 import sysml.adapter.DiagramUtils;
-import adapter.ModelUtils;
-import sysml.adapter.PropertyRules;
-import adapter.TypeUtils;
+import adapter.StereotypeUtil;
+import app.sysml.support.SysmlPredicates;
 
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import net.dalvavo.golf.geom2D.Rectangle;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.jmodel.BoundsProvider;
 import net.dalvavo.jmodel.FramePresentation;
 import net.dalvavo.jmodel.Geometry;
@@ -78,19 +79,19 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public boolean isOperationsVisible() {
+	public boolean isFlowPropertiesVisible() {
 		return blockFlowPropertiesVisibility;
 	}
 
 	@Override
-	public void setOperationsVisible(boolean newOperationsVisible) {
+	public void setFlowPropertiesVisible(boolean newOperationsVisible) {
 		boolean oldOperationsVisible = blockFlowPropertiesVisibility;
 		blockFlowPropertiesVisibility = newOperationsVisible;
 		// The old value is read before the assignment so listeners get both values. No
 		// notification object is built when nothing listens.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					153,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY,
 					oldOperationsVisible, blockFlowPropertiesVisibility));
 	}
 
@@ -105,7 +106,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		blockPartsVisibility = newPartsVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					154,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY,
 					oldPartsVisible, blockPartsVisibility));
 	}
 
@@ -120,7 +121,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		blockReferencesVisibility = newReferencesVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					155,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY,
 					oldReferencesVisible, blockReferencesVisibility));
 	}
 
@@ -135,7 +136,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		blockValuesVisibility = newValuesVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					156,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY,
 					oldValuesVisible, blockValuesVisibility));
 	}
 
@@ -150,52 +151,52 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		blockPortsVisibility = newPortsVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					157,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY,
 					oldPortsVisible, blockPortsVisibility));
 	}
 
 	@Override
-	public boolean isSignalsVisible() {
+	public boolean isProxyPortsVisible() {
 		return blockProxyPortsVisibility;
 	}
 
 	@Override
-	public void setSignalsVisible(boolean newSignalsVisible) {
+	public void setProxyPortsVisible(boolean newSignalsVisible) {
 		boolean oldSignalsVisible = blockProxyPortsVisibility;
 		blockProxyPortsVisibility = newSignalsVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					158,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY,
 					oldSignalsVisible, blockProxyPortsVisibility));
 	}
 
 	@Override
-	public boolean isConstraintsVisible() {
+	public boolean isFullPortsVisible() {
 		return blockFullPortsVisibility;
 	}
 
 	@Override
-	public void setConstraintsVisible(boolean newConstraintsVisible) {
+	public void setFullPortsVisible(boolean newConstraintsVisible) {
 		boolean oldConstraintsVisible = blockFullPortsVisibility;
 		blockFullPortsVisibility = newConstraintsVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					159,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY,
 					oldConstraintsVisible, blockFullPortsVisibility));
 	}
 
 	@Override
-	public boolean isNameCompartmentVisible() {
+	public boolean isAttributeUnitVisible() {
 		return blockAttributeUnitVisibility;
 	}
 
 	@Override
-	public void setNameCompartmentVisible(boolean newNameCompartmentVisible) {
+	public void setAttributeUnitVisible(boolean newNameCompartmentVisible) {
 		boolean oldNameCompartmentVisible = blockAttributeUnitVisibility;
 		blockAttributeUnitVisibility = newNameCompartmentVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					160,
+					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY,
 					oldNameCompartmentVisible, blockAttributeUnitVisibility));
 	}
 
@@ -204,22 +205,22 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// These IDs must match the ones the setters put in their notifications. Any other ID goes
 		// to the superclass.
 		switch (featureID) {
-			case 153:
-				return isOperationsVisible();
-			case 154:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY:
+				return isFlowPropertiesVisible();
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY:
 				return isPartsVisible();
-			case 155:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY:
 				return isReferencesVisible();
-			case 156:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY:
 				return isValuesVisible();
-			case 157:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY:
 				return isPortsVisible();
-			case 158:
-				return isSignalsVisible();
-			case 159:
-				return isConstraintsVisible();
-			case 160:
-				return isNameCompartmentVisible();
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY:
+				return isProxyPortsVisible();
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY:
+				return isFullPortsVisible();
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY:
+				return isAttributeUnitVisible();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -227,31 +228,31 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 153:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY:
 				// The value is cast and unboxed, so null throws NullPointerException and a
 				// non-Boolean throws ClassCastException.
-				setOperationsVisible((Boolean)newValue);
+				setFlowPropertiesVisible((Boolean)newValue);
 				return;
-			case 154:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY:
 				setPartsVisible((Boolean)newValue);
 				return;
-			case 155:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY:
 				setReferencesVisible((Boolean)newValue);
 				return;
-			case 156:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY:
 				setValuesVisible((Boolean)newValue);
 				return;
-			case 157:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY:
 				setPortsVisible((Boolean)newValue);
 				return;
-			case 158:
-				setSignalsVisible((Boolean)newValue);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY:
+				setProxyPortsVisible((Boolean)newValue);
 				return;
-			case 159:
-				setConstraintsVisible((Boolean)newValue);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY:
+				setFullPortsVisible((Boolean)newValue);
 				return;
-			case 160:
-				setNameCompartmentVisible((Boolean)newValue);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY:
+				setAttributeUnitVisible((Boolean)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -262,29 +263,29 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// Going through the setter means an unset also fires a SET notification when listeners are
 		// attached.
 		switch (featureID) {
-			case 153:
-				setOperationsVisible(defaultBlockFlowPropertiesVisibility);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY:
+				setFlowPropertiesVisible(defaultBlockFlowPropertiesVisibility);
 				return;
-			case 154:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY:
 				setPartsVisible(defaultBlockPartsVisibility);
 				return;
-			case 155:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY:
 				setReferencesVisible(defaultBlockReferencesVisibility);
 				return;
-			case 156:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY:
 				setValuesVisible(defaultBlockValuesVisibility);
 				return;
-			case 157:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY:
 				setPortsVisible(defaultBlockPortsVisibility);
 				return;
-			case 158:
-				setSignalsVisible(defaultBlockProxyPortsVisibility);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY:
+				setProxyPortsVisible(defaultBlockProxyPortsVisibility);
 				return;
-			case 159:
-				setConstraintsVisible(defaultBlockFullPortsVisibility);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY:
+				setFullPortsVisible(defaultBlockFullPortsVisibility);
 				return;
-			case 160:
-				setNameCompartmentVisible(defaultBlockAttributeUnitVisibility);
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY:
+				setAttributeUnitVisible(defaultBlockAttributeUnitVisibility);
 				return;
 		}
 		super.eUnset(featureID);
@@ -296,21 +297,21 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// its default therefore reads as unset. The defaults are true for 153 to 159 and false for
 		// 160.
 		switch (featureID) {
-			case 153:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY:
 				return blockFlowPropertiesVisibility != defaultBlockFlowPropertiesVisibility;
-			case 154:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY:
 				return blockPartsVisibility != defaultBlockPartsVisibility;
-			case 155:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY:
 				return blockReferencesVisibility != defaultBlockReferencesVisibility;
-			case 156:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY:
 				return blockValuesVisibility != defaultBlockValuesVisibility;
-			case 157:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY:
 				return blockPortsVisibility != defaultBlockPortsVisibility;
-			case 158:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY:
 				return blockProxyPortsVisibility != defaultBlockProxyPortsVisibility;
-			case 159:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY:
 				return blockFullPortsVisibility != defaultBlockFullPortsVisibility;
-			case 160:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY:
 				return blockAttributeUnitVisibility != defaultBlockAttributeUnitVisibility;
 		}
 		return super.eIsSet(featureID);
@@ -321,11 +322,11 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// Operations 99 and 100 expect one Integer as the first argument. A missing argument or
 		// one of another type throws before the call.
 		switch (operationID) {
-			case 99:
+			case SysMLNotationPackage.BLOCK_PRESENTATION___GET_FLOW_PROPERTIES_OFFSET__INTEGER:
 				return getCompartmentHeight((Integer)arguments.get(0));
-			case 100:
+			case SysMLNotationPackage.BLOCK_PRESENTATION___GET_VALUE_PROPERTIES_OFFSET__INTEGER:
 				return getCompartmentWidth((Integer)arguments.get(0));
-			case 101:
+			case SysMLNotationPackage.BLOCK_PRESENTATION___GET_PROPERTY_FORMATTER:
 				return getGeometry();
 		}
 		return super.eInvoke(operationID, arguments);
@@ -414,13 +415,13 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public void translateParts(Rectangle oldBounds, Rectangle newBounds) {
+	public void translateParts(Rect2D oldBounds, Rect2D newBounds) {
 		// The superclass moves the parts first. Only then are the constraint parameter endpoints
 		// told about the old and new bounds.
 		super.translateParts(oldBounds, newBounds);
 
 		// notify constraint parameter that its owning block is translated
-		Iterables.filter(getOwnedPresentations(), ConstraintParameterPresentation.class)
+		Iterables.filter(getChildren(), ConstraintParameterPresentation.class)
 			.forEach(cpp -> cpp.setEndpoints(oldBounds, newBounds));
 	}
 
@@ -525,7 +526,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 
 	protected boolean isPartOf(Classifier parent, JomtPresentation pt) {
 		// The model element of pt must be a Property, or the cast throws.
-		Property part = (Property)pt.getModelElement();
+		Property part = (Property)pt.getModel();
 		return isAttributeReachable(part, parent, new ArrayList<>());
 	}
 
@@ -536,12 +537,12 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// Constraint parameters are synced only on parametric diagrams. The model element must
 		// then be a UML Class, or the cast throws.
 		if (getDiagram() instanceof SysMLParametricDiagram) {
-			DiagramUtils.syncConstraintParameters(this, (org.eclipse.uml2.uml.Class) getModelElement());
+			DiagramUtils.syncConstraintParameters(this, (org.eclipse.uml2.uml.Class) getModel());
 		}
 	}
 
 	@Override
-	public Rectangle getElementLocation(Element element) {
+	public Rect2D getElementLocation(Element element) {
 		if (element instanceof Feature) {
 			return net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFeatureBounds(this, (Feature)element);
 		}
@@ -550,9 +551,9 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public boolean isAcceptable(EObject eielem) {
+	public boolean canSetModel(EObject eielem) {
 		// An element must pass the superclass check and also be a Block.
-		if (!super.isAcceptable(eielem)) {
+		if (!super.canSetModel(eielem)) {
 			return false;
 		}
 
@@ -560,21 +561,21 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	protected boolean isBlockObject(EObject eielem) {
-		return ModelUtils.isInstanceOf(eielem, Block.class);
+		return StereotypeUtil.hasStereotype(eielem, Block.class);
 	}
 
 	@Override
 	public double getCompartmentHeight(int compartment) {
 		// The owned attributes passing the filter are copied into a list before they are sized.
 		return getCompartmentSize(compartment,
-			Lists.newArrayList(Iterables.filter(((org.eclipse.uml2.uml.Class)getModelElement()).getAttributes(),
-				p -> PropertyRules.isHidden(p))));
+			Lists.newArrayList(Iterables.filter(((org.eclipse.uml2.uml.Class)getModel()).getAttributes(),
+				p -> StereotypeHelper.isFlowProperty(p))));
 	}
 
 	@Override
 	public double getCompartmentWidth(int compartment) {
 		return getCompartmentSize(compartment,
-			Lists.newArrayList(Iterables.filter(((org.eclipse.uml2.uml.Class)getModelElement()).getAttributes(),
+			Lists.newArrayList(Iterables.filter(((org.eclipse.uml2.uml.Class)getModel()).getAttributes(),
 				p -> isValueProperty(p))));
 	}
 
@@ -593,9 +594,9 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// it and stops the chain before TypeUtils is called.
 		return !(p instanceof Port)
 				&& (p.getAssociation() == null)
-				&& !PropertyRules.isHidden(p)
+				&& !StereotypeHelper.isFlowProperty(p)
 				&& p.getType() instanceof DataType
-				&& TypeUtils.isValueType((DataType)p.getType());
+				&& SysmlPredicates.isValueType((DataType)p.getType());
 	}
 
 	@Override
@@ -737,7 +738,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		return margin;
 	}
 
-	public Rectangle getOuterBounds() {
+	public Rect2D getOuterBounds() {
 		return getUnionBounds(collectChildPresentations());
 	}
 
@@ -761,7 +762,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 				continue;
 			}
 
-			if (getOwnedPresentations().contains(pt)) {
+			if (getChildren().contains(pt)) {
 				continue;
 			}
 
@@ -781,7 +782,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	 * Returns the same value as {@link #getGeometry()}.
 	 */
 	@Override
-	public Geometry getBounds() {
+	public SysmlPropertyLabel getPropertyLabel() {
 		return getGeometry();
 	}
 }

@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
 import sysml.adapter.ConstraintParameterValidator;
-import adapter.ModelUtils;
+import adapter.StereotypeUtil;
 import adapter.MultiplicityFormatter;
 import sysml.adapter.QualifiedNames;
 import sysml.adapter.Streams;
@@ -47,30 +47,30 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     protected LabelPresentation labelPresentation;
 
     /**
-     * The default value of the '{@link #isValueVisible() <em>Value Visible</em>}' attribute.
+     * The default value of the '{@link #isTypeVisible() <em>Value Visible</em>}' attribute.
      *
-     * @see #isValueVisible()
+     * @see #isTypeVisible()
      */
     protected static final boolean typeVisibilityDefault = false;
 
     /**
-     * The cached value of the '{@link #isValueVisible() <em>Value Visible</em>}' attribute.
+     * The cached value of the '{@link #isTypeVisible() <em>Value Visible</em>}' attribute.
      *
-     * @see #isValueVisible()
+     * @see #isTypeVisible()
      */
     protected boolean typeVisibility = typeVisibilityDefault;
 
     /**
-     * The default value of the '{@link #isTypeVisible() <em>Type Visible</em>}' attribute.
+     * The default value of the '{@link #isNameVisible() <em>Type Visible</em>}' attribute.
      *
-     * @see #isTypeVisible()
+     * @see #isNameVisible()
      */
     protected static final boolean nameVisibilityDefault = false;
 
     /**
-     * The cached value of the '{@link #isTypeVisible() <em>Type Visible</em>}' attribute.
+     * The cached value of the '{@link #isNameVisible() <em>Type Visible</em>}' attribute.
      *
-     * @see #isTypeVisible()
+     * @see #isNameVisible()
      */
     protected boolean nameVisibility = nameVisibilityDefault;
 
@@ -122,7 +122,7 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
         if (eNotificationRequired()) {
             // Feature 91 is the name label. If no chain was passed in, this notification starts
             // one; otherwise it is appended so the caller can dispatch all of them together.
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 91, oldLabelPresentation, newLabelPresentation);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION, oldLabelPresentation, newLabelPresentation);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -135,11 +135,11 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
         // notification when listeners exist.
         if (newNameLabel != labelPresentation) {
             NotificationChain msgs = null;
-            if (labelPresentation != null) msgs = ((InternalEObject)labelPresentation).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 91, null, msgs);
-            if (newNameLabel != null) msgs = ((InternalEObject)newNameLabel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 91, null, msgs);
+            if (labelPresentation != null) msgs = ((InternalEObject)labelPresentation).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION, null, msgs);
+            if (newNameLabel != null) msgs = ((InternalEObject)newNameLabel).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION, null, msgs);
             msgs = basicSetLabelPresentation(newNameLabel, msgs);
             if (msgs != null) msgs.dispatch();
-        } else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 91, newNameLabel, newNameLabel));
+        } else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION, newNameLabel, newNameLabel));
     }
 
     /**
@@ -161,11 +161,11 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
             // getLocation() returns a new point at (centerX, bottomY). Moving it left by half the
             // label width centres the label; for example, centre 100 and width 40 give x = 80.
             p.setLocation(p.x - getNameLabel().getWidth() / 2.0, p.y);
-            getNameLabel().setPosition(p);
+            getNameLabel().setLocation(p);
         }
-        if (getParentPresentation() != null) {
+        if (getContainer() != null) {
             // Keeps the label two depth levels below the parent presentation.
-            getNameLabel().setDepth(getParentPresentation().getDepth() - 2);
+            getNameLabel().setDepth(getContainer().getDepth() - 2);
         }
         if (getNameLabel().getName() != null && !getNameLabel().getName().equals("")) {
             return;
@@ -180,18 +180,18 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
      * @return the label text of this presentation.
      */
     protected String buildLabelText() {
-        // The name is added only when isTypeVisible() is true, and " : Type" only when
-        // isValueVisible() is true and the property has a type. For example, name and type shown
+        // The name is added only when isNameVisible() is true, and " : Type" only when
+        // isTypeVisible() is true and the property has a type. For example, name and type shown
         // with multiplicity "0..1" gives "p : Real[0..1]".
         StringBuilder sb = new StringBuilder();
-        if (isTypeVisible()) {
+        if (isNameVisible()) {
             sb.append(QualifiedNames.nameOf(getModel()));
         }
 
         Property constraintParameter = (Property) getModel();
         if (constraintParameter != null) {
             Type type = constraintParameter.getType();
-            if (type != null && isValueVisible()) {
+            if (type != null && isTypeVisible()) {
                 sb.append(" : "+QualifiedNames.nameOf(type)+getTypeModifier());
             }
         }
@@ -222,27 +222,27 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     }
 
     @Override
-    public boolean isValueVisible() {
+    public boolean isTypeVisible() {
         return typeVisibility;
     }
 
     @Override
-    public void setValueVisible(boolean newValueVisible) {
+    public void setTypeVisible(boolean newValueVisible) {
         boolean oldValueVisible = typeVisibility;
         typeVisibility = newValueVisible;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 92, oldValueVisible, typeVisibility));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY, oldValueVisible, typeVisibility));
     }
 
     @Override
-    public boolean isTypeVisible() {
+    public boolean isNameVisible() {
         return nameVisibility;
     }
 
     @Override
-    public void setTypeVisible(boolean newTypeVisible) {
+    public void setNameVisible(boolean newTypeVisible) {
         boolean oldTypeVisible = nameVisibility;
         nameVisibility = newTypeVisible;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 93, oldTypeVisible, nameVisibility));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY, oldTypeVisible, nameVisibility));
     }
 
     @Override
@@ -254,11 +254,11 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     public void setMultiplicityVisible(boolean newMultiplicityVisible) {
         boolean oldMultiplicityVisible = multiplicityVisibility;
         multiplicityVisibility = newMultiplicityVisible;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 94, oldMultiplicityVisible, multiplicityVisibility));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY, oldMultiplicityVisible, multiplicityVisibility));
     }
 
     @Override
-    public void setEndpoints(net.dalvavo.golf.geom2D.Rectangle2D shape, net.dalvavo.golf.geom2D.Rectangle2D edge) {
+    public void setEndpoints(net.dalvavo.golf.geom2D.Rect2D shape, net.dalvavo.golf.geom2D.Rect2D edge) {
         // Places the 14 x 14 parameter inside edge with a 1-unit inset. For example, edge x from 0
         // to 200 allows x from 1 to 185. If the current position lies within 10 of a side of
         // shape, the parameter snaps to that side.
@@ -283,7 +283,7 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
         } else if (getPositionY() + constraintParameterSize + 1.0 >= shape.getMaxY() - constraintParameterMargin) {
             y = maxY;
         }
-        setPosition(new net.dalvavo.golf.geom2D.Point2D(x, y));
+        setLocation(new net.dalvavo.golf.geom2D.Point2D(x, y));
         // The label follows the new position.
         updateLabelLayout();
     }
@@ -306,7 +306,7 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 91:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION:
                 return basicSetLabelPresentation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -315,13 +315,13 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 91:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION:
                 return getNameLabel();
-            case 92:
-                return isValueVisible();
-            case 93:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY:
                 return isTypeVisible();
-            case 94:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY:
+                return isNameVisible();
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY:
                 return isMultiplicityVisible();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -330,16 +330,16 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 91:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION:
                 setNameLabel((LabelPresentation)newValue);
                 return;
-            case 92:
-                setValueVisible((Boolean)newValue);
-                return;
-            case 93:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY:
                 setTypeVisible((Boolean)newValue);
                 return;
-            case 94:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY:
+                setNameVisible((Boolean)newValue);
+                return;
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY:
                 setMultiplicityVisible((Boolean)newValue);
                 return;
         }
@@ -349,16 +349,16 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 91:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION:
                 setNameLabel((LabelPresentation)null);
                 return;
-            case 92:
-                setValueVisible(typeVisibilityDefault);
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY:
+                setTypeVisible(typeVisibilityDefault);
                 return;
-            case 93:
-                setTypeVisible(nameVisibilityDefault);
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY:
+                setNameVisible(nameVisibilityDefault);
                 return;
-            case 94:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY:
                 setMultiplicityVisible(multiplicityVisibilityDefault);
                 return;
         }
@@ -368,14 +368,14 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 91:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION:
                 // False is the default for all three flags, so they count as set only when true.
                 return labelPresentation != null;
-            case 92:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY:
                 return typeVisibility != typeVisibilityDefault;
-            case 93:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY:
                 return nameVisibility != nameVisibilityDefault;
-            case 94:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY:
                 return multiplicityVisibility != multiplicityVisibilityDefault;
         }
         return super.eIsSet(featureID);
@@ -386,14 +386,14 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
         switch (operationID) {
             // Operation IDs 70 to 73 go to setEndpoints and the three validators. Any other ID
             // goes to the superclass.
-            case 70:
-                setEndpoints((net.dalvavo.golf.geom2D.Rectangle2D)arguments.get(0), (net.dalvavo.golf.geom2D.Rectangle2D)arguments.get(1));
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___ADJUST_LOCATION__RECT2D_RECT2D:
+                setEndpoints((net.dalvavo.golf.geom2D.Rect2D)arguments.get(0), (net.dalvavo.golf.geom2D.Rect2D)arguments.get(1));
                 return null;
-            case 71:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_MUST_HAVE_CONTAINER__DIAGNOSTICCHAIN_MAP:
                 return validatePosition((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 72:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_CONTAINER_IS_SUITABLE__DIAGNOSTICCHAIN_MAP:
                 return validateSize((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 73:
+            case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_ATTACHED_TO_FRAME__DIAGNOSTICCHAIN_MAP:
                 return validateText((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
         }
         return super.eInvoke(operationID, arguments);
@@ -452,8 +452,8 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
      * @see net.dalvavo.jmodel.impl.NodePresentationImpl#isAcceptable(org.eclipse.emf.ecore.EObject)
      */
     @Override
-    public boolean isAcceptable(EObject a) {
-        if(!super.isAcceptable(a) && !(a instanceof Property))
+    public boolean canSetModel(EObject a) {
+        if(!super.canSetModel(a) || !(a instanceof Property))
             return false;
 
         return isValueTypeProperty((Property)a);
@@ -468,7 +468,7 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
         if(type == null) {
             return false;
         }
-        return ModelUtils.isKindOf(type, ValueType.class);
+        return StereotypeUtil.isKindOf(type, ValueType.class);
     }
 
     public List<Image> getImages() {

@@ -2,7 +2,7 @@ package net.dalvavo.sysml15.sysml.notation.impl;
 
 import sysml.adapter.ConstraintPropertyValidator;
 import sysml.adapter.DiagramUtils;
-import adapter.ModelUtils;
+import adapter.StereotypeUtil;
 import sysml.adapter.QualifiedNames;
 
 import com.google.common.collect.Iterables;
@@ -54,11 +54,11 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 		}
 		// In display mode 2 with fit-to-content, the content size is the lower bound. Otherwise
 		// the bound is getMinHeight(), which is 60.
-		if (getDisplayMode() == 2 && isFitToContent()) {
+		if (getNotationType() == 2 && isFitToContent()) {
 			return Math.max(width, getContentWidth());
 		}
 
-		return  Math.max(width, getMinHeight());
+		return  Math.max(width, getMinWidth());
 	}
 
 	@Override
@@ -67,13 +67,13 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 		if (hasParameterChildren()) {
 			height += 28;
 		}
-		if (getDisplayMode() == 2 && isFitToContent()) {
+		if (getNotationType() == 2 && isFitToContent()) {
 			return Math.max(height, getContentHeight());
 		}
 
 		// The height also counts the constraints compartment. The lower bound is getMinWidth(),
 		// which is 40.
-		return Math.max(height + SysmlVisibilityUtil.constraintsHeight(this), getMinWidth());
+		return Math.max(height + SysmlVisibilityUtil.constraintsHeight(this), getMinHeight());
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 		if (hasParameterChildren()) {
 			width -= 28;
 		}
-		return TextMeasure.measureHeight(this.getFont(), text, width, 0);
+		return TextMeasure.measureWrappedHeight(this.getFont(), text, width, 0);
 	}
 
 	public int countTextLines(String text) {
@@ -112,7 +112,7 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 	}
 
 	private boolean hasParameterChildren() {
-		return getChildPresentations().stream().anyMatch(ConstraintParameterPresentation.class::isInstance);
+		return getChildren().stream().anyMatch(ConstraintParameterPresentation.class::isInstance);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 	public void setVisible(boolean tf) {
 		super.setVisible(tf);
 		// Parameter children always follow the visibility of this node.
-		getChildPresentations().stream()
+		getChildren().stream()
 				.filter(ConstraintParameterPresentation.class::isInstance)
 				.map(ConstraintParameterPresentation.class::cast)
 				.forEach(p -> p.setVisible(tf));
@@ -138,26 +138,26 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 	/**
 	 * Lays out the Constraint Parameters against the given bounds.
 	 */
-	public void layoutParameters(net.dalvavo.golf.geom2D.Rectangle2D parentFigure, net.dalvavo.golf.geom2D.Rectangle2D activeFigure) {
+	public void layoutParameters(net.dalvavo.golf.geom2D.Rect2D parentFigure, net.dalvavo.golf.geom2D.Rect2D activeFigure) {
 		// Each parameter is snapped to the border of activeFigure, using parentFigure for the
 		// margin checks.
-		Iterables.filter(this.getChildPresentations(), ConstraintParameterPresentation.class).forEach(
+		Iterables.filter(this.getChildren(), ConstraintParameterPresentation.class).forEach(
 				pp -> pp.setEndpoints(parentFigure, activeFigure));
 	}
 
 	protected String buildPropertyLabel() {
 
 		String uAsaNameString = "";
-		// isTypeVisible() controls the name and isValueVisible() controls the type. If neither is
+		// isNameVisible() controls the name and isNameVisible() controls the type. If neither is
 		// on, the result is empty.
-		if(isTypeVisible()){
+		if(isNameVisible()){
 			uAsaNameString = getNameText();
 		}
 
 		String uAsaTypeString = "";
 		if (getModelProperty() != null && getModelProperty().getType() != null) {
 			Type type = getModelProperty().getType();
-			if (type != null && isValueVisible()) {
+			if (type != null && isNameVisible()) {
 				uAsaTypeString = " : " + QualifiedNames.nameOf(type);
 			}
 		}
@@ -186,7 +186,7 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 		// changed while it is being iterated.
 		List<Presentation> toBeRemoved = new ArrayList<>();
 		Type cls = ((Property)model).getType();
-		List<Presentation> children = (List<Presentation>) (List) getChildPresentations();
+		List<Presentation> children = (List<Presentation>) (List) getChildren();
 		for(Presentation pre:children){
 			if(pre instanceof ConstraintParameterPresentation){
 				ConstraintParameterPresentation param = (ConstraintParameterPresentation)pre;
@@ -221,10 +221,10 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 			return false;
 		}
 
-		return ModelUtils.getGeneralizations(constraint).stream()
+		return StereotypeUtil.getGeneralizations(constraint).stream()
 					.anyMatch(jmodel -> jmodel instanceof ConstraintBlock)
 
-				&& ModelUtils.getGeneralizations(enclosingType).stream()
+				&& StereotypeUtil.getGeneralizations(enclosingType).stream()
 					.anyMatch(jmodel -> jmodel instanceof Block && !(jmodel instanceof InterfaceBlock));
 	}
 

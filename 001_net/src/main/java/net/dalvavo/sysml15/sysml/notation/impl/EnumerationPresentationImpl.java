@@ -45,13 +45,13 @@ public class EnumerationPresentationImpl extends ValueTypePresentationImpl imple
 		enumerationLiteralVisibility = newLiteralsVisible;
 		// Feature 162 is the Literals Visible flag.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 162, oldLiteralsVisible, enumerationLiteralVisibility));
+			eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY, oldLiteralsVisible, enumerationLiteralVisibility));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 162:
+			case SysMLNotationPackage.ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY:
 				return isLiteralsVisible();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class EnumerationPresentationImpl extends ValueTypePresentationImpl imple
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 162:
+			case SysMLNotationPackage.ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY:
 				setLiteralsVisible((Boolean)newValue);
 				return;
 		}
@@ -70,7 +70,7 @@ public class EnumerationPresentationImpl extends ValueTypePresentationImpl imple
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 162:
+			case SysMLNotationPackage.ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY:
 				setLiteralsVisible(defaultEnumerationLiteralVisibility);
 				return;
 		}
@@ -80,7 +80,7 @@ public class EnumerationPresentationImpl extends ValueTypePresentationImpl imple
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 162:
+			case SysMLNotationPackage.ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY:
 				// The flag counts as set only when it is false, because true is the default.
 				return enumerationLiteralVisibility != defaultEnumerationLiteralVisibility;
 		}

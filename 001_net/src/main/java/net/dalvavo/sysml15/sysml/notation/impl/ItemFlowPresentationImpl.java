@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
-import adapter.InverseReferenceFinder;
+import net.dalvavo.emf.common.ecore.CrossReferences;
 
 import com.google.common.base.Strings;
 import com.google.common.collect.Iterables;
@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.impl.LinePresentationImpl;
@@ -54,7 +54,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.ITEM_FLOW_PRESENTATION;
+		return SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION;
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 			// Index 0 collects flows whose first source is the role of the connector's first end;
 			// index 1 collects flows whose first target is that role.
 			List<InformationFlow> flows = findFlows(i == 1);
-			lp.setVisibility(hasLabelText(flows));
+			lp.setVisible(hasLabelText(flows));
 			if (hasLabelText(flows)) {
 				// Only the first matching flow becomes the label's model; any further flows only
 				// contribute text.
@@ -84,7 +84,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 			}
 			lp.setLabel(buildLabel(flows));
 			lp.updateSize();
-			Point loc = getLabelLocation(i);
+			Point2D loc = getLabelLocation(i);
 			if (loc != null) {
 				double baseLine = TextMeasure.getBaselineOffset(lp.getFont(),
 						lp.getLabel());
@@ -105,8 +105,8 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 		}
 	}
 
-	private Point getLabelLocation(int i) {
-		Point loc = getPointAt(getLabelOffset(i));
+	private Point2D getLabelLocation(int i) {
+		Point2D loc = getPointAt(getLabelOffset(i));
 		if (loc == null) {
 			return null;
 		}
@@ -157,9 +157,9 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 		// Direction is decided only by the first end's role against the first source or target of
 		// each flow.
 		ConnectableElement source = connector.getEnds().get(0).getRole();
-		Set<?> flows = InverseReferenceFinder
-				.forFeature(UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR)
-				.findReferrers(connector);
+		Set<?> flows = CrossReferences.INVERSE
+				.findReferencers(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
+				.collect(Collectors.toSet());
 		List<InformationFlow> found = new ArrayList<>();
 		for (InformationFlow flow : Iterables.filter(flows,
 				InformationFlow.class)) {
@@ -186,7 +186,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 		// Feature id 107 must match the cases in eGet, eSet, eUnset, eIsSet and eInverseRemove.
 		if (labelPresentations == null) {
 			labelPresentations = new EObjectContainmentEList<>(
-					LabelPresentation.class, this, 107);
+					LabelPresentation.class, this, SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS);
 		}
 		return labelPresentations;
 	}
@@ -219,7 +219,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 107:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS:
 			return ((InternalEList<?>) getLabels()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -228,7 +228,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 107:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS:
 			return getLabels();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -238,7 +238,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 107:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS:
 			getLabels().clear();
 			getLabels().addAll((Collection<? extends LabelPresentation>) newValue);
 			return;
@@ -249,7 +249,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 107:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS:
 			getLabels().clear();
 			return;
 		}
@@ -259,7 +259,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 107:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS:
 			return labelPresentations != null && !labelPresentations.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -269,7 +269,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	public Object eInvoke(int operationID, EList<?> arguments)
 			throws InvocationTargetException {
 		switch (operationID) {
-		case 80:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION___GET_DEFAULT_DIRECTION_RATIO__INTEGER:
 			return getLabelOffset((Integer) arguments.get(0));
 		}
 		return super.eInvoke(operationID, arguments);

@@ -123,7 +123,7 @@ public class NotationFactoryImpl extends EFactoryImpl implements SysMLNotationFa
 
     @Override
     public SysMLActivityDiagram createSysMLActivityDiagram() {
-        return new ActivityDiagramImpl();
+        return new SysMLActivityDiagramImpl();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class NotationFactoryImpl extends EFactoryImpl implements SysMLNotationFa
     }
     
     @Override
-    public SysMLNotationPackage createSysMLNotationPackage() {
+    public SysMLNotationPackage getSysMLNotationPackage() {
         // Returns the package this factory belongs to instead of building a new one.
         return (SysMLNotationPackage)getEPackage();
     }

@@ -81,9 +81,9 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 return isStereotypeVisible();
-            case 20:
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 return isDiagramTitleVisible();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -92,13 +92,13 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // The setters always throw. A null value throws a NullPointerException during
                 // unboxing before the setter is reached.
                 setStereotypeVisible((Boolean) newValue);
                 return;
                 
-            case 20:
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 setDiagramTitleVisible((Boolean) newValue);
                 return;
         }
@@ -109,10 +109,10 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
     public void eUnset(int featureID) {
         // Restoring the default also throws, because the setters never accept a value.
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 setStereotypeVisible(modelElementTypeVisibilityDefault);
                 return;
-            case 20:
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 setDiagramTitleVisible(diagramNameVisibilityDefault);
                 return;
         }
@@ -121,13 +121,12 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
 
     @Override
     public boolean eIsSet(int featureID) {
-        // Unlike the other diagrams, asking whether 19 or 20 is set throws instead of returning a
-        // result.
+        // A package diagram keeps no frame flags, so they are never set.
         switch (featureID) {
-            case 19:
-                return isStereotypeVisible();
-            case 20:
-                return isDiagramTitleVisible();
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
+                return false;
+            case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
+                return false;
         }
         return super.eIsSet(featureID);
     }
@@ -148,8 +147,8 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
         // mapped features and give -1.
         if (baseClass == SysMLStructureDiagram.class) {
             switch (derivedFeatureID) {
-                case 19: return 19;
-                case 20: return 20;
+                case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME;
+                case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME;
                 default: return -1;
             }
         }
@@ -170,8 +169,8 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
         }
         if (baseClass == SysMLStructureDiagram.class) {
             switch (baseFeatureID) {
-                case 19: return 19;
-                case 20: return 20;
+                case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME;
+                case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME;
                 default: return -1;
             }
         }

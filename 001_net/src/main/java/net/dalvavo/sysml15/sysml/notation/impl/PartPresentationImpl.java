@@ -1,8 +1,9 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
+import app.sysml.support.SysmlPredicates;
+
 import adapter.CommandExecutor;
 import sysml.adapter.PartPresentationValidator;
-import sysml.adapter.PropertyRules;
 import sysml.adapter.QualifiedNames;
 import adapter.StereotypeUtil;
 
@@ -56,15 +57,15 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.PART_PRESENTATION;
+		return SysMLNotationPackage.Literals.PART_PRESENTATION;
 	}
 
 	@Override
-	public EList<Property> getProperties() {
+	public EList<Property> getPropertyPath() {
 		if (properties == null) {
 			// Resolving list, not containment, so the properties stay owned by the model.
 			properties = new EObjectResolvingEList<Property>(
-					Property.class, this, 100);
+					Property.class, this, SysMLNotationPackage.PART_PRESENTATION__PROPERTY_PATH);
 		}
 		return properties;
 	}
@@ -85,8 +86,8 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 100:
-			return getProperties();
+		case SysMLNotationPackage.PART_PRESENTATION__PROPERTY_PATH:
+			return getPropertyPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -95,9 +96,9 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 100:
-			getProperties().clear();
-			getProperties().addAll((Collection<? extends Property>) newValue);
+		case SysMLNotationPackage.PART_PRESENTATION__PROPERTY_PATH:
+			getPropertyPath().clear();
+			getPropertyPath().addAll((Collection<? extends Property>) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -106,8 +107,8 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 100:
-			getProperties().clear();
+		case SysMLNotationPackage.PART_PRESENTATION__PROPERTY_PATH:
+			getPropertyPath().clear();
 			return;
 		}
 		super.eUnset(featureID);
@@ -116,7 +117,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 100:
+		case SysMLNotationPackage.PART_PRESENTATION__PROPERTY_PATH:
 			return properties != null && !properties.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -127,7 +128,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	public Object eInvoke(int operationID, EList<?> arguments)
 			throws InvocationTargetException {
 		switch (operationID) {
-		case 79:
+		case SysMLNotationPackage.PART_PRESENTATION___VALIDATE_PROPERTY_PATH_IS_REACHABLE__DIAGNOSTICCHAIN_MAP:
 			return validateParts((DiagnosticChain) arguments.get(0),
 					(Map<Object, Object>) arguments.get(1));
 		}
@@ -193,7 +194,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	protected boolean isEquivalent(net.dalvavo.jmodel.PartPresentation oldState) {
 		if (oldState instanceof PartPresentation
 				&& !Objects.equals(((PartPresentation) oldState)
-						.getProperties(), properties)) {
+						.getPropertyPath(), properties)) {
 			return false;
 		}
 		return super.isEquivalent(oldState);
@@ -230,7 +231,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	@Override
 	protected Element getOwnerElement() {
 		// The owner comes from the first property on the path, when there is one.
-		Iterator<Property> propertiesIter = getProperties().iterator();
+		Iterator<Property> propertiesIter = getPropertyPath().iterator();
 		if (propertiesIter.hasNext()) {
 			return propertiesIter.next().getOwner();
 		} else {
@@ -260,7 +261,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 					try {
 						Command command = SetCommand.create(domain,
 								this,
-								SysMLNotationPackage.MetaclassHolder.PART_PRESENTATION__PROPERTIES,
+								SysMLNotationPackage.Literals.PART_PRESENTATION__PROPERTY_PATH,
 								SetCommand.UNSET_VALUE);
 						CommandExecutor.execute(domain, command);
 					} catch (InterruptedException | RollbackException e) {
@@ -277,12 +278,12 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 		// Reference-property parts accept only reference-property parts, and non-reference parts
 		// only non-reference parts.
 		if (ofm instanceof PartPresentation) {
-			if (PropertyRules.isReferenceProperty(getModel())) {
-				if (!PropertyRules.isReferenceProperty(ofm.getModel())) {
+			if (SysmlPredicates.isReferenceProperty((Property) getModel())) {
+				if (!SysmlPredicates.isReferenceProperty((Property) ofm.getModel())) {
 					return false;
 				}
 			} else {
-				if (PropertyRules.isReferenceProperty(ofm.getModel())) {
+				if (SysmlPredicates.isReferenceProperty((Property) ofm.getModel())) {
 					return false;
 				}
 			}

@@ -6,7 +6,7 @@ import sysml.adapter.DiagramUtils;
 import java.util.Map;
 
 import net.dalvavo.jmodel.FramePresentation;
-import net.dalvavo.jmodel.PresentationProperties;
+import net.dalvavo.jmodel.PresentationOptions;
 import net.dalvavo.jmodel.impl.ClassDiagramBaseImpl;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagramWithAssociations;
@@ -42,7 +42,7 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         // The value is read from the diagram's frame. Without a frame this always returns false.
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
-            return PresentationProperties.getBoolean(fp, "frame.model_element_type_visibility");
+            return PresentationOptions.getBoolean(fp, "frame.model_element_type_visibility");
         }
         return false;
     }
@@ -56,7 +56,7 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         // Skips the write when the value is unchanged. When no frame is found the request is
         // dropped silently.
         if (fp != null && isStereotypeVisible() != newModelElementTypeVisibility) {
-            PresentationProperties.setProperty(
+            PresentationOptions.setValue(
                 fp, "frame.model_element_type_visibility",
                 Boolean.toString(newModelElementTypeVisibility)
             );
@@ -70,7 +70,7 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
     public boolean isDiagramTitleVisible() {
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
-            return PresentationProperties.getBoolean(fp, "frame.diagram_name_visibility");
+            return PresentationOptions.getBoolean(fp, "frame.diagram_name_visibility");
         }
         return false;
     }
@@ -82,7 +82,7 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
     public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null && isDiagramTitleVisible() != newDiagramNameVisibility) {
-            PresentationProperties.setProperty(
+            PresentationOptions.setValue(
                 fp, "frame.diagram_name_visibility",
                 Boolean.toString(newDiagramNameVisibility)
             );
@@ -95,9 +95,9 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 return isStereotypeVisible();
-            case 20:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 return isDiagramTitleVisible();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -106,12 +106,12 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // Unboxing a null value throws a NullPointerException.
                 setStereotypeVisible((Boolean) newValue);
                 return;
                 
-            case 20:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 setDiagramTitleVisible((Boolean) newValue);
                 return;
         }
@@ -121,12 +121,12 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // The default is applied through the setter, so nothing changes when there is no
                 // frame.
                 setStereotypeVisible(modelElementTypeVisibilityDefault);
                 return;
-            case 20:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 setDiagramTitleVisible(diagramNameVisibilityDefault);
                 return;
         }
@@ -138,9 +138,9 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         // Reports a feature as set only while its frame value is true, which is the opposite of
         // the false default.
         switch (featureID) {
-            case 19:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 return isStereotypeVisible();
-            case 20:
+            case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
                 return isDiagramTitleVisible();
         }
         return super.eIsSet(featureID);
@@ -163,8 +163,8 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         // Feature IDs 19 and 20 keep the same numbers in SysMLStructureDiagram.
         if (baseClass == SysMLStructureDiagram.class) {
             switch (derivedFeatureID) {
-                case 19: return 19;
-                case 20: return 20;
+                case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME;
+                case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME;
                 default: return -1;
             }
         }
@@ -185,8 +185,8 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         }
         if (baseClass == SysMLStructureDiagram.class) {
             switch (baseFeatureID) {
-                case 19: return 19;
-                case 20: return 20;
+                case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME;
+                case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME: return SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME;
                 default: return -1;
             }
         }

@@ -4,7 +4,7 @@ import adapter.StereotypeUtil;
 
 import java.util.List;
 
-import net.dalvavo.golf.geom2D.Rectangle;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PackagePresentation;
 import net.dalvavo.jmodel.Presentation;
@@ -73,19 +73,19 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 				getMinimumHeight());
 	}
 
-	public Rectangle getBounds() {
+	public Rect2D getBounds() {
 		return getShapeBounds();
 	}
 
 	public double getTextIdMargin() {
-		if (isTextVisible() == false) {
+		if (isCompartmentVisible() == false) {
 			return 0.0;
 		}
 		return 4.0;
 	}
 
 	public double getTextMargin() {
-		if (isTextVisible() == false) {
+		if (isCompartmentVisible() == false) {
 			return 0.0;
 		}
 		return 4.0;
@@ -101,8 +101,8 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 		if (stereotype != null) {
 			id = stereotype.getId();
 		}
-		if (isTextVisible() == true && isRequirementIdVisible() == true) {
-			width += TextMeasure.getWrappedTextHeight(this.getFont(), "Id = " + id,
+		if (isCompartmentVisible() == true && isIdVisible() == true) {
+			width += TextMeasure.measureWrappedHeight(this.getFont(), "Id = " + id,
 					this.getRightMargin(), 0.0);
 		}
 		return width;
@@ -124,8 +124,8 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 		if (stereotype != null) {
 			text = stereotype.getText();
 		}
-		if (isTextVisible() == true && isRequirementTextVisible() == true) {
-			height += TextMeasure.getWrappedTextHeight(this.getFont(), "Text = " + text,
+		if (isCompartmentVisible() == true && isTextVisible() == true) {
+			height += TextMeasure.measureWrappedHeight(this.getFont(), "Text = " + text,
 					this.getBottomMargin(), 0.0);
 		}
 		return height;
@@ -166,7 +166,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.REQUIREMENT_PRESENTATION;
+		return SysMLNotationPackage.Literals.REQUIREMENT_PRESENTATION;
 	}
 
 	/**
@@ -174,43 +174,43 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	 * isRequirementTextVisible is backed by textVisible.
 	 */
 	@Override
-	public boolean isTextVisible() {
+	public boolean isCompartmentVisible() {
 		return textIdBlockVisible;
 	}
 
 	@Override
-	public void setTextVisible(boolean newTextVisible) {
+	public void setCompartmentVisible(boolean newTextVisible) {
 		boolean oldTextVisible = textIdBlockVisible;
 		textIdBlockVisible = newTextVisible;
 		// Feature ids 153 to 155 must match the cases in eGet, eSet, eUnset and eIsSet.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 153, oldTextVisible, textIdBlockVisible));
+			eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY, oldTextVisible, textIdBlockVisible));
 	}
 
 	@Override
-	public boolean isRequirementTextVisible() {
+	public boolean isTextVisible() {
 		return textVisible;
 	}
 
 	@Override
-	public void setRequirementTextVisible(boolean newRequirementTextVisible) {
+	public void setTextVisible(boolean newRequirementTextVisible) {
 		boolean oldRequirementTextVisible = textVisible;
 		textVisible = newRequirementTextVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 154, oldRequirementTextVisible, textVisible));
+			eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY, oldRequirementTextVisible, textVisible));
 	}
 
 	@Override
-	public boolean isRequirementIdVisible() {
+	public boolean isIdVisible() {
 		return idVisible;
 	}
 
 	@Override
-	public void setRequirementIdVisible(boolean newRequirementIdVisible) {
+	public void setIdVisible(boolean newRequirementIdVisible) {
 		boolean oldRequirementIdVisible = idVisible;
 		idVisible = newRequirementIdVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 155, oldRequirementIdVisible, idVisible));
+			eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY, oldRequirementIdVisible, idVisible));
 	}
 
 	public EList<? extends Element> newElementList() {
@@ -225,9 +225,9 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 		if (!(presentation instanceof RequirementPresentationImpl)) {
 			return;
 		}
+		setCompartmentVisible(((RequirementPresentationImpl) presentation).isCompartmentVisible());
 		setTextVisible(((RequirementPresentationImpl) presentation).isTextVisible());
-		setRequirementTextVisible(((RequirementPresentationImpl) presentation).isRequirementTextVisible());
-		setRequirementIdVisible(((RequirementPresentationImpl) presentation).isRequirementIdVisible());
+		setIdVisible(((RequirementPresentationImpl) presentation).isIdVisible());
 	}
 
 	@Override
@@ -236,13 +236,13 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 			return false;
 		}
 		RequirementPresentationImpl sibling = (RequirementPresentationImpl) presentation;
+		if (this.isCompartmentVisible() != sibling.isCompartmentVisible()) {
+			return false;
+		}
 		if (this.isTextVisible() != sibling.isTextVisible()) {
 			return false;
 		}
-		if (this.isRequirementTextVisible() != sibling.isRequirementTextVisible()) {
-			return false;
-		}
-		if (this.isRequirementIdVisible() != sibling.isRequirementIdVisible()) {
+		if (this.isIdVisible() != sibling.isIdVisible()) {
 			return false;
 		}
 		return super.hasSameStyle(sibling);
@@ -262,7 +262,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	public double getLeftMargin() {
 		// Display mode 2 with a custom icon gives a fixed margin of 63; otherwise the minimum
 		// height is used.
-		if (getDisplayMode() == 2
+		if (getNotationType() == 2
 				&& hasCustomIcon()) {
 			return 63.0;
 		}
@@ -271,7 +271,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 
 	@Override
 	public double getTopMargin() {
-		if (getDisplayMode() == 2
+		if (getNotationType() == 2
 				&& hasCustomIcon()) {
 			return 63.0;
 		}
@@ -281,25 +281,25 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 153:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY:
+				return isCompartmentVisible();
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY:
 				return isTextVisible();
-			case 154:
-				return isRequirementTextVisible();
-			case 155:
-				return isRequirementIdVisible();
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY:
+				return isIdVisible();
 			// Ids 156 to 161 are derived and read-only; eSet and eUnset pass them to the
 			// superclass.
-			case 156:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_UP_HEIGHT:
 				return getLeftMargin();
-			case 157:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_DOWN_HEIGHT:
 				return getTopMargin();
-			case 158:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_WRAP_WIDHT:
 				return getRightMargin();
-			case 159:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT:
 				return getBottomMargin();
-			case 160:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT:
 				return getTextWidth();
-			case 161:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT:
 				return getTextHeight();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -308,14 +308,14 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 153:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY:
+				setCompartmentVisible((Boolean)newValue);
+				return;
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY:
 				setTextVisible((Boolean)newValue);
 				return;
-			case 154:
-				setRequirementTextVisible((Boolean)newValue);
-				return;
-			case 155:
-				setRequirementIdVisible((Boolean)newValue);
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY:
+				setIdVisible((Boolean)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -324,14 +324,14 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 153:
-				setTextVisible(textIdBlockVisibleDefault);
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY:
+				setCompartmentVisible(textIdBlockVisibleDefault);
 				return;
-			case 154:
-				setRequirementTextVisible(textVisibleDefault);
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY:
+				setTextVisible(textVisibleDefault);
 				return;
-			case 155:
-				setRequirementIdVisible(idVisibleDefault);
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY:
+				setIdVisible(idVisibleDefault);
 				return;
 		}
 		super.eUnset(featureID);
@@ -340,24 +340,24 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 153:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY:
 				return textIdBlockVisible != textIdBlockVisibleDefault;
-			case 154:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY:
 				return textVisible != textVisibleDefault;
-			case 155:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY:
 				return idVisible != idVisibleDefault;
 			// Derived values count as set whenever they differ from 0.
-			case 156:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_UP_HEIGHT:
 				return getLeftMargin() != defaultLeftMargin;
-			case 157:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_DOWN_HEIGHT:
 				return getTopMargin() != defaultTopMargin;
-			case 158:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_WRAP_WIDHT:
 				return getRightMargin() != defaultRightMargin;
-			case 159:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT:
 				return getBottomMargin() != defaultBottomMargin;
-			case 160:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT:
 				return getTextWidth() != 0.0d;
-			case 161:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT:
 				return getTextHeight() != 0.0d;
 		}
 		return super.eIsSet(featureID);
@@ -390,7 +390,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	}
 
 	protected boolean isRequirement(EObject value) {
-		return StereotypeUtil.hasStereotypeApplication(value, Requirement.class);
+		return StereotypeUtil.hasStereotype(value, Requirement.class);
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -45,7 +45,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.REQUIREMENT_TABLE_COLUMN;
+		return SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE_COLUMN;
 	}
 
 	@Override
@@ -83,9 +83,9 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 				msgs = eBasicRemoveFromContainer(msgs);
 			}
 			if (newTable != null) {
-				// 14 is the table's columns feature. The table adds this column to its list
+				// SYS_ML_REQUIREMENT_TABLE__COLUMNS is the table's columns feature. The table adds this column to its list
 				// without calling back.
-				msgs = ((InternalEObject) newTable).eInverseAdd(this, 14,
+				msgs = ((InternalEObject) newTable).eInverseAdd(this, SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS,
 						SysMLRequirementTable.class, msgs);
 			}
 			msgs = basicSetTable(newTable, msgs);
@@ -147,12 +147,12 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	}
 
 	@Override
-	public int getIndex() {
+	public int getSortPriority() {
 		return sortPriority;
 	}
 
 	@Override
-	public void setIndex(int newSortPriority) {
+	public void setSortPriority(int newSortPriority) {
 		int oldSortPriority = sortPriority;
 		sortPriority = newSortPriority;
 		if (eNotificationRequired()) {
@@ -192,10 +192,10 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 			NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
 		case 0:
-			// Asks the table to drop this column from its columns list (feature 14).
+			// Asks the table to drop this column from its columns list (SYS_ML_REQUIREMENT_TABLE__COLUMNS).
 			return eInternalContainer().eInverseRemove(
 					this,
-					14,
+					SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS,
 					SysMLRequirementTable.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -213,7 +213,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 		case 3:
 			return getSortOrder();
 		case 4:
-			return getIndex();
+			return getSortPriority();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -234,7 +234,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 			setSortOrder((SortOrder) newValue);
 			return;
 		case 4:
-			setIndex((Integer) newValue);
+			setSortPriority((Integer) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -256,7 +256,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 			setSortOrder(defaultSortOrder);
 			return;
 		case 4:
-			setIndex(defaultSortPriority);
+			setSortPriority(defaultSortPriority);
 			return;
 		}
 		super.eUnset(featureID);

@@ -56,7 +56,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
 
     @Override
     protected EClass eStaticClass() {
-        return SysMLNotationPackage.MetaclassHolder.REQUIREMENT_TABLE;
+        return SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
             if (owner != oldOwner) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            10,
+                            SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER,
                             oldOwner, owner));
             }
         }
@@ -91,7 +91,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
         owner = newOwner;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    10, oldOwner,
+                    SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER, oldOwner,
                     owner));
         }
     }
@@ -107,7 +107,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
         ownerVisible = newOwnerVisible;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11,
+                    SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE,
                     oldOwnerVisible, ownerVisible));
         }
     }
@@ -123,7 +123,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
         subPackageVisible = newSubPackageVisible;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    12,
+                    SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE,
                     oldSubPackageVisible, subPackageVisible));
         }
     }
@@ -139,7 +139,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
         maximumDepth = newMaximumDepth;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    13,
+                    SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH,
                     oldMaximumDepth, maximumDepth));
         }
     }
@@ -152,7 +152,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
             columns = new EObjectContainmentWithInverseEList<SysMLRequirementTableColumn>(
                     SysMLRequirementTableColumn.class,
                     this,
-                    14,
+                    SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS,
                     0);
         }
         return columns;
@@ -163,7 +163,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     public NotificationChain eInverseAdd(InternalEObject otherEnd,
             int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 14:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             // The column side has already set its container pointer, so the list adds the column
             // without calling back.
             return ((InternalEList<InternalEObject>) (InternalEList<?>) getColumns())
@@ -176,7 +176,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     public NotificationChain eInverseRemove(InternalEObject otherEnd,
             int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 14:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             // As with adding, basicRemove skips the inverse call into the column.
             return ((InternalEList<?>) getColumns()).basicRemove(otherEnd, msgs);
         }
@@ -186,17 +186,17 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 10:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER:
             if (resolve)
                 return getOwner();
             return basicGetOwner();
-        case 11:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
             return isHeaderVisible();
-        case 12:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
             return isSortable();
-        case 13:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
             return getSortColumnIndex();
-        case 14:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             return getColumns();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -206,19 +206,19 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 10:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER:
             setOwner((EObject) newValue);
             return;
-        case 11:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
             setHeaderVisible((Boolean) newValue);
             return;
-        case 12:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
             setSortable((Boolean) newValue);
             return;
-        case 13:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
             setSortColumnIndex((Integer) newValue);
             return;
-        case 14:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             // The whole list is replaced. Cleared columns lose their table before the new ones are
             // added.
             getColumns().clear();
@@ -232,19 +232,19 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 10:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER:
             setOwner((EObject) null);
             return;
-        case 11:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
             setHeaderVisible(defaultOwnerVisible);
             return;
-        case 12:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
             setSortable(defaultSubPackageVisible);
             return;
-        case 13:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
             setSortColumnIndex(defaultMaximumDepth);
             return;
-        case 14:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             getColumns().clear();
             return;
         }
@@ -254,17 +254,17 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 10:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER:
             // The field is read directly, so an unresolved proxy still counts as set and is not
             // resolved here.
             return owner != null;
-        case 11:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
             return ownerVisible != defaultOwnerVisible;
-        case 12:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
             return subPackageVisible != defaultSubPackageVisible;
-        case 13:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
             return maximumDepth != defaultMaximumDepth;
-        case 14:
+        case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             // The field is tested directly so that checking does not create the list.
             return columns != null && !columns.isEmpty();
         }
@@ -288,11 +288,11 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     }
 
     @Override
-    public SysMLRequirementTableColumn findColumn(String name) {
+    public SysMLRequirementTableColumn getColumn(String name) {
         // Linear scan. Returns the first column whose name equals the argument, or null when none
         // matches.
         for (SysMLRequirementTableColumn col : getColumns()) {
-            if (col.getName().equals(name)) {
+            if (name.equals(col.getName())) {
                 return col;
             }
         }

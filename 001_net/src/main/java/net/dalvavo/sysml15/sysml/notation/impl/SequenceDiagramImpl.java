@@ -16,7 +16,7 @@ public class SequenceDiagramImpl extends UmlSequenceDiagramImpl implements SysML
 
     @Override
     protected EClass eStaticClass() {
-        return SysMLNotationPackage.MetaclassHolder.SEQUENCE_DIAGRAM;
+        return SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM;
     }
 
 }

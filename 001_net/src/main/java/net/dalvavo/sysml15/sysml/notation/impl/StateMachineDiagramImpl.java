@@ -17,6 +17,6 @@ public class StateMachineDiagramImpl extends UmlStateMachineDiagramImpl implemen
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.STATE_MACHINE_DIAGRAM;
+		return SysMLNotationPackage.Literals.SYS_ML_STATE_MACHINE_DIAGRAM;
 	}
 }

@@ -26,13 +26,13 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.STRUCTURE_DIAGRAM;
+		return SysMLNotationPackage.Literals.SYS_ML_STRUCTURE_DIAGRAM;
 	}
 
 	@Override
 	public boolean isStereotypeVisible() {
 		// Without a frame, both flags read as false.
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
 			return PresentationOptions.getBoolean(frame,
 					"frame.model_element_type_visibility");
@@ -42,7 +42,7 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 
 	@Override
 	public void setStereotypeVisible(boolean isVisible) {
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		// The option is written only on a real change. Without a frame, the call does nothing.
 		if ((frame != null) && (isStereotypeVisible() != isVisible)) {
 			PresentationOptions.setValue(frame, 
@@ -53,7 +53,7 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 
 	@Override
 	public boolean isDiagramTitleVisible() {
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
 			return PresentationOptions.getBoolean(frame,
 					"frame.diagram_name_visibility");
@@ -63,7 +63,7 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 
 	@Override
 	public void setDiagramTitleVisible(boolean isVisible) {
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		// Follows the same rule as setStereotypeVisible: it writes only on change and needs a
 		// frame.
 		if ((frame != null) && (isDiagramTitleVisible() != isVisible)) {
@@ -76,9 +76,9 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			return isStereotypeVisible();
-		case 20:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			return isDiagramTitleVisible();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -87,10 +87,10 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			setStereotypeVisible((Boolean)newValue);
 			return;
-		case 20:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			setDiagramTitleVisible((Boolean)newValue);
 			return;
 		}
@@ -100,12 +100,12 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Resets through the setter, so the frame option is written as "false", and only if it
 			// was "true".
 			setStereotypeVisible(defaultModelElementTypeVisibility);
 			return;
-		case 20:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			setDiagramTitleVisible(defaultDiagramNameVisibility);
 			return;
 		}
@@ -115,11 +115,11 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Both defaults are false, so the current value itself tells whether it differs from
 			// the default.
 			return isStereotypeVisible();
-		case 20:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			return isDiagramTitleVisible();
 		}
 		return super.eIsSet(featureID);

@@ -18,7 +18,7 @@ public class SysMLActivityDiagramImpl extends ActivityDiagramImpl implements Sys
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.SYS_ML_ACTIVITY_DIAGRAM;
+		return SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM;
 	}
 
 } //SysMLActivityDiagramImpl

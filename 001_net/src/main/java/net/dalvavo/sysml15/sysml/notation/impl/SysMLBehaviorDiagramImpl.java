@@ -16,7 +16,7 @@ public abstract class SysMLBehaviorDiagramImpl extends DiagramImpl implements Sy
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.SYS_ML_BEHAVIOR_DIAGRAM;
+		return SysMLNotationPackage.Literals.SYS_ML_BEHAVIOR_DIAGRAM;
 	}
 
 } //SysMLBehaviorDiagramImpl

@@ -101,7 +101,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     private SysMLNotationPackageImpl() {
         // This nsURI literal must match the one init() uses both to look the package up and to
         // register it, and the one set again by setNsURI.
-        super("http://dalvavo.net/SysML/1.0.0/SysMLNotation", SysMLNotationFactory.INSTANCE);
+        super("http://dalvavo.net/SysML/1.0.0/SysMLNotation", SysMLNotationFactory.eINSTANCE);
     }
 
     private static boolean initialized = false;
@@ -615,7 +615,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
 
     @Override
     public SysMLNotationFactory getNotationFactory() {
-        // Casts the factory instance that the constructor set from SysMLNotationFactory.INSTANCE.
+        // Casts the factory instance that the constructor set from SysMLNotationFactory.eINSTANCE.
         return (SysMLNotationFactory) getEFactoryInstance();
     }
 
@@ -636,28 +636,28 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         // Each create call appends to the owner's feature or operation list, so the order of calls
         // here fixes the indexes that the getters read. The number passed is the feature ID, which
         // is scoped to the class and counts inherited features.
-        createEReference(requirementTable, 10);
+        createEReference(requirementTable, SYS_ML_REQUIREMENT_TABLE__OWNER);
         createEAttribute(requirementTable,
-                11);
+                SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE);
         createEAttribute(requirementTable,
-                12);
+                SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE);
         createEAttribute(requirementTable,
-                13);
-        createEReference(requirementTable, 14);
+                SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH);
+        createEReference(requirementTable, SYS_ML_REQUIREMENT_TABLE__COLUMNS);
 
         // Classifier IDs run from 0 to 24 for the classes and 25 for the data type, in the order
         // they are created here.
         requirementTableColumn = createEClass(1);
         createEReference(requirementTableColumn,
-                0);
+                SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER);
         createEAttribute(requirementTableColumn,
-                1);
+                SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME);
         createEAttribute(requirementTableColumn,
-                2);
+                SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE);
         createEAttribute(requirementTableColumn,
-                3);
+                SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER);
         createEAttribute(requirementTableColumn,
-                4);
+                SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY);
 
         sysMLDiagram = createEClass(2);
 
@@ -665,9 +665,9 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
 
         structureDiagram = createEClass(4);
         createEAttribute(structureDiagram,
-                19);
+                SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME);
         createEAttribute(structureDiagram,
-                20);
+                SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME);
 
         interactionDiagram = createEClass(5);
 
@@ -676,8 +676,8 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         useCaseDiagram = createEClass(7);
         // useCaseDiagram uses feature IDs 19 and 20, the same as structureDiagram. Feature IDs are
         // per class, so the two sets are separate.
-        createEAttribute(useCaseDiagram, 19);
-        createEAttribute(useCaseDiagram, 20);
+        createEAttribute(useCaseDiagram, SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME);
+        createEAttribute(useCaseDiagram, SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME);
 
         packageDiagram = createEClass(8);
 
@@ -697,23 +697,23 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
 
         requirementPresentation = createEClass(16);
         createEAttribute(requirementPresentation,
-                153);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY);
         createEAttribute(requirementPresentation,
-                154);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY);
         createEAttribute(requirementPresentation,
-                155);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY);
         createEAttribute(requirementPresentation,
-                156);
+                REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_UP_HEIGHT);
         createEAttribute(requirementPresentation,
-                157);
+                REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_DOWN_HEIGHT);
         createEAttribute(requirementPresentation,
-                158);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_ID_WRAP_WIDHT);
         createEAttribute(requirementPresentation,
-                159);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT);
         createEAttribute(requirementPresentation,
-                160);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT);
         createEAttribute(requirementPresentation,
-                161);
+                REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT);
 
         testCasePresentation = createEClass(17);
 
@@ -721,62 +721,62 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         // Block presentation attributes take IDs 153 to 160. valueTypePresentation extends it and
         // continues at 161, and enumerationPresentation extends that and continues at 162.
         createEAttribute(blockPresentation,
-                153);
-        createEAttribute(blockPresentation, 154);
+                BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY);
+        createEAttribute(blockPresentation, BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY);
         createEAttribute(blockPresentation,
-                155);
+                BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY);
         createEAttribute(blockPresentation,
-                156);
-        createEAttribute(blockPresentation, 157);
+                BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY);
+        createEAttribute(blockPresentation, BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY);
         createEAttribute(blockPresentation,
-                158);
+                BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY);
         createEAttribute(blockPresentation,
-                159);
+                BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY);
         createEAttribute(blockPresentation,
-                160);
+                BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY);
         // Operation IDs are numbered separately from feature IDs and are also scoped to the class.
-        createEOperation(blockPresentation, 99);
-        createEOperation(blockPresentation, 100);
-        createEOperation(blockPresentation, 101);
+        createEOperation(blockPresentation, BLOCK_PRESENTATION___GET_FLOW_PROPERTIES_OFFSET__INTEGER);
+        createEOperation(blockPresentation, BLOCK_PRESENTATION___GET_VALUE_PROPERTIES_OFFSET__INTEGER);
+        createEOperation(blockPresentation, BLOCK_PRESENTATION___GET_PROPERTY_FORMATTER);
 
         valueTypePresentation = createEClass(19);
         createEAttribute(valueTypePresentation,
-                161);
+                VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY);
 
         enumerationPresentation = createEClass(20);
         createEAttribute(enumerationPresentation,
-                162);
+                ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY);
 
         itemFlowPresentation = createEClass(21);
         createEReference(itemFlowPresentation,
-                107);
+                ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS);
         createEOperation(itemFlowPresentation,
-                80);
+                ITEM_FLOW_PRESENTATION___GET_DEFAULT_DIRECTION_RATIO__INTEGER);
 
         constraintPropertyPresentation = createEClass(22);
 
         constraintParameterPresentation = createEClass(23);
         createEReference(constraintParameterPresentation,
-                91);
+                CONSTRAINT_PARAMETER_PRESENTATION__NAME_PRESENTATION);
         createEAttribute(constraintParameterPresentation,
-                92);
+                CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY);
         createEAttribute(constraintParameterPresentation,
-                93);
+                CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY);
         createEAttribute(constraintParameterPresentation,
-                94);
+                CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY);
         createEOperation(constraintParameterPresentation,
-                70);
+                CONSTRAINT_PARAMETER_PRESENTATION___ADJUST_LOCATION__RECT2D_RECT2D);
         createEOperation(constraintParameterPresentation,
-                71);
+                CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_MUST_HAVE_CONTAINER__DIAGNOSTICCHAIN_MAP);
         createEOperation(constraintParameterPresentation,
-                72);
+                CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_CONTAINER_IS_SUITABLE__DIAGNOSTICCHAIN_MAP);
         createEOperation(constraintParameterPresentation,
-                73);
+                CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_ATTACHED_TO_FRAME__DIAGNOSTICCHAIN_MAP);
 
         partPresentation = createEClass(24);
-        createEReference(partPresentation, 100);
+        createEReference(partPresentation, PART_PRESENTATION__PROPERTY_PATH);
         createEOperation(partPresentation,
-                79);
+                PART_PRESENTATION___VALIDATE_PROPERTY_PATH_IS_REACHABLE__DIAGNOSTICCHAIN_MAP);
 
         //create data types
         propertyFormatterType = createEDataType(25);

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
-import adapter.ElementTypes;
+import adapter.StereotypeUtil;
 
 import net.dalvavo.jmodel.impl.ClassifierPresentationImpl;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
@@ -26,14 +26,14 @@ public class TestCasePresentationImpl extends ClassifierPresentationImpl impleme
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.TEST_CASE_PRESENTATION;
+		return SysMLNotationPackage.Literals.TEST_CASE_PRESENTATION;
 	}
 	
 	@Override
-	public boolean isAcceptableModel(EObject element) {
+	public boolean canSetModel(EObject element) {
 		// The parent's check runs first, so acceptsElement can only narrow what the parent already
 		// accepts.
-		if(super.isAcceptableModel(element) == false) {
+		if(super.canSetModel(element) == false) {
 			return false;
 		}
 		return acceptsElement(element);
@@ -41,7 +41,7 @@ public class TestCasePresentationImpl extends ClassifierPresentationImpl impleme
 	
 	// Test cases and any non-opaque behavior can be shown.
 	protected boolean acceptsElement(EObject eobject) {
-		return ElementTypes.isKindOf(eobject, TestCase.class) ||
+		return StereotypeUtil.isKindOf(eobject, TestCase.class) ||
 				(eobject instanceof Behavior && (eobject instanceof OpaqueBehavior == false));
 	}
 

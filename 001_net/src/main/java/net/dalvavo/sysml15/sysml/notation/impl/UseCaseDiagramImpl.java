@@ -29,13 +29,13 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 
 	@Override
 	protected EClass eStaticClass() {
-		return SysMLNotationPackage.MetaclassHolder.USE_CASE_DIAGRAM;
+		return SysMLNotationPackage.Literals.SYS_ML_USE_CASE_DIAGRAM;
 	}
 
 	@Override
 	public boolean isStereotypeVisible() {
 		// Without a frame, both flags read as false.
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
 			return PresentationOptions.getBoolean(frame,
 					"frame.model_element_type_visibility");
@@ -45,7 +45,7 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 
 	@Override
 	public void setStereotypeVisible(boolean isVisible) {
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		// The option is written only on a real change. Without a frame, the call does nothing.
 		if ((frame != null) && (isStereotypeVisible() != isVisible)) {
 			PresentationOptions.setValue(frame, 
@@ -56,7 +56,7 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 
 	@Override
 	public boolean isDiagramTitleVisible() {
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
 			return PresentationOptions.getBoolean(frame,
 					"frame.diagram_name_visibility");
@@ -66,7 +66,7 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 
 	@Override
 	public void setDiagramTitleVisible(boolean isVisible) {
-		FramePresentation frame = FrameLookup.frameOf(this);
+		FramePresentation frame = FrameLookup.findFrame(this);
 		// Follows the same rule as setStereotypeVisible: it writes only on change and needs a
 		// frame.
 		if ((frame != null) && (isDiagramTitleVisible() != isVisible)) {
@@ -79,9 +79,9 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			return isStereotypeVisible();
-		case 20:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			return isDiagramTitleVisible();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -90,10 +90,10 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			setStereotypeVisible((Boolean)newValue);
 			return;
-		case 20:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			setDiagramTitleVisible((Boolean)newValue);
 			return;
 		}
@@ -103,12 +103,12 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Resets through the setter, so the frame option is written as "false", and only if it
 			// was "true".
 			setStereotypeVisible(defaultModelElementTypeVisibility);
 			return;
-		case 20:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			setDiagramTitleVisible(defaultDiagramNameVisibility);
 			return;
 		}
@@ -118,11 +118,11 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 19:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Both defaults are false, so the current value itself tells whether it differs from
 			// the default.
 			return isStereotypeVisible();
-		case 20:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			return isDiagramTitleVisible();
 		}
 		return super.eIsSet(featureID);
@@ -132,7 +132,8 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	 * DiagramUtils builds the frame title from this diagram and the given options, and the result
 	 * is returned unchanged.
 	 */
-	public String format(Map<String, String> options) {
+	@Override
+	public String describeWith(Map<String, String> options) {
 		String title = DiagramUtils.buildFrameTitle(this, options);
 		return title;
 	}

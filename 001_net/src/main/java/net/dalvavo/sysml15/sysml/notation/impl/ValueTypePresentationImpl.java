@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
-import util.StereotypeUtil;
+import adapter.StereotypeUtil;
 
-import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
@@ -49,14 +49,14 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
         if (eNotificationRequired()) {
             // Feature id 161 stands for this flag; the notification, eGet, eSet, eUnset and eIsSet
             // must all use the same number.
-            eNotify(new ENotificationImpl(this, Notification.SET, 161, oldValueType, valueTypeVisible));
+            eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY, oldValueType, valueTypeVisible));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 161:
+            case SysMLNotationPackage.VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY:
                 return isValueTypeVisible();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 161:
+            case SysMLNotationPackage.VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY:
                 // The value is unboxed here, so a null value throws.
                 setValueTypeVisible((Boolean) newValue);
                 return;
@@ -76,7 +76,7 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 161:
+            case SysMLNotationPackage.VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY:
                 // Unset goes through the setter, so it restores the default and still sends a
                 // change notification.
                 setValueTypeVisible(DEFAULT_VALUE_TYPE_VISIBLE);
@@ -88,7 +88,7 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 161:
+            case SysMLNotationPackage.VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY:
                 return valueTypeVisible != DEFAULT_VALUE_TYPE_VISIBLE;
         }
         return super.eIsSet(featureID);
@@ -129,7 +129,7 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
     }
 
     @Override
-    public Point getElementLocation(Element element) {
+    public Rect2D getElementLocation(Element element) {
         // Structural features and instance specifications are placed by the value type layout, and
         // everything else by the inherited layout.
         if ((element instanceof StructuralFeature) || (element instanceof InstanceSpecification)) {

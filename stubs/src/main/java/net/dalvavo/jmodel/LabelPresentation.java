@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the host application's label presentation: a rectangular node that shows a text
+ * in its font and sizes itself to it.
+ */
+package net.dalvavo.jmodel;
+
+import java.awt.Font;
+
+public interface LabelPresentation extends RectPresentation {
+
+	String getLabel();
+
+	void setLabel(String value);
+
+	/** The name the label shows: its text, or "" when it has none. */
+	String getName();
+
+	Font getFont();
+
+	/** The height of one line of the label's text. */
+	double getLabelHeight();
+
+	double getPreferredWidth();
+
+	double getPreferredHeight();
+
+	/** Sets the size to the preferred size of the label's text. */
+	void updateSize();
+
+	/** Brings a new presentation up to date with its element and sizes it to its text. */
+	void initialize();
+
+	/** Adds the presentation to its container's diagram. */
+	void attach();
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the host application's sequence diagram implementation.
+ */
+package net.dalvavo.jmodel.impl;
+
+import net.dalvavo.jmodel.JmodelPackage;
+import net.dalvavo.jmodel.UMLSequenceDiagram;
+
+import org.eclipse.emf.ecore.EClass;
+
+public abstract class UmlSequenceDiagramImpl extends InteractionDiagramBaseImpl implements UMLSequenceDiagram {
+
+	protected UmlSequenceDiagramImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return JmodelPackage.Literals.SEQUENCE_DIAGRAM;
+	}
+}
