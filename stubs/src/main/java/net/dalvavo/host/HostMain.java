@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host application's start: the modelling application that loads this plug-in
  * is not available, so this class plays its part. It opens the project file named on the command
- * line (a UML model file; a new one with one root Model when the file does not exist), shows the
+ * line (a UML model file; a new one with one root Model, with the SysML profile applied, when the
+ * file does not exist), makes the registrations that the host makes for the plug-in, shows the
  * main window with the project tree of the model's elements and saves with File > Save.
  */
 package net.dalvavo.host;
@@ -12,6 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -27,17 +29,28 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
+import app.sysml.support.SysmlProfile;
+import app.sysml.support.SysmlUris;
+import net.dalvavo.project.Project;
+import net.dalvavo.sysml15.sysml.SysMLPackage;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.NamedElement;
+import org.eclipse.uml2.uml.Profile;
+import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPlugin;
 import org.eclipse.uml2.uml.resources.util.UMLResourcesUtil;
 
 public final class HostMain {
@@ -49,23 +62,59 @@ public final class HostMain {
 			System.err.println("usage: HostMain <project file (.uml)>");
 			System.exit(2);
 		}
+		registerPlugin();
 		Resource resource = open(new File(args[0]));
 		SwingUtilities.invokeLater(() -> show(resource));
 	}
 
-	/** Opens the project file in a new editing domain, or makes it with one root Model when it does not exist. */
+	/**
+	 * The registrations that the host makes for the plug-in: its EMF packages, the SysML profile's
+	 * location and the profile of each SysML namespace URI.
+	 */
+	public static void registerPlugin() {
+		SysMLPackage.eINSTANCE.eClass();
+		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
+		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
+		URI profileUri = URI.createURI(SysmlUris.SYSML_PROFILE_URI);
+		Map<String, URI> locations = UMLPlugin.getEPackageNsURIToProfileLocationMap();
+		locations.put(SysMLPackage.NS_URI, profileUri.appendFragment("SysML"));
+		for (EPackage subpackage : SysMLPackage.eINSTANCE.getESubpackages()) {
+			String name = URI.createURI(subpackage.getNsURI()).lastSegment();
+			locations.put(subpackage.getNsURI(), profileUri.appendFragment("SysML." + name));
+		}
+	}
+
+	/**
+	 * Opens the project file in a new project and editing domain, or makes it with one root Model,
+	 * with the SysML profile applied, when it does not exist. The file holds the project's SysML model.
+	 */
 	public static Resource open(File file) throws IOException {
 		ResourceSet resourceSet = UMLResourcesUtil.init(new ResourceSetImpl());
 		TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain(resourceSet);
 		URI uri = URI.createFileURI(file.getAbsolutePath());
+		Resource resource;
 		if (file.exists()) {
-			return resourceSet.getResource(uri, true);
+			resource = resourceSet.getResource(uri, true);
+		} else {
+			resource = resourceSet.createResource(uri);
+			Model model = UMLFactory.eINSTANCE.createModel();
+			model.setName(file.getName().replaceFirst("\\.[^.]*$", ""));
+			resource.getContents().add(model);
+			applySysmlProfile(model);
 		}
-		Resource resource = resourceSet.createResource(uri);
-		Model model = UMLFactory.eINSTANCE.createModel();
-		model.setName(file.getName().replaceFirst("\\.[^.]*$", ""));
-		resource.getContents().add(model);
+		new Project(uri.trimFileExtension().lastSegment(), resourceSet).addFacet(SysMLUtil.PACKAGE_NAME, resource);
 		return resource;
+	}
+
+	/** Applies the SysML profile and each of its nested profiles to the package. */
+	public static void applySysmlProfile(org.eclipse.uml2.uml.Package pkg) {
+		Profile sysml = SysmlProfile.getSysmlProfile(pkg.eResource().getResourceSet());
+		pkg.applyProfile(sysml);
+		for (org.eclipse.uml2.uml.Package nested : sysml.getNestedPackages()) {
+			if (nested instanceof Profile) {
+				pkg.applyProfile((Profile) nested);
+			}
+		}
 	}
 
 	private static void show(Resource resource) {
@@ -106,11 +155,16 @@ public final class HostMain {
 		frame.setVisible(true);
 	}
 
-	/** The tree label of an element: its kind and name. */
+	/** The tree label of an element: its applied stereotypes, kind and name. */
 	static String label(AdapterFactoryItemDelegator labels, Object value) {
 		if (value instanceof NamedElement) {
 			NamedElement element = (NamedElement) value;
-			return element.eClass().getName() + " " + (element.getName() == null ? "" : element.getName());
+			StringBuilder label = new StringBuilder();
+			for (Stereotype stereotype : element.getAppliedStereotypes()) {
+				label.append('\u00ab').append(stereotype.getName()).append("\u00bb ");
+			}
+			return label.append(element.eClass().getName()).append(' ')
+					.append(element.getName() == null ? "" : element.getName()).toString();
 		}
 		return value instanceof Resource ? ((Resource) value).getURI().lastSegment() : labels.getText(value);
 	}
