@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the host application's provider interface for in-place editing of an item. The host's item-provider
+ * factories list it among their supported types and their item providers implement it; the
+ * plug-in only names it.
+ */
+package edit;
+
+public interface ItemEditProvider {
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the host application's edit plug-in of its diagram-common (DC) model: the resource locator
+ * that the plug-in's edit plug-in delegates to for the strings it lacks. It reads its strings from
+ * plugin.properties beside this class, when there is one. The stand-in ships no icons: an image
+ * it lacks is none.
+ */
+package net.dalvavo.dd.dc.provider;
+
+import java.util.MissingResourceException;
+
+import org.eclipse.emf.common.EMFPlugin;
+import org.eclipse.emf.common.util.ResourceLocator;
+
+public final class DCEditPlugin extends EMFPlugin {
+	public static final DCEditPlugin INSTANCE = new DCEditPlugin();
+
+	private DCEditPlugin() {
+		super(new ResourceLocator[0]);
+	}
+
+	@Override
+	public ResourceLocator getPluginResourceLocator() {
+		return null;
+	}
+
+	@Override
+	public Object getImage(String key) {
+		try {
+			return super.getImage(key);
+		} catch (MissingResourceException e) {
+			return null;
+		}
+	}
+}
