@@ -7,6 +7,7 @@
 package net.dalvavo.jmodel.impl;
 
 import java.awt.Font;
+import java.util.Collection;
 import java.util.stream.Collectors;
 
 import net.dalvavo.jmodel.ClassifierPresentation;
@@ -20,6 +21,8 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Feature;
+import org.eclipse.uml2.uml.NamedElement;
+import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.Stereotype;
 
 public class ClassifierPresentationImpl extends NodePresentationImpl implements ClassifierPresentation {
@@ -198,14 +201,35 @@ public class ClassifierPresentationImpl extends NodePresentationImpl implements 
 		return TextMeasure.measureWidth(getFont(), getStereotypeText());
 	}
 
+	/** The tagged-value lines of the name compartment: {name=value} for each set stereotype property. */
+	protected String getTaggedValueText() {
+		if (!getFlag("taggedvalue.visibility", false) || !(getModel() instanceof Element)) {
+			return "";
+		}
+		Element element = (Element) getModel();
+		StringBuilder sb = new StringBuilder();
+		for (Stereotype stereotype : element.getAppliedStereotypes()) {
+			for (Property attribute : stereotype.getAllAttributes()) {
+				String name = attribute.getName();
+				Object value = name == null || name.startsWith("base_") ? null : element.getValue(stereotype, name);
+				if (value != null && !(value instanceof Collection && ((Collection<?>) value).isEmpty())) {
+					sb.append(sb.length() == 0 ? "" : "\n").append('{').append(name).append('=')
+							.append(value instanceof NamedElement ? ((NamedElement) value).getName() : value).append('}');
+				}
+			}
+		}
+		return sb.toString();
+	}
+
 	@Override
 	public double getTaggedValueHeight() {
-		return 0.0;
+		String text = getTaggedValueText();
+		return text.isEmpty() ? 0.0 : TextMeasure.measureHeight(getFont(), text);
 	}
 
 	@Override
 	public double getTaggedValueWidth() {
-		return 0.0;
+		return TextMeasure.measureLineWidth(getFont(), getTaggedValueText());
 	}
 
 	@Override
