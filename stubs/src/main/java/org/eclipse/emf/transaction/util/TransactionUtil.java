@@ -2,7 +2,9 @@
  * Stand-in for the EMF Transaction library's TransactionUtil (see TransactionalEditingDomain for
  * why the library is replaced): finds the editing domain that an object belongs to.
  */
-package org.eclipse.emf.transaction;
+package org.eclipse.emf.transaction.util;
+
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
