@@ -27,7 +27,7 @@ public class InformationFlowTab extends AbstractSysmlTab {
             itemFlow = (ItemFlow) findSelected(ItemFlow.class);
         } else if (selectedElement instanceof ItemFlow) {
             itemFlow = (ItemFlow) selectedElement;
-            flow = itemFlow.getBase_InformationFlow();
+            flow = itemFlow.getInformationFlow();
         }
 
         EditorComponent name = createEditor(flow, UMLPackage.Literals.NAMED_ELEMENT__NAME);

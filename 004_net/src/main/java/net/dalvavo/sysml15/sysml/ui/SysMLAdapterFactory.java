@@ -4,7 +4,7 @@ import app.support.ComponentContainer;
 import app.support.DiagramTabSet;
 import app.support.InternalBlockDiagramPropertyGroup;
 import app.support.ActivityPropertyGroup;
-import app.support.ModelSwitchBase;
+import sysml.adapter.SysMLNotationSwitch;
 import app.support.ParametricTabSet;
 import app.support.PropertyViewTabs;
 import app.support.RequirementTabSet;
@@ -48,7 +48,7 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		if (!(adaptable instanceof Diagram)) {
 			return null;
 		}
-		ModelSwitchBase<?> factory = null;
+		SysMLNotationSwitch<?> factory = null;
 		if (adapterType == IDiagramEditorFactory.class) {
 			factory = new DiagramEditorFactorySwitch();
 		} else if (adapterType == ITableEditorFactory.class) {
@@ -59,7 +59,7 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 			// An unknown adapter type trips this assertion when assertions are enabled. Otherwise
 			// a base switch with no case overrides is used.
 			assert (false) : "Unexpected adapterType: " + adapterType;
-			factory = new ModelSwitchBase<Object>();
+			factory = new SysMLNotationSwitch<Object>();
 		}
 		// The cast assumes every Diagram passed here is an EObject.
 		Object result = factory.doSwitch((EObject) adaptable);
@@ -77,7 +77,7 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		return new Class[] { IDiagramEditorFactory.class, ComponentContainer.class };
 	}
 
-	protected static class DiagramEditorFactorySwitch extends ModelSwitchBase<IDiagramEditorFactory> {
+	protected static class DiagramEditorFactorySwitch extends SysMLNotationSwitch<IDiagramEditorFactory> {
 
 		/**
 		 * Each create method builds a new view per call; nothing is cached.
@@ -123,37 +123,37 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		 * override are left to the base switch.
 		 */
 		@Override
-		public Object caseInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
+		public Object caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
 			return createInternalBlockEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
+		public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
 			return createBlockDefinitionEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseRequirementDiagram(SysMLRequirementDiagram diagram) {
+		public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
 			return createRequirementEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSequenceDiagram(SysMLSequenceDiagram diagram) {
+		public Object caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram) {
 			return createSequenceEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseUseCaseDiagram(SysMLUseCaseDiagram diagram) {
+		public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram) {
 			return createUseCaseEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseStateMachineDiagram(SysMLStateMachineDiagram diagram) {
+		public Object caseSysMLStateMachineDiagram(SysMLStateMachineDiagram diagram) {
 			return createStateMachineEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseActivityDiagram(SysMLActivityDiagram diagram) {
+		public Object caseSysMLActivityDiagram(SysMLActivityDiagram diagram) {
 			return createActivityEditorFactory(diagram);
 		}
 
@@ -162,14 +162,14 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 	/**
 	 * Only requirement tables get a table editor factory.
 	 */
-	protected static class TableEditorFactorySwitch extends ModelSwitchBase<ITableEditorFactory> {
+	protected static class TableEditorFactorySwitch extends SysMLNotationSwitch<ITableEditorFactory> {
 
 		public ITableEditorFactory createRequirementTableEditorFactory(SysMLRequirementTable diagram) {
 			return new RequirementTableView();
 		}
 
 		@Override
-		public Object caseRequirementTable(SysMLRequirementTable diagram) {
+		public Object caseSysMLRequirementTable(SysMLRequirementTable diagram) {
 			return createRequirementTableEditorFactory(diagram);
 		}
 
@@ -178,7 +178,7 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 	/**
 	 * Builds a new property group per diagram kind on each call.
 	 */
-	protected static class DiagramPropertyGroupSwitch extends ModelSwitchBase<ComponentContainer> {
+	protected static class DiagramPropertyGroupSwitch extends SysMLNotationSwitch<ComponentContainer> {
 
 		public ComponentContainer createUseCasePropertyGroup(SysMLUseCaseDiagram diagram) {
 			return new DiagramTabSet();
@@ -217,37 +217,37 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		}
 
 		@Override
-		public Object caseInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
+		public Object caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
 			return createInternalBlockPropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
+		public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
 			return createBlockDefinitionPropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseRequirementDiagram(SysMLRequirementDiagram diagram) {
+		public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
 			return createRequirementPropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSequenceDiagram(SysMLSequenceDiagram diagram) {
+		public Object caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram) {
 			return createSequencePropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseUseCaseDiagram(SysMLUseCaseDiagram diagram) {
+		public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram) {
 			return createUseCasePropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseStateMachineDiagram(SysMLStateMachineDiagram diagram) {
+		public Object caseSysMLStateMachineDiagram(SysMLStateMachineDiagram diagram) {
 			return createStateMachinePropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseActivityDiagram(SysMLActivityDiagram diagram) {
+		public Object caseSysMLActivityDiagram(SysMLActivityDiagram diagram) {
 			return createActivityPropertyGroup(diagram);
 		}
 

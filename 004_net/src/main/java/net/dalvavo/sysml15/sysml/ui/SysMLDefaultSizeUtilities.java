@@ -1,5 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui;
 
+import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
+
+import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
+
 import app.support.BlockChecker;
 import app.support.ClassFinder;
 import app.support.ClassKindChecker;
@@ -9,8 +13,6 @@ import net.dalvavo.jmodel.InstanceSpecificationPresentation;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jutil.JomtDefaultSizeUtilities;
-import net.dalvavo.jomt.sysml.model.BlockSizes;
-import net.dalvavo.jomt.sysml.model.ValueTypeSizes;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
 import net.dalvavo.sysml15.sysml.notation.EnumerationPresentation;
@@ -74,12 +76,12 @@ public class SysMLDefaultSizeUtilities extends JomtDefaultSizeUtilities {
 			// Enumerations get their own key only when their presentation is also a
 			// ValueTypePresentation, since this test is nested in that branch.
 			this.sizeKey = presentation instanceof EnumerationPresentation ? ENUMERATION_SIZE_KEY : VALUE_TYPE_SIZE_KEY;
-			this.width = ValueTypeSizes.computeWidth((ValueTypePresentation) presentation);
-			this.height = ValueTypeSizes.computeHeight((ValueTypePresentation) presentation);
+			this.width = ValueTypeLayout.getMinimumWidth((ValueTypePresentation) presentation);
+			this.height = ValueTypeLayout.getMinimumHeight((ValueTypePresentation) presentation);
 		} else if (presentation instanceof BlockPresentation) {
 			applyBlockSizeKey((org.eclipse.uml2.uml.Class)presentation.getModel());
-			this.width = BlockSizes.computeWidth((BlockPresentation) presentation);
-			this.height = BlockSizes.computeHeight((BlockPresentation) presentation);
+			this.width = BlockPresentationUtil.getPresentationHeight((BlockPresentation) presentation);
+			this.height = BlockPresentationUtil.getBlockHeight((BlockPresentation) presentation);
 		} else {
 			super.computeClassifierSize(presentation);
 		}

@@ -7,7 +7,7 @@ import app.support.DiagramType;
 import app.support.ItemProvider;
 import app.support.ItemProviderAdapter;
 import app.support.LayoutOptions;
-import app.support.ModelSwitchBase;
+import sysml.adapter.SysMLNotationSwitch;
 import app.support.RequirementItemProvider;
 
 import java.util.Collection;
@@ -57,7 +57,7 @@ public class SysMLItemProviderAdapterFactory extends AdapterFactoryBase {
 	}
 
 	protected static class ItemProviderSwitch extends
-			ModelSwitchBase<ItemProvider> {
+			SysMLNotationSwitch<ItemProvider> {
 
 		public ItemProvider createDiagramItem(SysMLDiagram diagram) {
 			ItemProvider item = new DiagramItemProvider(diagram);

@@ -1,5 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
 import app.support.DiagramVisibilityPanel;
 import app.support.PreferenceHolder;
 import app.support.SelectedComponent;
@@ -12,7 +14,6 @@ import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.ApplyDiagramInitVisibilitiesCommand;
-import net.dalvavo.jomt.sysml.model.PresentationVisibilities;
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 
 /**
@@ -34,7 +35,7 @@ public class ApplyBlockDefinitionDiagramInitVisibilitiesCommand extends ApplyDia
             VisibilityApplier.applyVisibility((ClassifierPresentation) p, visibilities);
         }
         else if (p instanceof PortPresentation) {
-            PresentationVisibilities.apply((PortPresentation) p, visibilities);
+            SysmlVisibilityUtil.applyPortVisibility((PortPresentation) p, visibilities);
         }
         else if (p instanceof AssociationPresentation) {
             // The diagram's own setting wins when present: "true" in any letter case enables it,

@@ -1,5 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
 import app.support.ProjectViewVisibilityPanel;
 import app.support.SelectedComponent;
 
@@ -10,7 +12,6 @@ import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.ApplyDiagramInitVisibilitiesCommand;
-import net.dalvavo.jomt.sysml.model.PresentationVisibilities;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
 
 /**
@@ -29,9 +30,9 @@ public class ApplyInternalBlockDiagramInitVisibilitiesCommand extends ApplyDiagr
 
     protected void applyVisibility(Presentation p, Map<String, String> visibilities) {
         if (p instanceof PortPresentation) {
-			PresentationVisibilities.apply((PortPresentation) p, visibilities);
+			SysmlVisibilityUtil.applyPortVisibility((PortPresentation) p, visibilities);
         } else if (p instanceof PartPresentation) {
-			PresentationVisibilities.apply((PartPresentation) p, visibilities);
+			SysmlVisibilityUtil.applyPartVisibility((PartPresentation) p, visibilities);
         }
     }
     

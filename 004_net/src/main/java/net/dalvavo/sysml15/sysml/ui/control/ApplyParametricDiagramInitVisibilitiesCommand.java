@@ -1,5 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
 import app.support.SelectedComponent;
 import app.support.VisibilityPanel;
 
@@ -8,7 +10,6 @@ import java.util.Map;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.ApplyDiagramInitVisibilitiesCommand;
-import net.dalvavo.jomt.sysml.model.PresentationVisibilities;
 import net.dalvavo.sysml15.sysml.notation.SysMLParametricDiagram;
 
 /**
@@ -27,11 +28,11 @@ public class ApplyParametricDiagramInitVisibilitiesCommand extends ApplyDiagramI
 
     protected void applyVisibility(Presentation p, Map<String, String> visibilities) {
         if (p instanceof net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation) {
-			PresentationVisibilities.apply((net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation) p, visibilities);
+			SysmlVisibilityUtil.applyConstraintPropertyVisibility((net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation) p, visibilities);
         } else if (p instanceof net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation) {
-			PresentationVisibilities.apply((net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation) p, visibilities);
+			SysmlVisibilityUtil.applyConstraintParameterVisibility((net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation) p, visibilities);
         } else if (p instanceof net.dalvavo.sysml15.sysml.notation.PartPresentation) {
-			PresentationVisibilities.applyToParametricPart((net.dalvavo.sysml15.sysml.notation.PartPresentation) p, visibilities);
+			SysmlVisibilityUtil.applyValuePropertyVisibility((net.dalvavo.sysml15.sysml.notation.PartPresentation) p, visibilities);
         }
     }
 

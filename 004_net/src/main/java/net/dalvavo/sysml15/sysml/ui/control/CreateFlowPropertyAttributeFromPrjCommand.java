@@ -66,7 +66,7 @@ public class CreateFlowPropertyAttributeFromPrjCommand extends CreateFeatureComm
             // application.
             CommandRunner.run(PropertySetCommand.create(domain,
                     (FlowProperty) UMLUtil.getStereotypeApplication(fp, FlowProperty.class),
-                    PortsAndFlowsPackage.PortsAndFlowsClasses.FLOW_PROPERTY__DIRECTION));
+                    PortsAndFlowsPackage.Literals.FLOW_PROPERTY__DIRECTION));
             return fp;
         }
         return null;
@@ -83,6 +83,6 @@ public class CreateFlowPropertyAttributeFromPrjCommand extends CreateFeatureComm
 
     protected void applyPresentationKind() {
         // Marks the created presentation as a flow property presentation.
-        PresentationKinds.apply(createdPresentation, SysMLNotationPackage.SysMLNotationClasses.FLOW_PROPERTY_PRESENTATION);
+        PresentationKinds.apply(createdPresentation, SysMLNotationPackage.Literals.FLOW_PROPERTY_PRESENTATION);
     }
 }

@@ -34,7 +34,7 @@ public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiag
     protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement cc) {
         // The eClass passed here makes createDiagram build a SysMLActivityDiagram, which this cast
         // relies on.
-        return (SysMLActivityDiagram) createDiagram(model, cc, SysMLNotationPackage.Literals.SYSML_ACTIVITY_DIAGRAM);
+        return (SysMLActivityDiagram) createDiagram(model, cc, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
     public UMLDiagram createDiagram(ProjectModel model, NamedElement owner, EClass eClass) {

@@ -34,7 +34,7 @@ public class CreateSysMLBlockDefinitionDiagramFromPrjCommand extends CreateSysML
 
     public UMLDiagram createUMLDiagram(ProjectModel model, EObject selectedObj) {
         // The cast requires the selected object to be a NamedElement.
-        return createDiagram(model, (NamedElement) selectedObj, SysMLNotationPackage.Literals.SYSML_BLOCK_DEFINITION_DIAGRAM);
+        return createDiagram(model, (NamedElement) selectedObj, SysMLNotationPackage.Literals.SYS_ML_BLOCK_DEFINITION_DIAGRAM);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CreateSysMLDnDPresentationCommand extends CreateDndPresentationComm
     protected void addPropertyPresentation(RectPresentation pos, CreateModelPresentationCommand parentCmd, Property property) {
         // Exact eClass comparison, so only the internal block diagram class itself takes this
         // path, not subclasses.
-        if (diagram.eClass() == SysMLNotationPackage.Literals.SYSML_INTERNAL_BLOCK_DIAGRAM) {
+        if (diagram.eClass() == SysMLNotationPackage.Literals.SYS_ML_INTERNAL_BLOCK_DIAGRAM) {
             FluentIterable<PartPresentation> presentations = FluentIterable.from(parentCmd.getCreatedPresentations())
                     .filter(PartPresentation.class);
             for (PartPresentation partPresentation : presentations) {
@@ -68,7 +68,7 @@ public class CreateSysMLDnDPresentationCommand extends CreateDndPresentationComm
 
     @Override
     protected void addClassifierPresentation(DropTargetDropEvent event, CreateModelPresentationCommand parentCmd, Classifier parentClassifier) {
-        if (diagram.eClass() == SysMLNotationPackage.Literals.SYSML_INTERNAL_BLOCK_DIAGRAM) {
+        if (diagram.eClass() == SysMLNotationPackage.Literals.SYS_ML_INTERNAL_BLOCK_DIAGRAM) {
             FluentIterable<PartPresentation> presentations = FluentIterable.from(parentCmd.getCreatedPresentations()).filter(PartPresentation.class);
             for (PartPresentation partPresentation : presentations) {
                 EObject part = partPresentation.getModel();

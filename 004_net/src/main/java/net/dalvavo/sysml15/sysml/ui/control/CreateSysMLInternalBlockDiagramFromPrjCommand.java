@@ -59,7 +59,7 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 
 	protected Diagram createDiagram(EditModel edMod, EObject pObj) {
 		return buildDiagram(edMod, (org.eclipse.uml2.uml.NamedElement) pObj,
-				SysMLNotationPackage.Literals.SYSML_INTERNAL_BLOCK_DIAGRAM);
+				SysMLNotationPackage.Literals.SYS_ML_INTERNAL_BLOCK_DIAGRAM);
 	}
 
 	protected boolean isValidParent(EObject pObj) {

@@ -1,5 +1,11 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
+import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
+
+import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
+
 import app.support.DependencyRules;
 import app.support.ClassFinder;
 import app.support.BlockUtils;
@@ -44,9 +50,7 @@ import net.dalvavo.jmodel.UMLUseCaseDiagram;
 import net.dalvavo.jomt.jcontrol.CommandSupport;
 import net.dalvavo.jomt.jcontrol.CreateModelPresentationCommand;
 import net.dalvavo.jomt.jview.DiagramView;
-import net.dalvavo.jomt.sysml.model.BlockStyles;
 import net.dalvavo.jomt.sysml.model.PartStyles;
-import net.dalvavo.jomt.sysml.model.ValueTypeStyles;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -216,12 +220,12 @@ public class CreateSysMLModelPresentationCommand extends
 				&& p instanceof BlockPresentation) {
 			BlockPresentation b = (BlockPresentation) p;
 			b.setStereotypeVisible(false);
-			b.setOperationsVisible(false);
+			b.setOperationCompartmentVisible(false);
 			b.setReferencesVisible(false);
 			b.setValuesVisible(false);
-			b.setConstraintsVisible(false);
+			b.setConstraintCompartmentVisible(false);
 			b.setPartsVisible(false);
-			b.setAttributesVisible(false);
+			b.setAttributeCompartmentVisible(false);
 			b.setPortsVisible(false);
 			b.setFlowPropertiesVisible(false);
 			b.setStructureVisible(false);
@@ -240,7 +244,7 @@ public class CreateSysMLModelPresentationCommand extends
 		// Behavior is itself a UML Class, so it is excluded here and left to the test case check.
 		if (semanticElement instanceof org.eclipse.uml2.uml.Class && !(semanticElement instanceof Behavior)
 				&& StereotypeChecker.hasStereotype(semanticElement, Requirement.class)) {
-			RequirementPresentation presentation = SysMLNotationFactory.instance.createRequirementPresentation();
+			RequirementPresentation presentation = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
 			presentation.setDisplayMode(2);
 			VisibilityApplier.resolveRequirementVisibility(presentation);
 			// One below the current top depth, the same rule every new top-level presentation here
@@ -256,16 +260,16 @@ public class CreateSysMLModelPresentationCommand extends
 		if (semanticElement instanceof org.eclipse.uml2.uml.Class &&
 				!(semanticElement instanceof Behavior) &&
 				StereotypeChecker.hasStereotype(semanticElement, Block.class)) {
-			BlockPresentation presentation = SysMLNotationFactory.instance.createBlockPresentation();
+			BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
 			CommandSupport.applyDefaultStyle(presentation);
 			// Interface block is checked before constraint block. An element with both stereotypes
 			// gets the interface block style.
 			if (StereotypeChecker.hasStereotype(semanticElement, InterfaceBlock.class)) {		
-				BlockStyles.applyInterfaceBlock(presentation, umlDiagram);
+				BlockPresentationUtil.applyInterfaceBlockVisibility(presentation, umlDiagram);
 			} else if (StereotypeChecker.hasStereotype(semanticElement, ConstraintBlock.class)) {
-				BlockStyles.applyConstraintBlock(presentation, umlDiagram);
+				BlockPresentationUtil.applyConstraintBlockVisibility(presentation, umlDiagram);
 			} else {
-				BlockStyles.applyBlock(presentation, umlDiagram);
+				BlockPresentationUtil.applyBlockVisibility(presentation, umlDiagram);
 			}
 			
 			presentation.setDepth(PresentationUtils.getTopDepth(umlDiagram) - 1);
@@ -281,13 +285,13 @@ public class CreateSysMLModelPresentationCommand extends
 			ValueTypePresentation presentation;
 			// Enumerations get the enumeration variant so their literals can be shown.
 			if (semanticElement instanceof Enumeration) {
-				presentation = SysMLNotationFactory.instance
+				presentation = SysMLNotationFactory.eINSTANCE
 						.createEnumerationValueTypePresentation();
 			} else {
-				presentation = SysMLNotationFactory.instance.createValueTypePresentation();
+				presentation = SysMLNotationFactory.eINSTANCE.createValueTypePresentation();
 			}
 			CommandSupport.applyDefaultStyle(presentation);
-			ValueTypeStyles.apply(presentation, umlDiagram);
+			ValueTypeLayout.applyDiagramStyle(presentation, umlDiagram);
 			presentation.setDepth(PresentationUtils.getTopDepth(umlDiagram) - 1);
 			return presentation;
 		}
@@ -401,11 +405,11 @@ public class CreateSysMLModelPresentationCommand extends
 		} else {
 			return null;
 		}
-		TestCasePresentation testCasePresentation = SysMLNotationFactory.instance
+		TestCasePresentation testCasePresentation = SysMLNotationFactory.eINSTANCE
 				.createTestCasePresentation();
 		CommandSupport.applyDefaultStyle(testCasePresentation);
 		testCasePresentation.setAttributesVisible(false);
-		testCasePresentation.setOperationsVisible(false);
+		testCasePresentation.setOperationCompartmentVisible(false);
 		testCasePresentation.setDepth(PresentationUtils.getTopDepth(umlDiagram) - 1);
 		return testCasePresentation;
 	}
@@ -591,7 +595,7 @@ public class CreateSysMLModelPresentationCommand extends
 		if (selectedModelElement instanceof Port) {
 			PortPresentation portPresentation = JmodelFactory.instance.createPortPresentation();
 			portPresentation.setSize(14.0d, 14.0d);
-			PartStyles.applyPortStyle(portPresentation, umlDiagram);
+			SysmlVisibilityUtil.applyPortVisibility(portPresentation, umlDiagram);
 			return portPresentation;
 		} else {
 			Property attr = (Property) selectedModelElement;
@@ -611,17 +615,17 @@ public class CreateSysMLModelPresentationCommand extends
 			}
 			PartPresentation partPresentation = null;
 			if (BlockUtils.isConstraintProperty(attr)) {
-				partPresentation = SysMLNotationFactory.instance
+				partPresentation = SysMLNotationFactory.eINSTANCE
 						.createConstraintPropertyPresentation();
-				PartStyles.applyConstraintPropertyStyle((ConstraintPropertyPresentation) partPresentation, umlDiagram);
+				SysmlVisibilityUtil.applyConstraintPropertyVisibility((ConstraintPropertyPresentation) partPresentation, umlDiagram);
 			} else {
-				partPresentation = SysMLNotationFactory.instance.createPartPresentation();
+				partPresentation = SysMLNotationFactory.eINSTANCE.createPartPresentation();
 				// Data-typed parts use the value style. Constraint properties take precedence over
 				// both.
 				if (attr.getType() instanceof DataType) {
-					PartStyles.applyValuePartStyle(partPresentation, umlDiagram);
+					SysmlVisibilityUtil.applyValuePropertyVisibility(partPresentation, umlDiagram);
 				} else {
-					PartStyles.applyPartStyle(partPresentation, umlDiagram);
+					SysmlVisibilityUtil.applyPartVisibility(partPresentation, umlDiagram);
 				}				
 			}
 			// A composite attribute is marked composite on the presentation.

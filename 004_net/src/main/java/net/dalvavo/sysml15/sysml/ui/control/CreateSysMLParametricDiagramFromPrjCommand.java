@@ -48,7 +48,7 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
 
     protected Diagram createDiagram(Core model, EObject parentElement) {
         return createDiagramFor(model, (NamedElement) parentElement,
-                SysMLNotationPackage.SysMLNotationClasses.SYSML_PARAMETRIC_DIAGRAM);
+                SysMLNotationPackage.Literals.SYS_ML_PARAMETRIC_DIAGRAM);
     }
 
     /**

@@ -129,10 +129,10 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
         // reference property.
         if ("composite".equals(this.kind)) {
             net.dalvavo.jomt.jutil.ElementKinds.setKind(sourceModel,
-                    SysMLNotationPackage.SysMLNotationClasses.PART_PROPERTY);
+                    SysMLNotationPackage.Literals.PART_PROPERTY);
         } else {
             net.dalvavo.jomt.jutil.ElementKinds.setKind(sourceModel,
-                    SysMLNotationPackage.SysMLNotationClasses.REFERENCE_PROPERTY);
+                    SysMLNotationPackage.Literals.REFERENCE_PROPERTY);
         }
     }
 

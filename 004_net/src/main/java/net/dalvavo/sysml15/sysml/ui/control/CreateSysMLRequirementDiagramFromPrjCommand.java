@@ -35,7 +35,7 @@ public class CreateSysMLRequirementDiagramFromPrjCommand extends
     public UMLDiagram createRequirementDiagram(Core model,
             EObject parentElement) {
         return createDiagramFor(model, (NamedElement) parentElement,
-                SysMLNotationPackage.SysMLNotationClasses.SYSML_REQUIREMENT_DIAGRAM);
+                SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_DIAGRAM);
     }
 
     /**

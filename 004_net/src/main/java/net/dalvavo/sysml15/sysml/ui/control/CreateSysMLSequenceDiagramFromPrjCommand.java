@@ -51,7 +51,7 @@ public class CreateSysMLSequenceDiagramFromPrjCommand extends CreateSequenceDiag
 
     @Override
     protected EClass sequenceDiagramClass() {
-        return SysMLNotationPackage.Literals.SYSML_SEQUENCE_DIAGRAM;
+        return SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CreateSysMLStateMachineDiagramFromPrjCommand extends CreateStateCha
 
     @Override
     protected UMLStateChartDiagram createStateChartDiagram(ProjectModel m, NamedElement parent) {
-        UMLDiagram diagram = createDiagram(m, parent, SysMLNotationPackage.Literals.SYSML_STATE_MACHINE_DIAGRAM);
+        UMLDiagram diagram = createDiagram(m, parent, SysMLNotationPackage.Literals.SYS_ML_STATE_MACHINE_DIAGRAM);
         // The cast holds because createDiagram instantiates exactly the EClass it is given, here
         // the SysML state machine diagram class.
         return (SysMLStateMachineDiagram) diagram;

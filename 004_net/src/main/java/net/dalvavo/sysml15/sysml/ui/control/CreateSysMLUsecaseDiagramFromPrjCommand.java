@@ -33,7 +33,7 @@ public class CreateSysMLUsecaseDiagramFromPrjCommand extends
     @Override
     public UMLDiagram createUseCaseDiagram(ProjectModel m, EObject parent) {
         // parent must be a NamedElement. Any other EObject causes a ClassCastException here.
-        return createDiagram(m, (NamedElement) parent, SysMLNotationPackage.Literals.SYSML_USECASE_DIAGRAM);
+        return createDiagram(m, (NamedElement) parent, SysMLNotationPackage.Literals.SYS_ML_USE_CASE_DIAGRAM);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class CreateTestCaseCommand extends BaseCommand {
             }
         }
         // Assumes the diagram's owner is a Namespace.
-        return (Namespace)diagram.getOwnerElement();
+        return (Namespace)diagram.getContextElement();
     }
 
     protected void refreshView() {

@@ -1,9 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
 import app.support.ClassFinder;
 
 import net.dalvavo.jmodel.InstanceSpecificationPresentation;
-import net.dalvavo.jomt.sysml.model.PresentationStyles;
 
 import org.eclipse.emf.ecore.resource.ResourceSet;
 
@@ -29,6 +30,6 @@ public class CreateUnitCommand extends AbstractCreateUnitAndQuantityKindCommand 
         if (!(createdPresentation instanceof InstanceSpecificationPresentation)) {
             return;
         }
-        PresentationStyles.applyInstanceStyle((InstanceSpecificationPresentation) createdPresentation);
+        SysmlVisibilityUtil.applyUnitVisibility((InstanceSpecificationPresentation) createdPresentation);
     }
 }

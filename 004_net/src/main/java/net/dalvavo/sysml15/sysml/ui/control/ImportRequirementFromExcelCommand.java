@@ -63,7 +63,7 @@ public class ImportRequirementFromExcelCommand extends AbstractCommand {
         if (selectedView instanceof DiagramContentView) {
             EObject rootPresentation = ((DiagramContentView) selectedView).getRootElement();
             if (skipSelection == false && rootPresentation instanceof SysMLRequirementTable) {
-                return (Namespace) ((SysMLRequirementTable) rootPresentation).getOwnerElement();
+                return (Namespace) ((SysMLRequirementTable) rootPresentation).getOwner();
             }
         }
 

@@ -9,7 +9,7 @@ import net.dalvavo.jomt.jcontrol.OpenNewActivityDiagramContextMenuCommand;
 import net.dalvavo.project.Facet;
 import net.dalvavo.project.FacetRegistry;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
-import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage.SysMLNotationClasses;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.ecore.EClass;
@@ -24,7 +24,7 @@ import org.eclipse.uml2.uml.NamedElement;
  */
 public class OpenNewSysMLActivityDiagramContextMenuCommand extends OpenNewActivityDiagramContextMenuCommand {
     protected UMLActivityDiagram createActivityDiagram(EditingContext editor, NamedElement namespace) {
-        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationClasses.SYSML_ACTIVITY_DIAGRAM);
+        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
     public UMLDiagram createDiagram(EditingContext editor, NamedElement namespace, EClass eClass) {

@@ -12,7 +12,7 @@ import net.dalvavo.jmodel.UMLActivityDiagram;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.OpenNewActivityDgmPropertyViewCommand;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
-import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage.SysMLNotationClasses;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Activity;
@@ -31,7 +31,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     private Behavior activity;
 
     protected UMLActivityDiagram createActivityDiagram(EditingContext editor, NamedElement namespace) {
-        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationClasses.SYSML_ACTIVITY_DIAGRAM);
+        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
     
     /**

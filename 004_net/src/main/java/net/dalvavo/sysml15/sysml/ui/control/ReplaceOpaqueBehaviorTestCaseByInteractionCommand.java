@@ -13,7 +13,7 @@ import net.dalvavo.jmodel.ModelNodes;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jmodel.UMLSequenceDiagram;
 import net.dalvavo.jomt.jcontrol.OpenNewDiagramSequencePropertyViewCommand;
-import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage.SysMLNotationClasses;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Interaction;
@@ -82,7 +82,7 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
         }
         // The diagram goes into the interaction's parent namespace; the namespace argument is not
         // used for it.
-        UMLSequenceDiagram newDiagram = (UMLSequenceDiagram) createDiagram(editor, namespace1, SysMLNotationClasses.SYSML_SEQUENCE_DIAGRAM);
+        UMLSequenceDiagram newDiagram = (UMLSequenceDiagram) createDiagram(editor, namespace1, SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM);
         // The interaction is attached before setupSequenceDiagram, so setup runs on a diagram that
         // already has it.
         newDiagram.setInteraction(interaction);

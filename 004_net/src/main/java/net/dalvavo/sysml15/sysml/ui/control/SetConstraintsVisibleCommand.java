@@ -9,12 +9,12 @@ public class SetConstraintsVisibleCommand extends SetVisibleForBlockCommand {
 
     @Override
     protected boolean isBlockVisible(BlockPresentation b) {
-        return b.isConstraintsVisible();
+        return b.isConstraintCompartmentVisible();
     }
 
     @Override
     protected void setBlockVisible(BlockPresentation b, boolean isVisible) {
-        b.setConstraintsVisible(isVisible);
+        b.setConstraintCompartmentVisible(isVisible);
     }
 
 }

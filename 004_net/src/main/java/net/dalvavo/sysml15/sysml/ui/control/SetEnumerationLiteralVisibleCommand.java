@@ -19,11 +19,11 @@ public class SetEnumerationLiteralVisibleCommand extends
 
 	@Override
 	protected boolean isClassifierVisible(ClassifierPresentation p) {
-		return ((EnumerationPresentation) p).isEnumerationLiteralVisible();
+		return ((EnumerationPresentation) p).isLiteralsVisible();
 	}
 
 	@Override
 	protected void setClassifierVisible(ClassifierPresentation p, boolean visible) {
-		((EnumerationPresentation) p).setEnumerationLiteralVisible(visible);
+		((EnumerationPresentation) p).setLiteralsVisible(visible);
 	}
 }

@@ -9,11 +9,11 @@ public class SetFlowsVisibleCommand extends SetVisibleForBlockCommand {
 
 	@Override
 	protected boolean isBlockVisible(BlockPresentation p) {
-		return p.isFlowsVisible();
+		return p.isFlowPropertiesVisible();
 	}
 
 	@Override
 	protected void setBlockVisible(BlockPresentation p, boolean visible) {
-		p.setFlowsVisible(visible);
+		p.setFlowPropertiesVisible(visible);
 	}
 }

@@ -9,11 +9,11 @@ public class SetOperationsVisibleCommand extends SetVisibleForBlockCommand {
 
 	@Override
 	protected boolean isBlockVisible(BlockPresentation p) {
-		return p.isOperationsVisible();
+		return p.isOperationCompartmentVisible();
 	}
 
 	@Override
 	protected void setBlockVisible(BlockPresentation p, boolean visible) {
-		p.setOperationsVisible(visible);
+		p.setOperationCompartmentVisible(visible);
 	}
 }

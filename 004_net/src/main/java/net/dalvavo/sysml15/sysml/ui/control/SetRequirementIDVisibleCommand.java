@@ -17,11 +17,11 @@ public class SetRequirementIDVisibleCommand extends SetVisibleCommand {
 
 	@Override
 	protected boolean isElementVisible(DiagramElement d) {
-		return ((RequirementPresentation) d).isRequirementIdVisible();
+		return ((RequirementPresentation) d).isIdVisible();
 	}
 
 	@Override
 	protected void setElementVisible(DiagramElement d, boolean visible) {
-		((RequirementPresentation) d).setRequirementIdVisible(visible);
+		((RequirementPresentation) d).setIdVisible(visible);
 	}
 }

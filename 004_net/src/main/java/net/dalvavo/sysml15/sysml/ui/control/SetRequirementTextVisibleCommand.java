@@ -17,11 +17,11 @@ public class SetRequirementTextVisibleCommand extends SetVisibleCommand {
 
 	@Override
 	protected boolean isElementVisible(DiagramElement d) {
-		return ((RequirementPresentation) d).isRequirementTextVisible();
+		return ((RequirementPresentation) d).isTextVisible();
 	}
 
 	@Override
 	protected void setElementVisible(DiagramElement d, boolean visible) {
-		((RequirementPresentation) d).setRequirementTextVisible(visible);
+		((RequirementPresentation) d).setTextVisible(visible);
 	}
 }

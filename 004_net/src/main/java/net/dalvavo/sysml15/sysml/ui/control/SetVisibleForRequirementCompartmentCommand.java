@@ -16,7 +16,7 @@ public class SetVisibleForRequirementCompartmentCommand extends SetVisibleComman
 
 	@Override
 	protected boolean isElementVisible(DiagramElement d) {
-		return ((RequirementPresentation) d).isRequirementCompartmentVisible();
+		return ((RequirementPresentation) d).isCompartmentVisible();
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class SysMLAddRelatedPsForClassifierMethod extends
 		}
 
 		// Case:SysMLInternalBlockDiagram,SysMLParametricDiagram
-		ItemFlowPresentation pres = SysMLNotationFactory.INSTANCE
+		ItemFlowPresentation pres = SysMLNotationFactory.eINSTANCE
 				.createItemFlowPresentation();
 		pres.setDepth(DepthUtil.getMinDepth(targetDiagram)
 				-1);

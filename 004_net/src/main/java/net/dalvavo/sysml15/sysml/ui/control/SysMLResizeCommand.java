@@ -37,7 +37,7 @@ public class SysMLResizeCommand extends ResizeCommand {
 			// This cast holds because of the instanceof check above. updateLayout runs after
 			// setSize, so it sees the new size.
 			ConstraintParameterPresentationImpl impl = (ConstraintParameterPresentationImpl)presentation.getActualPresentation();
-			impl.updateLayout();
+			impl.updateLabelLayout();
 		} else {
 			super.resize(presentation, width, height, delta);
 		}

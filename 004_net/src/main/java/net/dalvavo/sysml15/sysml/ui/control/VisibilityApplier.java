@@ -1,5 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
+
+import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
+
 import app.support.AppContext;
 import app.support.PreferenceHolder;
 import app.support.StereotypeChecker;
@@ -10,8 +14,6 @@ import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.ClassifierVisibility;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jview.DiagramView;
-import net.dalvavo.jomt.sysml.model.BlockVisibility;
-import net.dalvavo.jomt.sysml.model.ValueTypeVisibility;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
@@ -67,16 +69,16 @@ public class VisibilityApplier {
 			EObject block = classifierPresentation.getModel();
 			BlockPresentation blockPresentation = (BlockPresentation) classifierPresentation;
 			if (blockPresentation instanceof ValueTypePresentation) {
-				ValueTypeVisibility.applyValueTypeVisibility(
+				ValueTypeLayout.applyVisibility(
 						(ValueTypePresentation) blockPresentation, aMap);
 			} else if (StereotypeChecker.hasStereotype(block,
 					InterfaceBlock.class)) {
-				BlockVisibility.applyInterfaceBlockVisibility(blockPresentation, aMap);
+				BlockPresentationUtil.applyInterfaceBlockVisibility(blockPresentation, aMap);
 			} else if (StereotypeChecker.hasStereotype(block,
 					ConstraintBlock.class)) {
-				BlockVisibility.applyConstraintBlockVisibility(blockPresentation, aMap);
+				BlockPresentationUtil.applyConstraintBlockVisibility(blockPresentation, aMap);
 			} else {
-				BlockVisibility.applyBlockVisibility(blockPresentation, aMap);
+				BlockPresentationUtil.applyBlockVisibility(blockPresentation, aMap);
 			}
 		} else {
 			// Any presentation that is neither a requirement nor a block falls back to the generic

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.ModelSwitchBase;
+import sysml.adapter.SysMLNotationSwitch;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -92,7 +92,7 @@ class ModeReplacer {
      * case here fall to the switch's default, and a null result keeps the existing mode.
      */
     private static Mode createDnDMode(Diagram diagram) {
-        return (Mode) new ModelSwitchBase<Mode>() {
+        return (Mode) new SysMLNotationSwitch<Mode>() {
             public Mode createBlockDefinitionMode(SysMLBlockDefinitionDiagram diagram) {
                 return new SysMLBlockDefinitionDiagramDnDMode();
             }
@@ -124,27 +124,27 @@ class ModeReplacer {
             
             // The case methods are what the switch dispatches to. Each one forwards to the
             // matching create method.
-            public Object caseInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
+            public Object caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
             	return createInternalBlockMode(diagram);
             }
             
-            public Object caseBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
+            public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
             	return createBlockDefinitionMode(diagram);
             }
             
-            public Object caseRequirementDiagram(SysMLRequirementDiagram diagram) {
+            public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
                 return createRequirementMode(diagram);
             }
             
-            public Object caseSequenceDiagram(SysMLSequenceDiagram diagram)  {
+            public Object caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram)  {
             	return createSequenceMode(diagram);
             }
             
-            public Object caseUseCaseDiagram(SysMLUseCaseDiagram diagram)  {
+            public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram)  {
             	return createUseCaseMode(diagram);
             }
             
-            public Object caseActivityDiagram(SysMLActivityDiagram diagram)  {
+            public Object caseSysMLActivityDiagram(SysMLActivityDiagram diagram)  {
             	return createActivityMode(diagram);
             }
             

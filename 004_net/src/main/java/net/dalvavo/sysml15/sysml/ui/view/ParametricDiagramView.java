@@ -28,7 +28,7 @@ public class ParametricDiagramView extends AbstractCompositeDiagramView {
 	protected String getToolbarKey(Diagram diagram) {
 		// The cast requires a parametric diagram. An owner that is a constraint block selects a
 		// separate toolbar.
-		if (BlockUtils.isConstraintBlock(((SysMLParametricDiagram) diagram).getOwnerElement())) {
+		if (BlockUtils.isConstraintBlock(((SysMLParametricDiagram) diagram).getContextElement())) {
 			return "diagramview.modetoolbar.constraint_block_parametric_modetoolbar";
 		} else {
 			return "diagramview.modetoolbar.parametric_modetoolbar";

@@ -140,7 +140,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		parentVisibleCheckBox = new JCheckBox(getLabel("ui.requirement_table_dialog.parent_visibility.label"));
 		parentVisibleCheckBox.addActionListener(this);
 		if(editing){
-			parentVisibleCheckBox.setSelected(requirementTable.isParentVisible());
+			parentVisibleCheckBox.setSelected(requirementTable.isHeaderVisible());
 		}else {
 			parentVisibleCheckBox.setSelected(true);
 		}
@@ -148,7 +148,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		subpackageVisibleCheckBox = new JCheckBox(getLabel("ui.requirement_table_dialog.subpackage_requirement_visibility.label"));
 		subpackageVisibleCheckBox.addActionListener(this);
 		if(editing){
-			subpackageVisibleCheckBox.setSelected(requirementTable.isSubpackageRequirementVisible());
+			subpackageVisibleCheckBox.setSelected(requirementTable.isSortable());
 		}else {
 			subpackageVisibleCheckBox.setSelected(true);
 		}
@@ -187,7 +187,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		// the range radio and shows 3.
 		int hier = 2;
 		if(editing){
-			hier = Integer.valueOf(requirementTable.getHierarchy());
+			hier = Integer.valueOf(requirementTable.getSortColumnIndex());
 			allHierarchyRadio.setSelected(hier < 1);
 			hierarchyRangeRadio.setSelected(hier > 0);
 			if(hier < 1) {
@@ -428,10 +428,10 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		final int sortIndex = sortComboBox.getSelectedIndex();
 		
 		final CompoundCommand compoundCommand = new CompoundCommand();
-		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.REQUIREMENT_TABLE__PARENT_VISIBLE, isParentVisible()));
-		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.REQUIREMENT_TABLE__SUBPACKAGE_REQUIREMENT_VISIBLE, isSubpackageVisible()));
-		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.REQUIREMENT_TABLE__HIERARCHY, hierarchy));
-		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.REQUIREMENT_TABLE__COLUMNS, reorderColumns(sortIndex)));
+		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE, isParentVisible()));
+		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE, isSubpackageVisible()));
+		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH, hierarchy));
+		compoundCommand.append(SetCommand.create(editingDomain, requirementTable, SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__COLUMNS, reorderColumns(sortIndex)));
 		
 		return compoundCommand;
 	}

@@ -1,11 +1,12 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
+import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
+
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
 import net.dalvavo.jomt.jcontrol.PresentationInitializer;
 import net.dalvavo.jomt.jcontrol.mode.CreateClassMode;
-import net.dalvavo.jomt.sysml.model.BlockVisibility;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.ui.control.CreateBlockCommand;
@@ -13,11 +14,11 @@ import net.dalvavo.sysml15.sysml.ui.control.CreateBlockCommand;
 public class CreateBlockMode extends CreateClassMode {
 
 	protected LabelPresentation createPresentation() {
-		BlockPresentation lp = SysMLNotationFactory.instance.createBlockPresentation();
+		BlockPresentation lp = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
 		PresentationInitializer.initialize(lp);
 		// Runs after the generic initialization, so the block settings of the current diagram take
 		// effect. The cast assumes a UMLDiagram.
-		BlockVisibility.initBlockVisibility(lp, (UMLDiagram) getDiagram());
+		BlockPresentationUtil.applyBlockVisibility(lp, (UMLDiagram) getDiagram());
 		return lp;
 	}
 

@@ -1,5 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
 import app.support.BlockChecker;
 import app.support.BoundsCalculator;
 import app.support.BoundingBox;
@@ -17,7 +19,6 @@ import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
-import net.dalvavo.jomt.sysml.model.ConstraintVisibility;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
@@ -67,9 +68,9 @@ public class CreateConstraintParameterMode extends DiagramMode {
 			// the location.
 			double width = 14.0;
 			double height = 14.0;
-			ConstraintParameterPresentation parameterPresentation = SysMLNotationFactory.instance
+			ConstraintParameterPresentation parameterPresentation = SysMLNotationFactory.eINSTANCE
 					.createConstraintParameterPresentation();
-			ConstraintVisibility.initParameterVisibility(parameterPresentation,
+			SysmlVisibilityUtil.applyConstraintParameterVisibility(parameterPresentation,
 					(UMLDiagram) diagramEditor.getDiagram());
 			parameterPresentation.applyDefaults();
 			parameterPresentation.setWidth(width);
@@ -185,7 +186,7 @@ public class CreateConstraintParameterMode extends DiagramMode {
 			return;
 		}
 
-		ConstraintVisibility.applyParameterVisibility(
+		SysmlVisibilityUtil.applyConstraintParameterVisibility(
 				presentation, visibilityMap);
 	}
 }

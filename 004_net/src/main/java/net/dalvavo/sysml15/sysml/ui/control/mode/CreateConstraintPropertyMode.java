@@ -1,5 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
+
 import java.util.Map;
 
 import javax.swing.JFrame;
@@ -9,7 +11,6 @@ import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreatePropertyCommand;
-import net.dalvavo.jomt.sysml.model.ConstraintVisibility;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLParametricDiagram;
@@ -52,7 +53,7 @@ public class CreateConstraintPropertyMode extends
 
 	@Override
 	protected LabelPresentation createPresentation() {
-		ConstraintPropertyPresentation presentation = SysMLNotationFactory.instance
+		ConstraintPropertyPresentation presentation = SysMLNotationFactory.eINSTANCE
 				.createConstraintPropertyPresentation();
 		initPresentation(presentation);
 		return presentation;
@@ -73,7 +74,7 @@ public class CreateConstraintPropertyMode extends
 		if (aMap == null) {
 			super.initPresentation(presentation);
 		} else {
-			ConstraintVisibility.initPropertyVisibility(
+			SysmlVisibilityUtil.applyConstraintPropertyVisibility(
 					(ConstraintPropertyPresentation) presentation, dgm);
 		}
 	}

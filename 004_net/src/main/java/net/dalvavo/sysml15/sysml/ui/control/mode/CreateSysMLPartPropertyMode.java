@@ -128,7 +128,7 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
                 for (PartPresentation pres : (Iterable<PartPresentation>) (Iterable) Iterables.filter(createdPresentations,
                         PartPresentation.class)) {
                     EObject elm = pres.getOwnerDiagram();
-                    if (elm.eClass() == SysMLNotationPackage.classes.partClass) {
+                    if (elm.eClass() == SysMLNotationPackage.Literals.PART_PRESENTATION) {
                         layoutHelper.arrangePorts(pres);
                     }
                 }
@@ -234,7 +234,7 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
 
         // Diagrams without an owner element get the parent's defaults; owned diagrams take on that
         // diagram's style.
-        if (currentDiagram.getOwnerElement() == null) {
+        if (currentDiagram.getContextElement() == null) {
             super.initPartPresentation(pPres);
         } else {
             net.dalvavo.jomt.sysml.model.DiagramStyleHelper.applyDiagramStyle(pPres, currentDiagram);

@@ -42,7 +42,7 @@ public class CreateSysMLPortMode extends CreatePortMode {
 
         // Diagrams without an owner element get the parent's defaults; owned diagrams take on that
         // diagram's style.
-        if (currentDiagram.getOwnerElement() == null) {
+        if (currentDiagram.getContextElement() == null) {
             super.initPortPresentation(pPres);
         } else {
             net.dalvavo.jomt.sysml.model.DiagramStyleHelper.applyDiagramStyle(pPres, currentDiagram);

@@ -61,7 +61,7 @@ public class CreateTestCaseMode extends DiagramMode {
         modelEditor.stopEditing();
 
         CreateTestCaseCommand command = new CreateTestCaseCommand();
-        TestCasePresentation testCasePresentation = SysMLNotationFactory.INSTANCE.createTestCasePresentation();
+        TestCasePresentation testCasePresentation = SysMLNotationFactory.eINSTANCE.createTestCasePresentation();
         // A null presentation ends the gesture without running the command.
         if (testCasePresentation == null) {
             return;

@@ -16,7 +16,7 @@ public class CreateValueTypeMode extends CreateDataTypeMode {
 	 * initialised presentation. The current diagram must be a UMLDiagram or the cast fails.
 	 */
 	protected LabelPresentation createValueTypePresentation() {
-		ValueTypePresentation presentation = SysMLNotationFactory.INSTANCE.createValueTypePresentation();
+		ValueTypePresentation presentation = SysMLNotationFactory.eINSTANCE.createValueTypePresentation();
 		PresentationSetup.applyDefaults(presentation);
 		net.dalvavo.jomt.sysml.model.DataTypeCompartments.initPresentation(presentation, (UMLDiagram) getDiagram());
 		return presentation;

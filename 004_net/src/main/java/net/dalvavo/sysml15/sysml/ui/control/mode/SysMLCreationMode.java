@@ -1,5 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
+import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
+
 import app.support.BlockPresentationSupport;
 import app.support.BlockUtils;
 import app.support.ElementLinker;
@@ -48,7 +50,6 @@ import net.dalvavo.jomt.jcontrol.PresentationInitializer;
 import net.dalvavo.jomt.jcontrol.mode.CreationMode;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.ExceptionHandler;
-import net.dalvavo.jomt.sysml.model.BlockPresentationInitializer;
 import net.dalvavo.jomt.sysml.model.SysMLPresentationInitializer;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -118,7 +119,7 @@ public class SysMLCreationMode extends CreationMode {
         CreatePartCommand command = new CreateSysMLPartPropertyCommand();
 
         UMLDiagram diagram = (UMLDiagram) view.getDiagram();
-        PartPresentation presentation = SysMLNotationFactory.INSTANCE.createPartPresentation();
+        PartPresentation presentation = SysMLNotationFactory.eINSTANCE.createPartPresentation();
         SysMLPresentationInitializer.initialize(presentation, diagram);
 
         // Mouse coordinates are screen pixels and are converted to diagram world coordinates
@@ -141,7 +142,7 @@ public class SysMLCreationMode extends CreationMode {
         CreateConstraintPropertyCommand command = new CreateConstraintPropertyCommand();
 
         UMLDiagram diagram = (UMLDiagram) view.getDiagram();
-        ConstraintPropertyPresentation presentation = SysMLNotationFactory.INSTANCE
+        ConstraintPropertyPresentation presentation = SysMLNotationFactory.eINSTANCE
                 .createConstraintPropertyPresentation();
         SysMLPresentationInitializer.initialize(presentation, diagram);
 
@@ -163,7 +164,7 @@ public class SysMLCreationMode extends CreationMode {
             DefaultLocation location, RectPresentation container) {
         CreateRequirementCommand command = new CreateRequirementCommand();
 
-        RequirementPresentation presentation = SysMLNotationFactory.INSTANCE.createRequirementPresentation();
+        RequirementPresentation presentation = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
         presentation.setNotationMode(2);
         VisibilityApplier.resolveRequirementVisibility(presentation);
 
@@ -189,9 +190,9 @@ public class SysMLCreationMode extends CreationMode {
         SysMLDiagram diagram = (SysMLDiagram) view.getDiagram();
         CreateBlockCommand command = new CreateBlockCommand();
 
-        BlockPresentation presentation = SysMLNotationFactory.INSTANCE.createBlockPresentation();
+        BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
         PresentationInitializer.initialize(presentation, diagram);
-        BlockPresentationInitializer.initialize(presentation, diagram);
+        BlockPresentationUtil.applyBlockVisibility(presentation, diagram);
 
         double x = location.toWorldCoordX(event.getX());
         double y = location.toWorldCoordY(event.getY());
@@ -323,7 +324,7 @@ public class SysMLCreationMode extends CreationMode {
         if (classifier instanceof org.eclipse.uml2.uml.Class
                 && StereotypeChecker.hasStereotype(classifier, Block.class)) {
 
-            BlockPresentation presentation = SysMLNotationFactory.INSTANCE.createBlockPresentation();
+            BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
             presentation.setAttributeCompartmentVisible(false);
             presentation.setOperationCompartmentVisible(false);
             return presentation;
@@ -621,7 +622,7 @@ public class SysMLCreationMode extends CreationMode {
                 double w = 14.0;
                 double h = 14.0;
 
-                ConstraintParameterPresentation cpp = SysMLNotationFactory.INSTANCE
+                ConstraintParameterPresentation cpp = SysMLNotationFactory.eINSTANCE
                         .createConstraintParameterPresentation();
 
                 UMLDiagram diagram = container.getDiagram();

@@ -85,8 +85,8 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 	
 	private boolean isAttributeCompartmentShown(BlockPresentation block) {
 		return (block instanceof ValueTypePresentation)
-				? block.isAttributeVisible()
-				: block.isValueVisible();
+				? block.isAttributeCompartmentVisible()
+				: block.isValuesVisible();
 	}
 	
 	private boolean isYInsideBlock(BlockPresentation block, double y) {

@@ -166,7 +166,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	protected void addEnumerationLiteralItems(ContextMenu popup,
 			ClassifierPresentation on) {
 		if (on instanceof EnumerationPresentation) {
-			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetEnumerationLiteralVisible", ((EnumerationPresentation)on).isEnumerationLiteralVisible());
+			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetEnumerationLiteralVisible", ((EnumerationPresentation)on).isLiteralsVisible());
 		}
 	}
 	
@@ -273,23 +273,23 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 			// toggles.
 			if (on instanceof ValueTypePresentation) {
 				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetValueTypeVisible", ((ValueTypePresentation) on).isValueTypeVisible());
-				setItemSelected(popup, "net.dalvavo.jomt.jcontrol.SetAttributeVisible", ((ValueTypePresentation) on).isAttributeVisible());
+				setItemSelected(popup, "net.dalvavo.jomt.jcontrol.SetAttributeVisible", ((ValueTypePresentation) on).isAttributeCompartmentVisible());
 			} else {
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetConstraintsVisible", ((BlockPresentation) on).isConstraintVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetConstraintsVisible", ((BlockPresentation) on).isConstraintCompartmentVisible());
 				// Both this item and the values item reflect isValueVisible.
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetConstraintParameterVisible", ((BlockPresentation) on).isValueVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetValuesVisible", ((BlockPresentation) on).isValueVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetFlowsVisible", ((BlockPresentation) on).isFlowVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetPartsVisible", ((BlockPresentation) on).isPartVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetReferencesVisible", ((BlockPresentation) on).isReferenceVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetPortsVisible", ((BlockPresentation) on).isPortVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetProxyPortsVisible", ((BlockPresentation) on).isProxyPortVisible());
-				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetFullPortsVisible", ((BlockPresentation) on).isFullPortVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetConstraintParameterVisible", ((BlockPresentation) on).isValuesVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetValuesVisible", ((BlockPresentation) on).isValuesVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetFlowsVisible", ((BlockPresentation) on).isFlowPropertiesVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetPartsVisible", ((BlockPresentation) on).isPartsVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetReferencesVisible", ((BlockPresentation) on).isReferencesVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetPortsVisible", ((BlockPresentation) on).isPortsVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetProxyPortsVisible", ((BlockPresentation) on).isProxyPortsVisible());
+				setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetFullPortsVisible", ((BlockPresentation) on).isFullPortsVisible());
 			}
 		} else if (on instanceof RequirementPresentation) {
-			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetVisibleForRequirementCompartment", ((RequirementPresentation) on).isRequirementCompartmentVisible());
-			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetRequirementIDVisible", ((RequirementPresentation) on).isRequirementIdVisible());
-			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetRequirementTextVisible", ((RequirementPresentation) on).isRequirementTextVisible());
+			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetVisibleForRequirementCompartment", ((RequirementPresentation) on).isCompartmentVisible());
+			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetRequirementIDVisible", ((RequirementPresentation) on).isIdVisible());
+			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetRequirementTextVisible", ((RequirementPresentation) on).isTextVisible());
 		}
 	}
 
