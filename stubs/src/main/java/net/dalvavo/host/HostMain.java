@@ -3,7 +3,8 @@
  * is not available, so this class plays its part. It opens the project file named on the command
  * line (a UML model file; a new one with one root Model, with the SysML profile applied, when the
  * file does not exist), makes the registrations that the host makes for the plug-in, shows the
- * main window with the project tree of the model's elements and saves with File > Save.
+ * main window with the project tree of the model's elements and of the diagrams under their
+ * owners, and saves with File > Save.
  */
 package net.dalvavo.host;
 
@@ -31,9 +32,12 @@ import javax.swing.tree.TreePath;
 
 import app.sysml.support.SysmlProfile;
 import app.sysml.support.SysmlUris;
+import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.project.Project;
 import net.dalvavo.sysml15.sysml.SysMLPackage;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -45,6 +49,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Profile;
@@ -73,6 +78,7 @@ public final class HostMain {
 	 */
 	public static void registerPlugin() {
 		SysMLPackage.eINSTANCE.eClass();
+		SysMLNotationPackage.eINSTANCE.eClass();
 		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
 		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
 		URI profileUri = URI.createURI(SysmlUris.SYSML_PROFILE_URI);
@@ -177,8 +183,21 @@ public final class HostMain {
 			this.root = root;
 		}
 
+		/** The model elements below the parent, then the diagrams and tables that it owns. */
 		private List<EObject> children(Object parent) {
-			return parent == root ? root.getContents() : new ArrayList<>(((EObject) parent).eContents());
+			List<EObject> children = new ArrayList<>();
+			for (EObject child : parent == root ? root.getContents() : ((EObject) parent).eContents()) {
+				if (child instanceof Element) {
+					children.add(child);
+				}
+			}
+			for (EObject content : root.getContents()) {
+				if (content instanceof UMLDiagram && ((UMLDiagram) content).getContextElement() == parent
+						|| content instanceof SysMLRequirementTable && ((SysMLRequirementTable) content).getOwner() == parent) {
+					children.add(content);
+				}
+			}
+			return children;
 		}
 
 		@Override
