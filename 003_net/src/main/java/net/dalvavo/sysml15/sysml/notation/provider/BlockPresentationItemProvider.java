@@ -196,17 +196,16 @@ public class BlockPresentationItemProvider extends net.dalvavo.jmodel.provider.C
 		// Runs before the switch, whichever branch is taken.
 		updateChildren(notification);
 
-		// IDs 155–161 are resolved against BlockPresentation and get a label-only refresh, without
-		// reaching the classifier provider. These numbers follow the generated feature numbering
-		// and must change with it.
+		// The seven flags, resolved against BlockPresentation, get a label-only refresh, without
+		// reaching the classifier provider.
 		switch (notification.getFeatureID(BlockPresentation.class)) {
-			case 155:
-			case 156:
-			case 157:
-			case 158:
-			case 159:
-			case 160:
-			case 161:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PARTS_VISIBILITY:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_REFERENCES_VISIBILITY:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_VALUES_VISIBILITY:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PORTS_VISIBILITY:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY:
+			case SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 			default:
@@ -264,9 +263,9 @@ public class BlockPresentationItemProvider extends net.dalvavo.jmodel.provider.C
 	
 	@Override
 	protected boolean excludeOwnerFromRemoval(EditingDomain editingDomain, Object owner, Set<Object> removeCommandElements) {
-		// Checks the owning diagram, not getDiagram as excludeFromRemoval does.
+		// Checks the diagram that holds the block, as excludeFromRemoval does.
 		BlockPresentation b = (BlockPresentation) owner;
-		if (b.getOwningDiagram() instanceof SysMLInternalBlockDiagram) {
+		if (b.getDiagram() instanceof SysMLInternalBlockDiagram) {
 			// On an internal block diagram, the owner is removed from the set and super is not
 			// consulted. The result is true only if the owner was in the set.
 			return removeCommandElements.remove(owner);

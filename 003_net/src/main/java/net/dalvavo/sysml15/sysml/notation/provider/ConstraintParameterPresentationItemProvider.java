@@ -133,9 +133,9 @@ public class ConstraintParameterPresentationItemProvider extends PropertyPresent
 		switch (notification.getFeatureID(ConstraintParameterPresentation.class)) {
 		// IDs 92–94 are resolved against ConstraintParameterPresentation and get a label-only
 		// refresh. All others go to the superclass.
-		case 92:
-		case 93:
-		case 94:
+		case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY:
+		case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY:
+		case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__MULTIPLICITY_VISIBILITY:
 			fireNotifyChanged(new ViewerNotification(notification,
 					notification.getNotifier(), false, true));
 			return;
@@ -177,7 +177,7 @@ public class ConstraintParameterPresentationItemProvider extends PropertyPresent
 	public void collectModelsToDelete(EditingDomain editingDomain, Object owner,
 			Collection<Object> collection) {
 		ConstraintParameterPresentation ppresentation = (ConstraintParameterPresentation) owner;
-		PresentationContainer partCp = ppresentation.getPresentationContainer();
+		PresentationContainer partCp = ppresentation.getContainer();
 		
 		// When the container is already among the models to delete, nothing is added here, but
 		// super still runs below.

@@ -71,7 +71,7 @@ public class EnumerationPresentationItemProvider extends ValueTypePresentationIt
             // ID 163 is resolved against EnumerationPresentation and gets a label-only refresh.
             // Any other ID goes to the value-type provider, which handles 162 and passes the rest
             // on to the block provider.
-            case 163:
+            case SysMLNotationPackage.ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY:
                 fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
                 return;
             default:

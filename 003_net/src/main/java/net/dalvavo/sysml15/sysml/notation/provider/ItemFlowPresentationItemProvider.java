@@ -20,7 +20,7 @@ import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.ViewerNotification;
 
 /**
- * Edit-side item provider for ItemFlowPresentation. It adds the inner realization presentation as
+ * Edit-side item provider for ItemFlowPresentation. It adds the direction name presentations as
  * a child feature and offers a long list of create-child choices on top of those of
  * LinkPresentationItemProvider.
  */
@@ -50,11 +50,11 @@ public class ItemFlowPresentationItemProvider extends LinkPresentationItemProvid
 		if (childrenFeatures == null) {
 			// The superclass call must come first: it creates the childrenFeatures list, and
 			// adding to it while it is still null would throw. Because of the null check, the
-			// inner realization feature is appended only once and always sits after every
+			// direction name feature is appended only once and always sits after every
 			// inherited feature.
 			super.getChildrenFeatures(object);
 			childrenFeatures
-					.add(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION);
+					.add(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS);
 		}
 		return childrenFeatures;
 	}
@@ -97,7 +97,7 @@ public class ItemFlowPresentationItemProvider extends LinkPresentationItemProvid
 		// The feature ID is resolved relative to ItemFlowPresentation, so the numbering is the one
 		// for this class's features.
 		switch (notification.getFeatureID(ItemFlowPresentation.class)) {
-		case 107:
+		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS:
 			// For this one feature, the viewer refreshes the notifier's content but not its label.
 			fireNotifyChanged(new ViewerNotification(notification, notification
 					.getNotifier(), true, false));
@@ -123,582 +123,326 @@ public class ItemFlowPresentationItemProvider extends LinkPresentationItemProvid
 				(DIPackage.Literals.NODE__NESTED_NODE,
 				 NotationFactory.eINSTANCE.createNode()));
 
-		// Six outgoing features follow, each offered the same seven SysML presentations (Allocate,
-		// Copy, DeriveReqt, Refine, Satisfy, Trace, Verify), for 6 × 7 = 42 descriptors. Each one
-		// builds a fresh child instance every time this method runs.
+		// The direction name feature is offered 64 Jmodel presentations. Added to the nested node,
+		// this method appends 65 descriptors after the inherited ones.
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ABSTRACTION,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// This starts the same seven presentations, now under the outgoing activity call feature.
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ACTIVITY_CALL,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// This starts the same seven presentations under the outgoing association feature.
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_ASSOCIATION,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// This starts the same seven presentations under the outgoing aggregation feature.
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// This starts the same seven presentations under the outgoing composition feature.
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// This starts the same seven presentations under the outgoing re-definition feature.
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// The inner realization feature accepts the seven SysML presentations plus 64 Jmodel
-		// presentations, 71 choices in all. Added to the 42 above and the nested node, this method
-		// appends 114 descriptors after the inherited ones.
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createAllocatePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createCopyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createDeriveReqtPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createRefinePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createSatisfyPresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createTracePresentation()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
-				 SysMLNotationFactory.eINSTANCE.createVerifyPresentation()));
-
-		// From here on, every descriptor for the inner realization feature takes a Jmodel
-		// presentation type.
-		newChildDescriptors.add
-			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createClassifierPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createNotePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createPackagePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createAssociationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createGeneralizationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createDependencyPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createRealizationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createUsagePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createAttributePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createOperationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createLifelinePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createMessagePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createStatePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createTransitionPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createPseudostatePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createFinalStatePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createActionPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createControlFlowPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createObjectFlowPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createObjectNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createInitialNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createActivityFinalNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createFlowFinalNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createDecisionNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createForkNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createJoinNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createPartitionPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createUseCasePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createActorPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createIncludePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createExtendPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createComponentPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createInterfacePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createPortPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createConnectorPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createDeploymentNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createArtifactPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createInstanceSpecificationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createInstanceLinkPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createCombinedFragmentPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createInteractionUsePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createGatePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createStateInvariantPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createFramePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createTextPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createRectanglePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createEllipsePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createLinePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createImagePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createNoteAnchorPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createConstraintPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createCommentPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createTemplateBindingPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createCollaborationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createCollaborationUsePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createSignalPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createEnumerationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createDataTypePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createRegionPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createSubmachineStatePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createConnectionPointPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createActivityParameterNodePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createPinPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION,
+				(SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS,
 				 JmodelFactory.eINSTANCE.createExceptionHandlerPresentation()));
 
 	}
@@ -721,9 +465,8 @@ public class ItemFlowPresentationItemProvider extends LinkPresentationItemProvid
 			|| childFeature == JmodelPackage.Literals.NODE__OUTGOING_AGGREGATION
 			|| childFeature == JmodelPackage.Literals.NODE__OUTGOING_COMPOSITION
 			|| childFeature == JmodelPackage.Literals.NODE__OUTGOING_RE_DEFINITION
-			|| childFeature == SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__INNER_REALIZATION_PRESENTATION
+			|| childFeature == SysMLNotationPackage.Literals.ITEM_FLOW_PRESENTATION__DIRECTION_NAME_PRESENTATIONS
 			|| childFeature == JmodelPackage.Literals.NODE__OUTGOING_SPECIALIZATION;
-
 
 		// The arguments fill the placeholders of "_UI_CreateChild_text2" in this order: child
 		// type, feature, owner type.

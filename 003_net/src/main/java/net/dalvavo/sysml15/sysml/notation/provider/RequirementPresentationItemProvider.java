@@ -222,18 +222,17 @@ public class RequirementPresentationItemProvider extends net.dalvavo.jmodel.prov
 		// below.
 		updateChildren(notification);
 
-		// These feature IDs are literal numbers and must stay in step with the feature numbering
-		// of RequirementPresentation.
+		// The feature IDs are resolved against RequirementPresentation.
 		switch (notification.getFeatureID(RequirementPresentation.class)) {
-			case 155:
-			case 156:
-			case 157:
-			case 158:
-			case 159:
-			case 160:
-			case 161:
-			case 162:
-			case 163:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_VISIBILITY:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_VISIBILITY:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_UP_HEIGHT:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__MIN_ALIGN_SIZE_DOWN_HEIGHT:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_WRAP_WIDHT:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT:
+			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT:
 				// Refreshes the label only (content refresh false, label update true). Returning
 				// here skips the superclass handling for these features.
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));

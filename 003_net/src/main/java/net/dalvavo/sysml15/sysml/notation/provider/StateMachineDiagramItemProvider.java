@@ -130,7 +130,7 @@ public class StateMachineDiagramItemProvider extends UMLStateChartDiagramItemPro
 	}
 
 	@Override
-	protected Command createDiagramObjectCommand(EditingDomain editingDomain, EObject modelNode,
+	protected Command createDiagramCommand(EditingDomain editingDomain, EObject modelNode,
 			Diagram parentView) {
 		// Diagram objects are created through SysMLProfileCommand instead of the inherited
 		// command.

@@ -71,7 +71,7 @@ public class StructureDiagramItemProvider
 					"_UI_PropertyDescriptor_description",
 					"_UI_SysMLStructureDiagram_modelElementTypeVisibleInFrame_feature",
 					"_UI_SysMLStructureDiagram_type"),
-				SysMLNotationPackage.Literals.SYSML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME,
+				SysMLNotationPackage.Literals.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME,
 				true,
 				false,
 				false,
@@ -95,7 +95,7 @@ public class StructureDiagramItemProvider
 					"_UI_PropertyDescriptor_description",
 					"_UI_SysMLStructureDiagram_diagramNameVisibleInFrame_feature",
 					"_UI_SysMLStructureDiagram_type"),
-				SysMLNotationPackage.Literals.SYSML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME,
+				SysMLNotationPackage.Literals.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME,
 				true,
 				false,
 				false,
@@ -139,8 +139,8 @@ public class StructureDiagramItemProvider
 		// are renumbered.
 		switch (notification.getFeatureID(SysMLStructureDiagram.class)) {
 		// feature IDs whose changes only refresh the label
-		case 19:
-		case 20:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
+		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			// The flags mean no content refresh and a label update only.
 			fireNotifyChanged(new ViewerNotification(
 				notification, notification.getNotifier(), false, true));
@@ -209,7 +209,7 @@ public class StructureDiagramItemProvider
 	}
 
 	@Override
-	protected Command createDiagramObjectCommand(
+	protected Command createDiagramCommand(
 		EditingDomain editingDomain, EObject modelNode, Diagram parentView) {
 		// Diagram objects are created through SysMLProfileCommand instead of the inherited
 		// command.

@@ -109,11 +109,11 @@ public class SysMLBlockDefinitionDiagramItemProvider extends StructureDiagramIte
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
-		// Literal feature IDs that must stay in step with the SysMLBlockDefinitionDiagram feature
-		// numbering. Matching changes refresh only the label and skip the superclass handling.
+		// Feature IDs of SysMLBlockDefinitionDiagram. Matching changes refresh only the label and
+		// skip the superclass handling.
 		switch (notification.getFeatureID(SysMLBlockDefinitionDiagram.class)) {
-			case 19:
-			case 20:
+			case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
+			case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}
@@ -127,16 +127,11 @@ public class SysMLBlockDefinitionDiagramItemProvider extends StructureDiagramIte
 		newChildDescriptors.add(createChildParameter(DIPackage.Literals.DIAGRAM_ELEMENT__LOCAL_STYLE, NotationFactory.eINSTANCE.createStyle()));
 
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createRequirementPresentation()));
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createPortPresentation()));
 
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createBlockPresentation()));
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createPartPresentation()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createConstraintPresentation()));
-
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createCompartmentPresentation()));
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createItemFlowPresentation()));
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createAllocationPresentation()));
 	}
 
 	public ResourceLocator getResourceLocator() {
@@ -155,7 +150,7 @@ public class SysMLBlockDefinitionDiagramItemProvider extends StructureDiagramIte
 				EObject stereotypeApplication = (EObject)i.next();
 				// The checker is tested first, so an application it rejects never counts, even a
 				// plain Block.
-				if (StereotypeApplicationChecker.isEnabled(getRootAdapterFactory(), stereotypeApplication) &&
+				if (StereotypeApplicationChecker.isStereotypeApplicable(getRootAdapterFactory(), stereotypeApplication) &&
 						(stereotypeApplication instanceof Block) &&
 						!(stereotypeApplication instanceof InterfaceBlock) &&
 						!(stereotypeApplication instanceof ConstraintBlock))

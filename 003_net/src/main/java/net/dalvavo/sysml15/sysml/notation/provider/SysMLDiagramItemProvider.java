@@ -64,16 +64,11 @@ public class SysMLDiagramItemProvider extends DiagramItemProvider {
 		newChildDescriptors.add(createChildParameter(DIPackage.Literals.DIAGRAM_ELEMENT__LOCAL_STYLE, NotationFactory.eINSTANCE.createStyle()));
 
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createRequirementPresentation()));
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createPortPresentation()));
 
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createBlockPresentation()));
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createPartPresentation()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createConstraintPresentation()));
-
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createCompartmentPresentation()));
 		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createItemFlowPresentation()));
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, SysMLNotationFactory.eINSTANCE.createAllocationPresentation()));
 	}
 
 	public ResourceLocator getResourceLocator() {

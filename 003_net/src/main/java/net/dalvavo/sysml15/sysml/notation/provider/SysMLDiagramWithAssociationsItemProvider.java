@@ -81,42 +81,42 @@ public class SysMLDiagramWithAssociationsItemProvider
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createRequirementPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createBlockPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createValueTypePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createEnumerationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createTestCasePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createItemFlowPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createConstraintPropertyPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createPartPresentation()));
 	}
 

@@ -67,7 +67,7 @@ public class SysMLInternalBlockDiagramItemProvider extends StructureDiagramItemP
 	protected boolean isValidCandidate(EObject owner,
 										EStructuralFeature feature, Object candidate) {
 		// once the diagram has an owner element, no other candidate is accepted
-		EObject parent = ((UMLDiagram) owner).getOwnerElement();
+		EObject parent = ((UMLDiagram) owner).getContextElement();
 		if (parent != null && parent != candidate) {
 			return false;
 		}

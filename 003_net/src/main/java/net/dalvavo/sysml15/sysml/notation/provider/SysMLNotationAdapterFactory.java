@@ -7,10 +7,11 @@ import edit.ItemLayoutProvider;
 import edit.ItemSelectionProvider;
 import edit.ItemStyleProvider;
 import edit.ItemTooltipProvider;
-import edit.NotationAdapterFactoryBase;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import sysml.adapter.SysMLAdapterFactory;
 
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
@@ -33,7 +34,7 @@ import org.eclipse.emf.edit.provider.ITreeItemContentProvider;
  * This is the factory that is used to provide the interfaces needed to support
  * Viewers.
  */
-public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
+public class SysMLNotationAdapterFactory extends SysMLAdapterFactory
 		implements ComposeableAdapterFactory, IChangeNotifier, IDisposable {
 	/**
 	 * This keeps track of the root adapter factory that delegates to this
@@ -88,7 +89,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getElementAdapter() {
+	public Adapter createSysMLActivityDiagramAdapter() {
 		// Despite the field name, this getter creates and caches the activity-diagram provider.
 		if (elementAdapter == null) {
 			elementAdapter = new SysMLActivityDiagramItemProvider(this);
@@ -105,7 +106,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getStateMachineDiagramAdapter() {
+	public Adapter createSysMLStateMachineDiagramAdapter() {
 		// Each getter creates one provider on first request and shares it for every object of that
 		// type until dispose.
 		if (stateMachineDiagramAdapter == null) {
@@ -123,7 +124,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getUseCaseDiagramAdapter() {
+	public Adapter createSysMLUseCaseDiagramAdapter() {
 		if (useCaseDiagramAdapter == null) {
 			useCaseDiagramAdapter = new UseCaseDiagramItemProvider(this);
 		}
@@ -139,7 +140,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getPackageDiagramAdapter() {
+	public Adapter createSysMLPackageDiagramAdapter() {
 		if (packageDiagramAdapter == null) {
 			packageDiagramAdapter = new SysMLPackageDiagramItemProvider(this);
 		}
@@ -155,7 +156,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getStructureDiagramAdapter() {
+	public Adapter createSysMLStructureDiagramAdapter() {
 		if (structureDiagramAdapter == null) {
 			// This is the same shared-instance rule. SysMLInternalBlockDiagramItemProvider extends
 			// this type but gets its own cached instance below.
@@ -173,7 +174,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getDiagramWithAssociationsAdapter() {
+	public Adapter createSysMLDiagramWithAssociationsAdapter() {
 		if (diagramWithAssociationsAdapter == null) {
 			diagramWithAssociationsAdapter = new SysMLDiagramWithAssociationsItemProvider(this);
 		}
@@ -189,7 +190,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getSequenceDiagramAdapter() {
+	public Adapter createSysMLSequenceDiagramAdapter() {
 		if (sequenceDiagramAdapter == null) {
 			sequenceDiagramAdapter = new SysMLSequenceDiagramItemProvider(this);
 		}
@@ -205,7 +206,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getInteractionDiagramAdapter() {
+	public Adapter createSysMLInteractionDiagramAdapter() {
 		if (interactionDiagramAdapter == null) {
 			interactionDiagramAdapter = new SysMLInteractionDiagramItemProvider(this);
 		}
@@ -220,7 +221,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getRequirementDiagramAdapter() {
+	public Adapter createSysMLRequirementDiagramAdapter() {
 		if (requirementDiagramAdapter == null) {
 			requirementDiagramAdapter = new SysMLRequirementDiagramItemProvider(this);
 		}
@@ -234,7 +235,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getBlockDefinitionDiagramAdapter() {
+	public Adapter createSysMLBlockDefinitionDiagramAdapter() {
 		if (blockDefinitionDiagramAdapter == null) {
 			blockDefinitionDiagramAdapter = new SysMLBlockDefinitionDiagramItemProvider(this);
 		}
@@ -248,7 +249,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getRequirementPresentationAdapter() {
+	public Adapter createRequirementPresentationAdapter() {
 		if (requirementPresentationAdapter == null) {
 			requirementPresentationAdapter = new RequirementPresentationItemProvider(this);
 		}
@@ -263,7 +264,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getRequirementTableAdapter() {
+	public Adapter createRequirementTableAdapter() {
 		if (requirementTableAdapter == null) {
 			requirementTableAdapter = new SysMLRequirementTableItemProvider(this);
 		}
@@ -279,7 +280,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getBlockPresentationAdapter() {
+	public Adapter createBlockPresentationAdapter() {
 		if (blockPresentationAdapter == null) {
 			blockPresentationAdapter = new BlockPresentationItemProvider(this);
 		}
@@ -295,7 +296,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getInternalBlockDiagramAdapter() {
+	public Adapter createSysMLInternalBlockDiagramAdapter() {
 		if (internalBlockDiagramAdapter == null) {
 			internalBlockDiagramAdapter = new SysMLInternalBlockDiagramItemProvider(this);
 		}
@@ -311,7 +312,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getValueTypePresentationAdapter() {
+	public Adapter createValueTypePresentationAdapter() {
 		if (valueTypePresentationAdapter == null) {
 			valueTypePresentationAdapter = new ValueTypePresentationItemProvider(this);
 		}
@@ -328,7 +329,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getEnumerationPresentationAdapter() {
+	public Adapter createEnumerationPresentationAdapter() {
 		if (enumerationPresentationAdapter == null) {
 			enumerationPresentationAdapter = new EnumerationPresentationItemProvider(this);
 		}
@@ -345,7 +346,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * @return testCaseのPresentation
 	 */
-	public Adapter getTestCasePresentationAdapter() {
+	public Adapter createTestCasePresentationAdapter() {
 		if (testCasePresentationAdapter == null) {
 			testCasePresentationAdapter = new TestCasePresentationItemProvider(this);
 		}
@@ -361,7 +362,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getRequirementTableColumnAdapter() {
+	public Adapter createRequirementTableColumnAdapter() {
 		if (requirementTableColumnAdapter == null) {
 			requirementTableColumnAdapter = new SysMLRequirementTableColumnItemProvider(this);
 		}
@@ -376,7 +377,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getItemFlowPresentationAdapter() {
+	public Adapter createItemFlowPresentationAdapter() {
 		if (itemFlowPresentationAdapter == null) {
 			itemFlowPresentationAdapter = new ItemFlowPresentationItemProvider(this);
 		}
@@ -395,7 +396,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	 * 
 	 * @return PRS
 	 */
-	public Adapter getConstraintPropertyPresentationAdapter() {
+	public Adapter createConstraintPropertyPresentationAdapter() {
 		if (constraintPropertyPresentationAdapter == null) {
 			constraintPropertyPresentationAdapter = new ConstraintPropertyPresentationItemProvider(this);
 		}
@@ -414,7 +415,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	 * 
 	 * @return PRS
 	 */
-	public Adapter getConstraintParameterPresentationAdapter() {
+	public Adapter createConstraintParameterPresentationAdapter() {
 		if (constraintParameterPresentationAdapter == null) {
 			constraintParameterPresentationAdapter = new ConstraintParameterPresentationItemProvider(this);
 		}
@@ -432,7 +433,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	 * 
 	 * @return PRS
 	 */
-	public Adapter getPartPresentationAdapter() {
+	public Adapter createPartPresentationAdapter() {
 		if (partPresentationAdapter == null) {
 			partPresentationAdapter = new PartPresentationItemProvider(this);
 		}
@@ -448,7 +449,7 @@ public class SysMLNotationAdapterFactory extends NotationAdapterFactoryBase
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
-	public Adapter getParametricDiagramAdapter() {
+	public Adapter createSysMLParametricDiagramAdapter() {
 		if (parametricDiagramAdapter == null) {
 			parametricDiagramAdapter = new SysMLParametricDiagramItemProvider(this);
 		}

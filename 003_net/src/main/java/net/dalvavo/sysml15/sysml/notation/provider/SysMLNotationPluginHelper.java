@@ -1,9 +1,10 @@
 package net.dalvavo.sysml15.sysml.notation.provider;
 
 import edit.ImagePaths;
-import edit.PluginHelper;
 
 import java.io.IOException;
+
+import org.eclipse.emf.common.EMFPlugin.InternalHelper;
 
 public class SysMLNotationPluginHelper extends SysMLNotationEditPlugin.EclipsePluginImpl {
 
@@ -12,7 +13,7 @@ public class SysMLNotationPluginHelper extends SysMLNotationEditPlugin.EclipsePl
 	 */
 	public SysMLNotationPluginHelper() {
 		// Each helper gets its own PluginHelper, which serves the image lookups below.
-		helper = new PluginHelper(this);
+		helper = new InternalHelper(this);
 	}
 
     /**

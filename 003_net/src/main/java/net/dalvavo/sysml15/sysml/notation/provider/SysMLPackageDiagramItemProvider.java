@@ -110,12 +110,12 @@ public class SysMLPackageDiagramItemProvider
 		// This runs for every notification, including the two features that return early below.
 		updateChildren(notification);
 
-		// Feature IDs are resolved against SysMLPackageDiagram. For 19 and 20, a viewer
+		// Feature IDs are resolved against SysMLPackageDiagram. For the two frame flags, a viewer
 		// notification with content refresh false and label update true is fired, and the
 		// superclass is skipped.
 		switch (notification.getFeatureID(SysMLPackageDiagram.class)) {
-		case 19:
-		case 20:
+		case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
+		case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 			return;
 		}
@@ -136,42 +136,42 @@ public class SysMLPackageDiagramItemProvider
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createRequirementPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createBlockPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createValueTypePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createEnumerationPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createTestCasePresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createItemFlowPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createConstraintPropertyPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
-				(JmodelPackage.Literals.UML_DIAGRAM__PRESENTATIONS,
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
 				 SysMLNotationFactory.eINSTANCE.createPartPresentation()));
 
 	}

@@ -133,12 +133,11 @@ public class SysMLRequirementDiagramItemProvider extends DiagramItemProvider {
 		// cases return early.
 		updateChildren(notification);
 
-		// The case values are the generated numeric feature IDs. If features are added or
-		// reordered in the model, these values must follow.
+		// The case values are the generated feature IDs of SysMLRequirementDiagram.
 		switch (notification.getFeatureID(SysMLRequirementDiagram.class)) {
 			// these features only change the label
-			case 19:
-			case 20:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 				// This updates the label only, with no content refresh. The early return keeps
 				// these notifications from reaching super.
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
@@ -153,8 +152,7 @@ public class SysMLRequirementDiagramItemProvider extends DiagramItemProvider {
 	 */
 	@Override
 	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
-		// Every node type below is offered under the presentations feature. Only the occurrence
-		// goes into the diagram's occurrences.
+		// The occurrence goes into the diagram's occurrences.
 		super.collectNewChildDescriptors(newChildDescriptors, object);
 
 		newChildDescriptors.add
@@ -162,45 +160,6 @@ public class SysMLRequirementDiagramItemProvider extends DiagramItemProvider {
 				(DIPackage.Literals.DIAGRAM__OCCURRENCES,
 				 NotationFactory.eINSTANCE.createOccurrence()));
 
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLPackageNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLRequirementNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLTestCaseNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLInterfaceBlockNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLValueTypeNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createRoleNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createPortNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createStakeholderNode()));
 	}
 
 	/**
@@ -208,7 +167,7 @@ public class SysMLRequirementDiagramItemProvider extends DiagramItemProvider {
 	 */
 	@Override
 	public ResourceLocator getResourceLocator() {
-		return SysMLNotationEditPlugin.INSTANCE;
+		return SysMLNotationEditPlugin.plugin;
 	}
 
 	/**
@@ -247,7 +206,7 @@ public class SysMLRequirementDiagramItemProvider extends DiagramItemProvider {
 
 	@Override
 	public Object createDragAndDropCommand(Object domain, Object owner, Object location) {
-		return new DiagramItemPropertyDescriptor(getRootAdapterFactory(), owner, location, domain);
+		return new DiagramItemPropertyDescriptor(getRootAdapterFactory(), domain, location, owner);
 	}
 
 	@Override

@@ -167,14 +167,13 @@ public class SysMLRequirementTableColumnItemProvider
 		// cases return early.
 		updateChildren(notification);
 
-		// The case values are the generated feature IDs of SysMLRequirementTableColumn and must
-		// change if its features are reordered.
+		// The case values are the generated feature IDs of SysMLRequirementTableColumn.
 		switch (notification.getFeatureID(SysMLRequirementTableColumn.class)) {
 			// these features only change the label
-			case 1:
-			case 2:
-			case 3:
-			case 4:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY:
 				// This is a label-only refresh. The early return keeps these notifications from
 				// reaching super.
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
@@ -198,7 +197,7 @@ public class SysMLRequirementTableColumnItemProvider
 	 */
 	@Override
 	public ResourceLocator getResourceLocator() {
-		return SysMLNotationEditPlugin.INSTANCE;
+		return SysMLNotationEditPlugin.plugin;
 	}
 
 }

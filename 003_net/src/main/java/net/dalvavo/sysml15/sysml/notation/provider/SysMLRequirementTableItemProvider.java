@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.jmodel.JmodelFactory;
+import net.dalvavo.notation.NotationFactory;
 import net.dalvavo.notation.provider.TableItemProvider;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
@@ -151,7 +151,7 @@ public class SysMLRequirementTableItemProvider extends TableItemProvider {
 		// commands on a column resolve to this feature.
 		if (childrenFeatures == null) {
 			super.getChildrenFeatures(object);
-			childrenFeatures.add(SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__REQUIREMENT_TABLE_COLUMNS);
+			childrenFeatures.add(SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__COLUMNS);
 		}
 		return childrenFeatures;
 	}
@@ -200,17 +200,16 @@ public class SysMLRequirementTableItemProvider extends TableItemProvider {
 		// early.
 		updateChildren(notification);
 
-		// The case values are the generated feature IDs of SysMLRequirementTable and must change
-		// if its features are reordered.
+		// The case values are the generated feature IDs of SysMLRequirementTable.
 		switch (notification.getFeatureID(SysMLRequirementTable.class)) {
 			// these features only change the label
-			case 11:
-			case 12:
-			case 13:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 			// this feature changes the children
-			case 14:
+			case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
 				// This is a content refresh without a label update, the reverse of the cases
 				// above.
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), true, false));
@@ -230,13 +229,13 @@ public class SysMLRequirementTableItemProvider extends TableItemProvider {
 		newChildDescriptors.add
 			(createChildParameter
 				(DIPackage.Literals.DIAGRAM__OCCURRENCES,
-				 JmodelFactory.eINSTANCE.createOccurrence()));
+				 NotationFactory.eINSTANCE.createOccurrence()));
 
 		// New columns are created through the same feature that getChildrenFeatures registers, so
 		// they appear as children.
 		newChildDescriptors.add
 			(createChildParameter
-				(SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__REQUIREMENT_TABLE_COLUMNS,
+				(SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__COLUMNS,
 				 SysMLNotationFactory.eINSTANCE.createSysMLRequirementTableColumn()));
 	}
 
@@ -245,7 +244,7 @@ public class SysMLRequirementTableItemProvider extends TableItemProvider {
 	 */
 	@Override
 	public ResourceLocator getResourceLocator() {
-		return SysMLNotationEditPlugin.INSTANCE;
+		return SysMLNotationEditPlugin.plugin;
 	}
 
 	/**
@@ -262,7 +261,7 @@ public class SysMLRequirementTableItemProvider extends TableItemProvider {
 			org.eclipse.uml2.uml.Class umlClazz = (org.eclipse.uml2.uml.Class)value;
 			for (Iterator<EObject> i = umlClazz.getStereotypeApplications().iterator(); i.hasNext();) {
 				EObject app = i.next();
-				if (StereotypeApplicationChecker.isStereotypeApplicable(rootAdapterFactory, app) && app instanceof Requirement) {
+				if (StereotypeApplicationChecker.isStereotypeApplicable(getRootAdapterFactory(), app) && app instanceof Requirement) {
 					return super.isAllowedChild(parent, feature, value);
 				}
 			}

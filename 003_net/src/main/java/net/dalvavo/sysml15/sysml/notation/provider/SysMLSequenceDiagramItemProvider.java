@@ -85,8 +85,7 @@ public class SysMLSequenceDiagramItemProvider extends SequenceDiagramItemProvide
 	 */
 	@Override
 	protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
-		// These are the same node types offered on the requirement diagram, all under
-		// presentations. The occurrence goes under occurrences.
+		// The occurrence goes under occurrences.
 		super.collectNewChildDescriptors(newChildDescriptors, object);
 
 		newChildDescriptors.add
@@ -94,45 +93,6 @@ public class SysMLSequenceDiagramItemProvider extends SequenceDiagramItemProvide
 				(DIPackage.Literals.DIAGRAM__OCCURRENCES,
 				 NotationFactory.eINSTANCE.createOccurrence()));
 
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLPackageNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLRequirementNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLTestCaseNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLInterfaceBlockNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createSysMLValueTypeNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createRoleNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createPortNode()));
-
-		newChildDescriptors.add
-			(createChildParameter
-				(JmodelPackage.Literals.NAMED_ELEMENT__PRESENTATIONS,
-				 SysMLNotationFactory.eINSTANCE.createStakeholderNode()));
 	}
 
 	/**
@@ -140,7 +100,7 @@ public class SysMLSequenceDiagramItemProvider extends SequenceDiagramItemProvide
 	 */
 	@Override
 	public ResourceLocator getResourceLocator() {
-		return SysMLNotationEditPlugin.INSTANCE;
+		return SysMLNotationEditPlugin.plugin;
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class UseCaseDiagramItemProvider
 					"_UI_PropertyDescriptor_description",
 					"_UI_SysMLUseCaseDiagram_modelElementTypeVisibleInFrame_feature",
 					"_UI_SysMLUseCaseDiagram_type"),
-				SysMLNotationPackage.Literals.SYSML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME,
+				SysMLNotationPackage.Literals.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME,
 				true,
 				false,
 				false,
@@ -96,7 +96,7 @@ public class UseCaseDiagramItemProvider
 					"_UI_PropertyDescriptor_description",
 					"_UI_SysMLUseCaseDiagram_diagramNameVisibleInFrame_feature",
 					"_UI_SysMLUseCaseDiagram_type"),
-				SysMLNotationPackage.Literals.SYSML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME,
+				SysMLNotationPackage.Literals.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME,
 				true,
 				false,
 				false,
@@ -140,8 +140,8 @@ public class UseCaseDiagramItemProvider
 		// renumbered.
 		switch (notification.getFeatureID(SysMLUseCaseDiagram.class)) {
 		// feature IDs whose changes only refresh the label
-		case 19:
-		case 20:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
+		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
 			// The flags mean no content refresh and a label update only.
 			fireNotifyChanged(new ViewerNotification(
 				notification, notification.getNotifier(), false, true));
@@ -221,7 +221,7 @@ public class UseCaseDiagramItemProvider
 	}
 
 	@Override
-	protected Command createDiagramObjectCommand(
+	protected Command createDiagramCommand(
 		EditingDomain editingDomain, EObject modelNode, Diagram parentView) {
 		// Diagram objects are created through SysMLProfileCommand instead of the inherited
 		// command.

@@ -70,7 +70,7 @@ public class ValueTypePresentationItemProvider extends BlockPresentationItemProv
         switch (notification.getFeatureID(ValueTypePresentation.class)) {
             // Feature IDs are resolved against ValueTypePresentation. This one gets a label-only
             // refresh (no content refresh) and is not passed to the block provider.
-            case 162:
+            case SysMLNotationPackage.VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY:
                 fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
                 return;
             default:
