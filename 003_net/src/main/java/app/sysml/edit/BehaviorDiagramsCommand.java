@@ -1,5 +1,7 @@
 package app.sysml.edit;
 
+import adapter.CommandExecutor;
+
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.jmodel.ClassifierPresentation;
@@ -11,10 +13,10 @@ import net.dalvavo.sysml15.sysml.notation.SysMLStateMachineDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLStructureDiagram;
 
 import org.eclipse.emf.ecore.util.EcoreUtil;
-import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.transaction.RecordingCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Activity;
 import org.eclipse.uml2.uml.Behavior;
 import org.eclipse.uml2.uml.Classifier;
@@ -50,7 +52,7 @@ public class BehaviorDiagramsCommand extends RecordingCommand {
         // Only classifier presentations are looked at; all other presentations on the diagram are
         // ignored.
         for (ClassifierPresentation classifierPresentation : Iterables.filter(structureDiagram.getPresentations(), ClassifierPresentation.class)) {
-            Classifier classifier = classifierPresentation.getClassifier();
+            Classifier classifier = (Classifier) classifierPresentation.getModel();
             if (classifier instanceof Behavior) {
                 final Behavior behavior = (Behavior) classifier;
                 // skip opaque behaviors and behaviors that already have a diagram
@@ -60,9 +62,9 @@ public class BehaviorDiagramsCommand extends RecordingCommand {
                     continue;
                 }
                 
-                // The new diagram is owned by the structure diagram's owner, not by the behavior.
-                // The cast requires that owner to be a NamedElement.
-                SysMLBehaviorDiagram diagram = addBehaviorDiagram((NamedElement)structureDiagram.getOwner(), behavior);
+                // The new diagram is made for the structure diagram's owner (the behavior is its
+                // context element). The cast requires that owner to be a NamedElement.
+                SysMLBehaviorDiagram diagram = addBehaviorDiagram((NamedElement)structureDiagram.getContextElement(), behavior);
                 
                 // Null means the behavior kind has no matching diagram, so nothing is added, named
                 // or opened.
@@ -75,11 +77,11 @@ public class BehaviorDiagramsCommand extends RecordingCommand {
     }
     
     private SysMLBehaviorDiagram addBehaviorDiagram(NamedElement behaviorOwner, Behavior behavior) {
-        EditingDomain domain = ApplicationContext.INSTANCE.getProject().projectContainer.getDomain();
+        EditingDomain domain = TransactionUtil.getEditingDomain(behaviorOwner);
         SysMLBehaviorDiagram diagram = createBehaviorDiagram(behavior);
         if (diagram != null) {
-            // The diagram is added only when one was created, so a null never reaches AddCommand.
-            CommandExecutor.execute(AddCommand.create(domain, behaviorOwner, null, diagram));
+            // The diagram is made only when one was created, so a null never reaches the command.
+            CommandExecutor.execute(new SysMLProfileCommand(domain, behaviorOwner, diagram));
         }
         return diagram;
     }
@@ -88,7 +90,7 @@ public class BehaviorDiagramsCommand extends RecordingCommand {
         if (behavior instanceof StateMachine) {
             SysMLStateMachineDiagram d = (SysMLStateMachineDiagram)EcoreUtil.create(SysMLNotationPackage.Literals.SYS_ML_STATE_MACHINE_DIAGRAM);
             StateMachine stateMachine = (StateMachine)behavior;
-            d.setStateMachine(stateMachine);
+            d.setContextElement(stateMachine);
             // Ensures the state machine has at least one region. An unnamed region is created only
             // when the list is empty.
             if (stateMachine.getRegions().isEmpty()) {
@@ -97,12 +99,12 @@ public class BehaviorDiagramsCommand extends RecordingCommand {
             return d;
         } else if (behavior instanceof Activity) {
             SysMLActivityDiagram d = (SysMLActivityDiagram)EcoreUtil.create(SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
-            d.setActivity((Activity)behavior);
+            d.setContextElement((Activity)behavior);
             
             return d;
         } else if (behavior instanceof Interaction) {
             SysMLSequenceDiagram d = (SysMLSequenceDiagram)EcoreUtil.create(SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM);
-            d.setInteraction((Interaction)behavior);
+            d.setContextElement((Interaction)behavior);
             
             return d;
         }

@@ -5,7 +5,6 @@ import net.dalvavo.jmodel.UMLStateChartDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLStateMachineDiagram;
 
-import org.eclipse.emf.edit.command.AddCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.NamedElement;
 
@@ -25,9 +24,9 @@ public class DiagramCreationCommand extends DiagramCreationBase {
             NamedElement namedElement) {
         EditingDomain domain = projectContainer.getDomain();
         SysMLStateMachineDiagram sysMLStateMachineDiagram = SysMLNotationFactory.eINSTANCE.createSysMLStateMachineDiagram();
-        // A null feature lets AddCommand choose the containing feature of the named element. Going
-        // through the command machinery keeps the addition on the domain's command path.
-        CommandExecutor.execute(AddCommand.create(domain, namedElement, null, sysMLStateMachineDiagram));
+        // The plug-in's diagram command puts the diagram under the named element. Going through the
+        // command stack keeps the addition on the domain's command path.
+        domain.getCommandStack().execute(new SysMLProfileCommand(domain, namedElement, sysMLStateMachineDiagram));
         
         return sysMLStateMachineDiagram;
     }

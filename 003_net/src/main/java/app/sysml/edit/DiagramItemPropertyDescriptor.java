@@ -5,6 +5,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlProfile;
+
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
@@ -17,9 +23,12 @@ import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.uml2.uml.Actor;
 import org.eclipse.uml2.uml.Behavior;
 import org.eclipse.uml2.uml.DataType;
+import org.eclipse.uml2.uml.Profile;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.UseCase;
+
+import sysml.adapter.SysMLNotationSwitch;
 
 /**
  * Offers as property choices a set of new template elements, chosen by the kind of diagram.
@@ -32,7 +41,7 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
             Object resource, Object owner, Object diagram) {
         // The diagram's owner becomes the descriptor owner. A non-SysMLDiagram argument fails here
         // with ClassCastException.
-        super(adapterFactory, resource, owner, ((SysMLDiagram)diagram).getOwner());
+        super(adapterFactory, resource, owner, ((SysMLDiagram)diagram).getContextElement());
         this.diagram = (SysMLDiagram)diagram;
     }
 
@@ -68,11 +77,18 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
         // The package is added to the resource before applying the profile, because the profile is
         // located through that resource's resource set.
         resource.getContents().add(pkg);
-        pkg.applyProfile(ProfileLocator.getProfile(resource.getResourceSet()));
+        Profile sysml = SysmlProfile.getSysmlProfile(resource.getResourceSet());
+        pkg.applyProfile(sysml);
+        // The SysML stereotypes lie in the profile's nested profiles, which are applied as well.
+        for (org.eclipse.uml2.uml.Package nested : sysml.getNestedPackages()) {
+            if (nested instanceof Profile) {
+                pkg.applyProfile((Profile) nested);
+            }
+        }
         return pkg;
     }
 
-    protected static class ElementCreator extends ElementSwitch<Collection<?>> {
+    protected static class ElementCreator extends SysMLNotationSwitch<Collection<?>> {
         /**
          * Shared by all create methods. Calling more than one on the same creator accumulates all
          * their elements.
@@ -93,10 +109,10 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
 
         public Collection<?> createRequirementElements(SysMLRequirementDiagram diagram) {
             org.eclipse.uml2.uml.Class block = owner.createOwnedClass(elementName, false);
-            ElementInitializer.initializeClass(block, owner);
+            RequirementStereotypes.applyRequirement(block, owner);
             elements.add(block);
             Behavior activity = (Behavior) owner.createOwnedType(elementName, UMLPackage.Literals.OPAQUE_BEHAVIOR);
-            ElementInitializer.initializeBehavior(activity, owner);
+            RequirementStereotypes.applyTestCase(activity, owner);
             elements.add(activity);
             org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
             elements.add(pkg);
@@ -108,19 +124,19 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
 
         public Collection<?> createBlockElements(SysMLBlockDefinitionDiagram diagram) {
             org.eclipse.uml2.uml.Class block = owner.createOwnedClass(elementName, false);
-            StereotypeApplier.applyToClass(block, owner);
+            BlockStereotypes.applyBlock(block, owner);
             elements.add(block);
             // The value type and the constraint both start as plain classes; only the initializer
             // applied to each sets them apart.
             org.eclipse.uml2.uml.Class valueType = owner.createOwnedClass(elementName, false);
-            ValueTypeInitializer.initialize(valueType, owner);
+            StereotypeHelper.applyInterfaceBlock(valueType, owner);
             elements.add(valueType);
             org.eclipse.uml2.uml.Class constraint = owner.createOwnedClass(elementName, false);
-            BlockInitializer.initialize(constraint, owner);
+            ConstraintBlockUtil.applyConstraintBlock(constraint, owner);
             elements.add(constraint);
             
             DataType dataType = (DataType) owner.createOwnedType(elementName, UMLPackage.Literals.DATA_TYPE);
-            StereotypeApplier.applyToDataType(dataType, owner);
+            BlockStereotypes.applyValueType(dataType, owner);
             elements.add(dataType);
 
             org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
@@ -140,24 +156,24 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
         }
 
         @Override
-        public Object defaultCase(EObject object) {
+        public Collection<?> defaultCase(EObject object) {
             // Unmatched diagram types get the accumulated list, which is empty unless a create
             // method ran earlier.
             return getCreatedElements(object);
         }
         
         @Override
-        public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram object) {
+        public Collection<?> caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram object) {
             return createBlockElements(object);
         }
         
         @Override
-        public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram object) {
+        public Collection<?> caseSysMLRequirementDiagram(SysMLRequirementDiagram object) {
             return createRequirementElements(object);
         }
         
         @Override
-        public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram object) {
+        public Collection<?> caseSysMLUseCaseDiagram(SysMLUseCaseDiagram object) {
             return createUseCaseElements(object);
         }
         

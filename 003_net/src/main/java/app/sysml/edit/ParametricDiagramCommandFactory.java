@@ -5,6 +5,7 @@ import com.google.common.collect.Iterables;
 import java.util.Collection;
 import java.util.HashSet;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
@@ -53,7 +54,7 @@ public class ParametricDiagramCommandFactory implements CommandFactory<Classifie
             // Add the block presentations of the class
             Iterables.addAll(containers, PresentationQuery.findPresentations(blockType, BlockPresentation.class));
             // Add the constraint property presentations of the properties typed by the class
-            ReferenceFinder.INSTANCE.findReferencing(blockType, UMLPackage.Literals.TYPED_ELEMENT__TYPE, Property.class).forEach(propertyType -> {
+            CrossReferences.INVERSE.findReferencers(blockType, UMLPackage.Literals.TYPED_ELEMENT__TYPE, Property.class).forEach(propertyType -> {
                 Iterables.addAll(containers, PresentationQuery.findPresentations(propertyType, ConstraintPropertyPresentation.class));
             });
         }
