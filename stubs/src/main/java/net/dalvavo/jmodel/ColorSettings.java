@@ -1,5 +1,6 @@
 /*
- * Stand-in for the host application's colour settings: the default colours by key, read from every
+ * Stand-in for the host application's colour settings: the default colours by key, read from the
+ * host's own "net/dalvavo/jmodel/color-settings.properties" and every plug-in's
  * "color-settings.properties" on the class path (values #RRGGBB), and a presentation's own fill
  * colour ("fill.color" property).
  */
@@ -24,13 +25,15 @@ public class ColorSettings {
 	private static Map<String, ColorEntry> load() {
 		Map<String, ColorEntry> entries = new HashMap<>();
 		try {
-			Enumeration<URL> urls = ColorSettings.class.getClassLoader().getResources("color-settings.properties");
-			while (urls.hasMoreElements()) {
-				Properties p = new Properties();
-				try (InputStream in = urls.nextElement().openStream()) {
-					p.load(in);
+			for (String name : new String[] { "net/dalvavo/jmodel/color-settings.properties", "color-settings.properties" }) {
+				Enumeration<URL> urls = ColorSettings.class.getClassLoader().getResources(name);
+				while (urls.hasMoreElements()) {
+					Properties p = new Properties();
+					try (InputStream in = urls.nextElement().openStream()) {
+						p.load(in);
+					}
+					p.stringPropertyNames().forEach(k -> entries.put(k, new ColorEntry(Color.decode(p.getProperty(k)))));
 				}
-				p.stringPropertyNames().forEach(k -> entries.put(k, new ColorEntry(Color.decode(p.getProperty(k)))));
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
