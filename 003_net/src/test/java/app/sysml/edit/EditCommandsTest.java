@@ -19,6 +19,7 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.project.Project;
+import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
@@ -54,7 +55,7 @@ class EditCommandsTest {
 
     @Test
     void behaviorShownOnStructureDiagramGetsItsDiagramOpened() {
-        Model model = EditFixture.newModel(domain, true);
+        Model model = EditFixture.newModel(domain, "model.uml", true);
         SysMLBlockDefinitionDiagram bdd = SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram();
         bdd.setContextElement(model);
         model.eResource().getContents().add(bdd);
@@ -81,7 +82,7 @@ class EditCommandsTest {
 
     @Test
     void copyOfRequirementTakesItsStereotypeAndTraceAlong() {
-        Model model = EditFixture.newModel(domain, true);
+        Model model = EditFixture.newModel(domain, "model.uml", true);
         org.eclipse.uml2.uml.Class requirement = model.createOwnedClass("R1", false);
         Requirement application = RequirementStereotypes.applyRequirement(requirement, model);
         org.eclipse.uml2.uml.Class source = model.createOwnedClass("Source", false);
@@ -105,9 +106,9 @@ class EditCommandsTest {
 
     @Test
     void diagramMadeInModelWithoutProfileAppliesIt() {
-        Model model = EditFixture.newModel(domain, false);
-        Project project = new Project("p", domain.getResourceSet());
-        project.addFacet("net.dalvavo.sysml", SysmlProfile.getSysmlProfile(domain.getResourceSet()).eResource());
+        Model project = EditFixture.newModel(domain, "project.uml", true);
+        new Project("p", domain.getResourceSet()).addFacet(SysMLUtil.PACKAGE_NAME, project.eResource());
+        Model model = EditFixture.newModel(domain, "other.uml", false);
         SysMLRequirementDiagram diagram = SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram();
 
         domain.getCommandStack().execute(new SysMLProfileCommand(domain, model, diagram));
@@ -121,7 +122,7 @@ class EditCommandsTest {
 
     @Test
     void templateChoicesFollowTheDiagramKind() {
-        Model model = EditFixture.newModel(domain, true);
+        Model model = EditFixture.newModel(domain, "model.uml", true);
         SysMLBlockDefinitionDiagram bdd = SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram();
         bdd.setContextElement(model);
         SysMLRequirementDiagram requirements = SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram();

@@ -2,17 +2,20 @@
  * Stand-in for the host application's command that makes a plug-in's diagram (the feature target)
  * for an owner element. The plug-in names its facet, whose profiles the owner's model must have
  * applied (getSysMLProfile), and the resource of the project that keeps its diagrams
- * (getModelResource, typically through getResource). Executing applies the facet's profiles (and
- * the profiles nested in them) that the root package of the owner (for a diagram owner, of its
- * context element) lacks, makes the owner the context element of a diagram that has none, and
+ * (getModelResource, typically through getResource). Executing applies the facet's profiles (a
+ * profile at the facet's root with the profiles nested in it, or the profiles applied to a package
+ * at its root) that the root package of the owner (for a diagram owner, of its context element)
+ * lacks, makes the owner the context element of a diagram that has none, and
  * puts the diagram into that resource (into the owner's own resource outside a project). The
  * changes are recorded for undo.
  */
 package app.sysml.edit;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.project.Facet;
@@ -77,10 +80,9 @@ public abstract class ProfileResourceCommand extends ChangeCommand {
 		if (facet != null && root instanceof org.eclipse.uml2.uml.Package) {
 			org.eclipse.uml2.uml.Package model = (org.eclipse.uml2.uml.Package) root;
 			for (EObject facetRoot : facet.getRootElements()) {
-				for (Iterator<EObject> i = EcoreUtil.getAllContents(Collections.singleton(facetRoot)); i.hasNext();) {
-					EObject profile = i.next();
-					if (profile instanceof Profile && !model.isProfileApplied((Profile) profile)) {
-						model.applyProfile((Profile) profile);
+				for (Profile profile : profilesOf(facetRoot)) {
+					if (!model.isProfileApplied(profile)) {
+						model.applyProfile(profile);
 					}
 				}
 			}
@@ -92,6 +94,22 @@ public abstract class ProfileResourceCommand extends ChangeCommand {
 			Resource resource = project == null ? ownerResource : getModelResource(project);
 			resource.getContents().add(featureTarget);
 		}
+	}
+
+	/** The profiles of a facet root: a profile with the profiles nested in it, or those applied to a package. */
+	private static List<Profile> profilesOf(EObject facetRoot) {
+		List<Profile> profiles = new ArrayList<>();
+		if (facetRoot instanceof Profile) {
+			for (Iterator<EObject> i = EcoreUtil.getAllContents(Collections.singleton(facetRoot)); i.hasNext();) {
+				EObject element = i.next();
+				if (element instanceof Profile) {
+					profiles.add((Profile) element);
+				}
+			}
+		} else if (facetRoot instanceof org.eclipse.uml2.uml.Package) {
+			profiles.addAll(((org.eclipse.uml2.uml.Package) facetRoot).getAllAppliedProfiles());
+		}
+		return profiles;
 	}
 
 	@Override

@@ -91,15 +91,15 @@ public class DiagramItemProvider extends ItemProviderAdapter implements IEditing
 	protected Command createDragAndDropCommand(EditingDomain domain, Object owner, float location, int operations,
 			int operation, Collection<?> collection) {
 		EObject diagram = (EObject) owner;
+		EStructuralFeature presentations = JmodelPackage.Literals.DIAGRAM__PRESENTATIONS;
 		List<Object> allowed = new ArrayList<>();
 		for (Object value : collection) {
-			if (isAllowedChild(diagram, JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, value)) {
+			if (isAllowedChild(diagram, presentations, value)) {
 				allowed.add(value);
 			}
 		}
 		return allowed.isEmpty() ? UnexecutableCommand.INSTANCE
-				: createAddCommand(domain, diagram, JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, allowed,
-						CommandParameter.NO_INDEX);
+				: createAddCommand(domain, diagram, presentations, allowed, CommandParameter.NO_INDEX);
 	}
 
 	@Override
