@@ -3,6 +3,7 @@ package sysml.adapter;
 import adapter.CommandExecutor;
 import app.support.PreferenceHolder;
 
+import app.sysml.support.QualifiedNames;
 import app.sysml.support.SysmlPredicates;
 
 import com.google.common.base.CaseFormat;

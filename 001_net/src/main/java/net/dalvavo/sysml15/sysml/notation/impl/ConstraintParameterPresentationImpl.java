@@ -3,7 +3,7 @@ package net.dalvavo.sysml15.sysml.notation.impl;
 import sysml.adapter.ConstraintParameterValidator;
 import adapter.StereotypeUtil;
 import adapter.MultiplicityFormatter;
-import sysml.adapter.QualifiedNames;
+import app.sysml.support.QualifiedNames;
 import sysml.adapter.Streams;
 
 import java.lang.reflect.InvocationTargetException;

@@ -3,7 +3,7 @@ package net.dalvavo.sysml15.sysml.notation.impl;
 import sysml.adapter.ConstraintPropertyValidator;
 import sysml.adapter.DiagramUtils;
 import adapter.StereotypeUtil;
-import sysml.adapter.QualifiedNames;
+import app.sysml.support.QualifiedNames;
 
 import com.google.common.collect.Iterables;
 

@@ -4,7 +4,7 @@ import app.sysml.support.SysmlPredicates;
 
 import adapter.CommandExecutor;
 import sysml.adapter.PartPresentationValidator;
-import sysml.adapter.QualifiedNames;
+import app.sysml.support.QualifiedNames;
 import adapter.StereotypeUtil;
 
 import java.lang.reflect.InvocationTargetException;
