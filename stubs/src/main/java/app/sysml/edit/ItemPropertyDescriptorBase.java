@@ -1,9 +1,9 @@
 /*
  * Stand-in for the host application's base of a lazily made property descriptor: the subclass
  * makes the descriptor (createPropertyDescriptor) the first time the host asks for it. The
- * resource is where the descriptor may make elements: a resource, or an editing domain, in whose
- * resource set a new scratch resource is then made. The ChoicePropertyDescriptor offers a fixed
- * collection of values to choose from.
+ * resource is where the descriptor may make elements: a resource, or an editing domain, for which
+ * a scratch resource is then made in a resource set of its own (loading as the domain's does).
+ * The ChoicePropertyDescriptor offers a fixed collection of values to choose from.
  */
 package app.sysml.edit;
 
@@ -13,7 +13,9 @@ import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.ItemPropertyDescriptor;
@@ -34,9 +36,15 @@ public abstract class ItemPropertyDescriptorBase {
 		this.target = target;
 	}
 
+	/** A resource of its own resource set, which loads as the domain's does but stays out of the project. */
 	private static Resource createScratchResource(EditingDomain domain) {
-		Resource scratch = new ResourceImpl(URI.createURI("scratch:/" + System.identityHashCode(domain) + "/templates"));
-		domain.getResourceSet().getResources().add(scratch);
+		ResourceSet project = domain.getResourceSet();
+		ResourceSet scratchSet = new ResourceSetImpl();
+		scratchSet.setPackageRegistry(project.getPackageRegistry());
+		scratchSet.setResourceFactoryRegistry(project.getResourceFactoryRegistry());
+		scratchSet.setURIConverter(project.getURIConverter());
+		Resource scratch = new ResourceImpl(URI.createURI("scratch:/templates"));
+		scratchSet.getResources().add(scratch);
 		return scratch;
 	}
 
