@@ -99,7 +99,7 @@ public class SysMLPackageImpl extends EPackageImpl implements SysMLPackage {
 		// Every package creates its classifiers before any package initializes. Initialization
 		// refers to classifiers across packages, so the two loops must not be merged.
 		portsAndFlowsPackage.createPackageContents();
-		blocksPackage.createPackageContents();
+		blocksPackage.createClasses();
 		activitiesPackage.createPackageContents();
 		allocationsPackage.createPackageContents();
 		requirementsPackage.createPackageContents();
@@ -112,7 +112,7 @@ public class SysMLPackageImpl extends EPackageImpl implements SysMLPackage {
 		// The guards inside initializePackageContents make each package initialize once, even if
 		// its own init already ran.
 		portsAndFlowsPackage.initializePackageContents();
-		blocksPackage.initializePackageContents();
+		blocksPackage.initializePackage();
 		activitiesPackage.initializePackageContents();
 		allocationsPackage.initializePackageContents();
 		requirementsPackage.initializePackageContents();

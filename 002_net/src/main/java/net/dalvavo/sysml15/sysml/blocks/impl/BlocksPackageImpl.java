@@ -139,7 +139,7 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 		ConstraintBlocksPackageImpl theConstraintBlocksPackage = (ConstraintBlocksPackageImpl) (registered instanceof ConstraintBlocksPackageImpl ? registered : ConstraintBlocksPackage.eINSTANCE);
 
 		// Create package meta-data objects
-		theBlocksPackage.createPackageContents();
+		theBlocksPackage.createClasses();
 		theSysMLPackage.createPackageContents();
 		thePortsAndFlowsPackage.createPackageContents();
 		theActivitiesPackage.createPackageContents();
@@ -150,7 +150,7 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 		theConstraintBlocksPackage.createPackageContents();
 
 		// Initialize created meta-data
-		theBlocksPackage.initializePackageContents();
+		theBlocksPackage.initializePackage();
 		theSysMLPackage.initializePackageContents();
 		thePortsAndFlowsPackage.initializePackageContents();
 		theActivitiesPackage.initializePackageContents();
@@ -403,7 +403,7 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 	 * Creates the meta-model objects for the package. This method is guarded to have no affect on any invocation but its
 	 * first.
 	 */
-	public void createPackageContents() {
+	public void createClasses() {
 		if (isCreated)
 			return;
 		isCreated = true;
@@ -469,20 +469,13 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 		dummyEEnum = createEEnum(DUMMY_ID);
 	}
 
-	/**
-	 * The name under which the ConstraintBlocks and ModelElements packages create this package's classes.
-	 */
-	public void createClasses() {
-		createPackageContents();
-	}
-
 	private boolean isInitialized = false;
 
 	/**
 	 * Complete the initialization of the package and its meta-model. This method is guarded to have no affect on any
 	 * invocation but its first.
 	 */
-	public void initializePackageContents() {
+	public void initializePackage() {
 		if (isInitialized)
 			return;
 		isInitialized = true;
@@ -570,13 +563,6 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 		createOclAnnotations();
 		// http://www.eclipse.org/emf/2002/GenModel
 		createGenModelAnnotations();
-	}
-
-	/**
-	 * The name under which the ConstraintBlocks and ModelElements packages initialize this package.
-	 */
-	public void initializePackage() {
-		initializePackageContents();
 	}
 
 	/**
