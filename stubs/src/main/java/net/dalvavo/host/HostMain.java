@@ -10,9 +10,12 @@ package net.dalvavo.host;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -20,18 +23,22 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
+import app.sysml.edit.DiagramUtil;
 import app.sysml.support.SysmlProfile;
 import app.sysml.support.SysmlUris;
+import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.project.Project;
 import net.dalvavo.sysml15.sysml.SysMLPackage;
@@ -39,6 +46,7 @@ import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
@@ -46,13 +54,18 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EContentAdapter;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
+import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Profile;
+import org.eclipse.uml2.uml.ProfileApplication;
 import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLFactory;
 import org.eclipse.uml2.uml.UMLPlugin;
@@ -96,7 +109,9 @@ public final class HostMain {
 	 */
 	public static Resource open(File file) throws IOException {
 		ResourceSet resourceSet = UMLResourcesUtil.init(new ResourceSetImpl());
-		TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain(resourceSet);
+		TransactionalEditingDomain domain = TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain(resourceSet);
+		((ComposedAdapterFactory) ((AdapterFactoryEditingDomain) domain).getAdapterFactory())
+				.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
 		URI uri = URI.createFileURI(file.getAbsolutePath());
 		Resource resource;
 		if (file.exists()) {
@@ -125,11 +140,13 @@ public final class HostMain {
 
 	private static void show(Resource resource) {
 		JFrame frame = new JFrame(resource.getURI().lastSegment());
-		JTree tree = new JTree(new ContentsTreeModel(resource));
+		AdapterFactoryEditingDomain domain = (AdapterFactoryEditingDomain) TransactionUtil
+				.getEditingDomain(resource.getContents().get(0));
+		AdapterFactoryItemDelegator labels = new AdapterFactoryItemDelegator(domain.getAdapterFactory());
+		ContentsTreeModel treeModel = new ContentsTreeModel(resource);
+		JTree tree = new JTree(treeModel);
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
 			private static final long serialVersionUID = 1L;
-			private final AdapterFactoryItemDelegator labels = new AdapterFactoryItemDelegator(
-					new ReflectiveItemProviderAdapterFactory());
 
 			@Override
 			public java.awt.Component getTreeCellRendererComponent(JTree t, Object value, boolean sel,
@@ -138,6 +155,35 @@ public final class HostMain {
 			}
 		});
 		JTabbedPane editors = new JTabbedPane();
+		DiagramUtil.addOpener(diagram -> {
+			if (diagram instanceof UMLDiagram) {
+				editors.addTab(diagram.getName(), new JScrollPane(new DiagramView((UMLDiagram) diagram, labels)));
+				editors.setSelectedIndex(editors.getTabCount() - 1);
+			}
+		});
+		tree.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				TreePath path = tree.getPathForLocation(e.getX(), e.getY());
+				if (e.getClickCount() == 2 && path != null && path.getLastPathComponent() instanceof Diagram) {
+					DiagramUtil.openDiagram((Diagram) path.getLastPathComponent());
+				}
+			}
+		});
+		resource.getResourceSet().eAdapters().add(new EContentAdapter() {
+			@Override
+			public void notifyChanged(Notification notification) {
+				super.notifyChanged(notification);
+				if (!notification.isTouch()) {
+					SwingUtilities.invokeLater(() -> {
+						List<TreePath> expanded = Collections.list(tree.getExpandedDescendants(new TreePath(resource)));
+						treeModel.changed();
+						expanded.forEach(tree::expandPath);
+						editors.repaint();
+					});
+				}
+			}
+		});
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editors);
 		split.setDividerLocation(300);
 		frame.getContentPane().add(split, BorderLayout.CENTER);
@@ -147,9 +193,9 @@ public final class HostMain {
 		JMenuItem save = new JMenuItem("Save");
 		save.addActionListener(e -> {
 			try {
-				resource.save(null);
+				save(resource.getResourceSet());
 			} catch (IOException ex) {
-				javax.swing.JOptionPane.showMessageDialog(frame, ex.getMessage(), "Save", javax.swing.JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(frame, ex.getMessage(), "Save", JOptionPane.ERROR_MESSAGE);
 			}
 		});
 		fileMenu.add(save);
@@ -159,6 +205,15 @@ public final class HostMain {
 		frame.setPreferredSize(new Dimension(1000, 700));
 		frame.pack();
 		frame.setVisible(true);
+	}
+
+	/** Saves the project's files: each resource of the resource set that is a file. */
+	static void save(ResourceSet resourceSet) throws IOException {
+		for (Resource each : resourceSet.getResources()) {
+			if (each.getURI().isFile()) {
+				each.save(null);
+			}
+		}
 	}
 
 	/** The tree label of an element: its applied stereotypes, kind and name. */
@@ -175,26 +230,35 @@ public final class HostMain {
 		return value instanceof Resource ? ((Resource) value).getURI().lastSegment() : labels.getText(value);
 	}
 
-	/** The project tree: the resource, then each element's contained elements. */
+	/** The project tree: the project file, then each element's model elements, diagrams and tables. */
 	static final class ContentsTreeModel implements TreeModel {
 		private final Resource root;
+		private final List<TreeModelListener> listeners = new ArrayList<>();
 
 		ContentsTreeModel(Resource root) {
 			this.root = root;
 		}
 
-		/** The model elements below the parent, then the diagrams and tables that it owns. */
+		/** Tells the tree that the model has changed. */
+		void changed() {
+			TreeModelEvent event = new TreeModelEvent(this, new Object[] { root });
+			listeners.forEach(l -> l.treeStructureChanged(event));
+		}
+
+		/** The model elements below the parent, then the diagrams and tables of the project that it owns. */
 		private List<EObject> children(Object parent) {
 			List<EObject> children = new ArrayList<>();
 			for (EObject child : parent == root ? root.getContents() : ((EObject) parent).eContents()) {
-				if (child instanceof Element) {
+				if (child instanceof Element && !(child instanceof ProfileApplication)) {
 					children.add(child);
 				}
 			}
-			for (EObject content : root.getContents()) {
-				if (content instanceof UMLDiagram && ((UMLDiagram) content).getContextElement() == parent
-						|| content instanceof SysMLRequirementTable && ((SysMLRequirementTable) content).getOwner() == parent) {
-					children.add(content);
+			for (Resource resource : root.getResourceSet().getResources()) {
+				for (EObject content : resource.getContents()) {
+					if (content instanceof UMLDiagram && ((UMLDiagram) content).getContextElement() == parent
+							|| content instanceof SysMLRequirementTable && ((SysMLRequirementTable) content).getOwner() == parent) {
+						children.add(content);
+					}
 				}
 			}
 			return children;
@@ -231,10 +295,12 @@ public final class HostMain {
 
 		@Override
 		public void addTreeModelListener(TreeModelListener l) {
+			listeners.add(l);
 		}
 
 		@Override
 		public void removeTreeModelListener(TreeModelListener l) {
+			listeners.remove(l);
 		}
 	}
 }
