@@ -1,6 +1,7 @@
 package app.sysml.edit;
 
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -27,6 +28,7 @@ public final class EditFixture {
 
     public static TransactionalEditingDomain newDomain() {
         ComposedAdapterFactory adapterFactory = new ComposedAdapterFactory();
+        adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
         adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
         return new TransactionalEditingDomain.Impl(adapterFactory, UMLResourcesUtil.init(new ResourceSetImpl()));
     }

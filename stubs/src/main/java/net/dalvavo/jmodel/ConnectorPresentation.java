@@ -16,4 +16,7 @@ public interface ConnectorPresentation extends JomtPresentation {
 
 	/** Lays the line out again after its ends or its element changed. */
 	void refresh();
+
+	/** The name of the line's model element, or "" when it has none. */
+	String getName();
 }

@@ -22,6 +22,7 @@ public interface JmodelPackage extends EPackage {
 
 	JmodelPackage eINSTANCE = net.dalvavo.jmodel.impl.JmodelPackageImpl.init();
 	int PRESENTATION = 0;
+	int PRESENTATION__LOCAL_STYLE = DIPackage.DIAGRAM_ELEMENT__LOCAL_STYLE;
 	int PRESENTATION__MODEL = DIPackage.DIAGRAM_ELEMENT_FEATURE_COUNT + 0;
 	int PRESENTATION__CONTAINER = DIPackage.DIAGRAM_ELEMENT_FEATURE_COUNT + 1;
 	int PRESENTATION__DEPTH = DIPackage.DIAGRAM_ELEMENT_FEATURE_COUNT + 2;
@@ -115,8 +116,10 @@ public interface JmodelPackage extends EPackage {
 	int DIAGRAM__NAME = DIPackage.DIAGRAM__NAME;
 	int DIAGRAM__CONTEXT_ELEMENT = DIPackage.DIAGRAM_FEATURE_COUNT + 0;
 	int DIAGRAM__PRESENTATIONS = DIPackage.DIAGRAM_FEATURE_COUNT + 1;
+	int DIAGRAM__OCCURRENCES = DIPackage.DIAGRAM__OCCURRENCES;
 	int DIAGRAM__PROPERTIES = DIPackage.DIAGRAM_FEATURE_COUNT + 2;
-	int DIAGRAM_FEATURE_COUNT = DIPackage.DIAGRAM_FEATURE_COUNT + 3;
+	int DIAGRAM__OWNED_DIAGRAMS = DIPackage.DIAGRAM_FEATURE_COUNT + 3;
+	int DIAGRAM_FEATURE_COUNT = DIPackage.DIAGRAM_FEATURE_COUNT + 4;
 	int DIAGRAM_OPERATION_COUNT = DIPackage.DIAGRAM_OPERATION_COUNT + 0;
 	int DIAGRAM_WITH_ASSOCIATIONS = 8;
 	int DIAGRAM_WITH_ASSOCIATIONS__NAME = DIAGRAM__NAME;
@@ -181,6 +184,22 @@ public interface JmodelPackage extends EPackage {
 	int ACTIVITY_DIAGRAM__PROPERTIES = DIAGRAM__PROPERTIES;
 	int ACTIVITY_DIAGRAM_FEATURE_COUNT = DIAGRAM_FEATURE_COUNT + 0;
 	int ACTIVITY_DIAGRAM_OPERATION_COUNT = DIAGRAM_OPERATION_COUNT + 0;
+	/**
+	 * The plain presentation kinds (label presentations of their own class, with no features of
+	 * their own) that the plug-in only offers as new children; their classifier IDs follow in the
+	 * order of the implementation's list of their names.
+	 */
+	int PLAIN_PRESENTATION = 17;
+	/** The abstract node presentation with its outgoing links of each kind. */
+	int NODE = PLAIN_PRESENTATION + 60; // after the plain kinds
+	int NODE__OUTGOING_ABSTRACTION = PRESENTATION_FEATURE_COUNT + 0;
+	int NODE__OUTGOING_ACTIVITY_CALL = PRESENTATION_FEATURE_COUNT + 1;
+	int NODE__OUTGOING_ASSOCIATION = PRESENTATION_FEATURE_COUNT + 2;
+	int NODE__OUTGOING_AGGREGATION = PRESENTATION_FEATURE_COUNT + 3;
+	int NODE__OUTGOING_COMPOSITION = PRESENTATION_FEATURE_COUNT + 4;
+	int NODE__OUTGOING_RE_DEFINITION = PRESENTATION_FEATURE_COUNT + 5;
+	int NODE__OUTGOING_SPECIALIZATION = PRESENTATION_FEATURE_COUNT + 6;
+	int NODE_FEATURE_COUNT = PRESENTATION_FEATURE_COUNT + 7;
 
 	EClass getPresentation();
 
@@ -230,6 +249,8 @@ public interface JmodelPackage extends EPackage {
 
 	EReference getDiagram_Properties();
 
+	EReference getDiagram_OwnedDiagrams();
+
 	EClass getDiagramWithAssociations();
 
 	EClass getStructureDiagram();
@@ -247,6 +268,8 @@ public interface JmodelPackage extends EPackage {
 	EClass getStateMachineDiagram();
 
 	EClass getActivityDiagram();
+
+	EClass getNode();
 
 	JmodelFactory getJmodelFactory();
 	interface Literals {
@@ -274,6 +297,7 @@ public interface JmodelPackage extends EPackage {
 		EReference DIAGRAM__CONTEXT_ELEMENT = eINSTANCE.getDiagram_ContextElement();
 		EReference DIAGRAM__PRESENTATIONS = eINSTANCE.getDiagram_Presentations();
 		EReference DIAGRAM__PROPERTIES = eINSTANCE.getDiagram_Properties();
+		EReference DIAGRAM__OWNED_DIAGRAMS = eINSTANCE.getDiagram_OwnedDiagrams();
 		EClass DIAGRAM_WITH_ASSOCIATIONS = eINSTANCE.getDiagramWithAssociations();
 		EClass STRUCTURE_DIAGRAM = eINSTANCE.getStructureDiagram();
 		EClass CLASS_DIAGRAM = eINSTANCE.getClassDiagram();
@@ -283,6 +307,14 @@ public interface JmodelPackage extends EPackage {
 		EClass USE_CASE_DIAGRAM = eINSTANCE.getUseCaseDiagram();
 		EClass STATE_MACHINE_DIAGRAM = eINSTANCE.getStateMachineDiagram();
 		EClass ACTIVITY_DIAGRAM = eINSTANCE.getActivityDiagram();
+		EClass NODE = eINSTANCE.getNode();
+		EReference NODE__OUTGOING_ABSTRACTION = (EReference) NODE.getEStructuralFeatures().get(0);
+		EReference NODE__OUTGOING_ACTIVITY_CALL = (EReference) NODE.getEStructuralFeatures().get(1);
+		EReference NODE__OUTGOING_ASSOCIATION = (EReference) NODE.getEStructuralFeatures().get(2);
+		EReference NODE__OUTGOING_AGGREGATION = (EReference) NODE.getEStructuralFeatures().get(3);
+		EReference NODE__OUTGOING_COMPOSITION = (EReference) NODE.getEStructuralFeatures().get(4);
+		EReference NODE__OUTGOING_RE_DEFINITION = (EReference) NODE.getEStructuralFeatures().get(5);
+		EReference NODE__OUTGOING_SPECIALIZATION = (EReference) NODE.getEStructuralFeatures().get(6);
 
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host application's diagram base implementation: a named diagram of a context
- * element that contains its presentations and keeps its style options as string properties.
+ * element that contains its presentations, occurrences and owned diagrams and keeps its style
+ * options as string properties.
  */
 package net.dalvavo.jmodel.impl;
 
@@ -38,6 +39,10 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 	protected EList<Presentation> presentations;
 
 	protected EMap<String, String> properties;
+
+	protected EList<EObject> occurrences;
+
+	protected EList<UMLDiagram> ownedDiagrams;
 
 	protected DiagramBaseImpl() {
 		super();
@@ -89,6 +94,23 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 		return presentations;
 	}
 
+	/** The contained occurrence objects. */
+	protected EList<EObject> getOccurrences() {
+		if (occurrences == null) {
+			occurrences = new EObjectContainmentEList<EObject>(EObject.class, this, JmodelPackage.DIAGRAM__OCCURRENCES);
+		}
+		return occurrences;
+	}
+
+	/** The diagrams that this diagram contains. */
+	protected EList<UMLDiagram> getOwnedDiagrams() {
+		if (ownedDiagrams == null) {
+			ownedDiagrams = new EObjectContainmentEList<UMLDiagram>(UMLDiagram.class, this,
+					JmodelPackage.DIAGRAM__OWNED_DIAGRAMS);
+		}
+		return ownedDiagrams;
+	}
+
 	@Override
 	public Map<String, String> getProperties() {
 		return getPropertyEntries().map();
@@ -131,6 +153,10 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 			return ((InternalEList<?>) getPresentations()).basicRemove(otherEnd, msgs);
 		case JmodelPackage.DIAGRAM__PROPERTIES:
 			return ((InternalEList<?>) getPropertyEntries()).basicRemove(otherEnd, msgs);
+		case JmodelPackage.DIAGRAM__OCCURRENCES:
+			return ((InternalEList<?>) getOccurrences()).basicRemove(otherEnd, msgs);
+		case JmodelPackage.DIAGRAM__OWNED_DIAGRAMS:
+			return ((InternalEList<?>) getOwnedDiagrams()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -146,6 +172,10 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 			return getPresentations();
 		case JmodelPackage.DIAGRAM__PROPERTIES:
 			return coreType ? getPropertyEntries() : getProperties();
+		case JmodelPackage.DIAGRAM__OCCURRENCES:
+			return getOccurrences();
+		case JmodelPackage.DIAGRAM__OWNED_DIAGRAMS:
+			return getOwnedDiagrams();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -167,6 +197,14 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 		case JmodelPackage.DIAGRAM__PROPERTIES:
 			((EStructuralFeature.Setting) getPropertyEntries()).set(newValue);
 			return;
+		case JmodelPackage.DIAGRAM__OCCURRENCES:
+			getOccurrences().clear();
+			getOccurrences().addAll((Collection<? extends EObject>) newValue);
+			return;
+		case JmodelPackage.DIAGRAM__OWNED_DIAGRAMS:
+			getOwnedDiagrams().clear();
+			getOwnedDiagrams().addAll((Collection<? extends UMLDiagram>) newValue);
+			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -186,6 +224,12 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 		case JmodelPackage.DIAGRAM__PROPERTIES:
 			getProperties().clear();
 			return;
+		case JmodelPackage.DIAGRAM__OCCURRENCES:
+			getOccurrences().clear();
+			return;
+		case JmodelPackage.DIAGRAM__OWNED_DIAGRAMS:
+			getOwnedDiagrams().clear();
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -201,6 +245,10 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 			return presentations != null && !presentations.isEmpty();
 		case JmodelPackage.DIAGRAM__PROPERTIES:
 			return properties != null && !properties.isEmpty();
+		case JmodelPackage.DIAGRAM__OCCURRENCES:
+			return occurrences != null && !occurrences.isEmpty();
+		case JmodelPackage.DIAGRAM__OWNED_DIAGRAMS:
+			return ownedDiagrams != null && !ownedDiagrams.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

@@ -38,8 +38,11 @@ public class JmodelFactoryImpl extends EFactoryImpl implements JmodelFactory {
 		case JmodelPackage.FRAME_PRESENTATION:
 			return createFramePresentation();
 		case JmodelPackage.LINK_PRESENTATION:
-			return createLinkPresentation();
+			return createLinePresentation();
 		default:
+			if (eClass.getClassifierID() >= JmodelPackage.PLAIN_PRESENTATION && eClass.getClassifierID() < JmodelPackage.NODE) {
+				return new PlainPresentationImpl(eClass);
+			}
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
 	}
@@ -70,9 +73,75 @@ public class JmodelFactoryImpl extends EFactoryImpl implements JmodelFactory {
 	}
 
 	@Override
-	public ConnectorPresentation createLinkPresentation() {
+	public ConnectorPresentation createLinePresentation() {
 		return new LinePresentationImpl();
 	}
+
+	/** A new presentation of the plain kind of that class name. */
+	private LabelPresentation createPlain(String name) {
+		return new PlainPresentationImpl((EClass) getJmodelPackage().getEClassifier(name));
+	}
+
+	@Override public LabelPresentation createNotePresentation() { return createPlain("NotePresentation"); }
+	@Override public LabelPresentation createPackagePresentation() { return createPlain("PackagePresentation"); }
+	@Override public LabelPresentation createAssociationPresentation() { return createPlain("AssociationPresentation"); }
+	@Override public LabelPresentation createGeneralizationPresentation() { return createPlain("GeneralizationPresentation"); }
+	@Override public LabelPresentation createDependencyPresentation() { return createPlain("DependencyPresentation"); }
+	@Override public LabelPresentation createRealizationPresentation() { return createPlain("RealizationPresentation"); }
+	@Override public LabelPresentation createUsagePresentation() { return createPlain("UsagePresentation"); }
+	@Override public LabelPresentation createAttributePresentation() { return createPlain("AttributePresentation"); }
+	@Override public LabelPresentation createOperationPresentation() { return createPlain("OperationPresentation"); }
+	@Override public LabelPresentation createLifelinePresentation() { return createPlain("LifelinePresentation"); }
+	@Override public LabelPresentation createMessagePresentation() { return createPlain("MessagePresentation"); }
+	@Override public LabelPresentation createStatePresentation() { return createPlain("StatePresentation"); }
+	@Override public LabelPresentation createTransitionPresentation() { return createPlain("TransitionPresentation"); }
+	@Override public LabelPresentation createPseudostatePresentation() { return createPlain("PseudostatePresentation"); }
+	@Override public LabelPresentation createFinalStatePresentation() { return createPlain("FinalStatePresentation"); }
+	@Override public LabelPresentation createActionPresentation() { return createPlain("ActionPresentation"); }
+	@Override public LabelPresentation createControlFlowPresentation() { return createPlain("ControlFlowPresentation"); }
+	@Override public LabelPresentation createObjectFlowPresentation() { return createPlain("ObjectFlowPresentation"); }
+	@Override public LabelPresentation createObjectNodePresentation() { return createPlain("ObjectNodePresentation"); }
+	@Override public LabelPresentation createInitialNodePresentation() { return createPlain("InitialNodePresentation"); }
+	@Override public LabelPresentation createActivityFinalNodePresentation() { return createPlain("ActivityFinalNodePresentation"); }
+	@Override public LabelPresentation createFlowFinalNodePresentation() { return createPlain("FlowFinalNodePresentation"); }
+	@Override public LabelPresentation createDecisionNodePresentation() { return createPlain("DecisionNodePresentation"); }
+	@Override public LabelPresentation createForkNodePresentation() { return createPlain("ForkNodePresentation"); }
+	@Override public LabelPresentation createJoinNodePresentation() { return createPlain("JoinNodePresentation"); }
+	@Override public LabelPresentation createPartitionPresentation() { return createPlain("PartitionPresentation"); }
+	@Override public LabelPresentation createUseCasePresentation() { return createPlain("UseCasePresentation"); }
+	@Override public LabelPresentation createActorPresentation() { return createPlain("ActorPresentation"); }
+	@Override public LabelPresentation createIncludePresentation() { return createPlain("IncludePresentation"); }
+	@Override public LabelPresentation createExtendPresentation() { return createPlain("ExtendPresentation"); }
+	@Override public LabelPresentation createComponentPresentation() { return createPlain("ComponentPresentation"); }
+	@Override public LabelPresentation createInterfacePresentation() { return createPlain("InterfacePresentation"); }
+	@Override public LabelPresentation createConnectorPresentation() { return createPlain("ConnectorPresentation"); }
+	@Override public LabelPresentation createDeploymentNodePresentation() { return createPlain("DeploymentNodePresentation"); }
+	@Override public LabelPresentation createArtifactPresentation() { return createPlain("ArtifactPresentation"); }
+	@Override public LabelPresentation createInstanceSpecificationPresentation() { return createPlain("InstanceSpecificationPresentation"); }
+	@Override public LabelPresentation createInstanceLinkPresentation() { return createPlain("InstanceLinkPresentation"); }
+	@Override public LabelPresentation createCombinedFragmentPresentation() { return createPlain("CombinedFragmentPresentation"); }
+	@Override public LabelPresentation createInteractionUsePresentation() { return createPlain("InteractionUsePresentation"); }
+	@Override public LabelPresentation createGatePresentation() { return createPlain("GatePresentation"); }
+	@Override public LabelPresentation createStateInvariantPresentation() { return createPlain("StateInvariantPresentation"); }
+	@Override public LabelPresentation createTextPresentation() { return createPlain("TextPresentation"); }
+	@Override public LabelPresentation createRectanglePresentation() { return createPlain("RectanglePresentation"); }
+	@Override public LabelPresentation createEllipsePresentation() { return createPlain("EllipsePresentation"); }
+	@Override public LabelPresentation createImagePresentation() { return createPlain("ImagePresentation"); }
+	@Override public LabelPresentation createNoteAnchorPresentation() { return createPlain("NoteAnchorPresentation"); }
+	@Override public LabelPresentation createConstraintPresentation() { return createPlain("ConstraintPresentation"); }
+	@Override public LabelPresentation createCommentPresentation() { return createPlain("CommentPresentation"); }
+	@Override public LabelPresentation createTemplateBindingPresentation() { return createPlain("TemplateBindingPresentation"); }
+	@Override public LabelPresentation createCollaborationPresentation() { return createPlain("CollaborationPresentation"); }
+	@Override public LabelPresentation createCollaborationUsePresentation() { return createPlain("CollaborationUsePresentation"); }
+	@Override public LabelPresentation createSignalPresentation() { return createPlain("SignalPresentation"); }
+	@Override public LabelPresentation createEnumerationPresentation() { return createPlain("EnumerationPresentation"); }
+	@Override public LabelPresentation createDataTypePresentation() { return createPlain("DataTypePresentation"); }
+	@Override public LabelPresentation createRegionPresentation() { return createPlain("RegionPresentation"); }
+	@Override public LabelPresentation createSubmachineStatePresentation() { return createPlain("SubmachineStatePresentation"); }
+	@Override public LabelPresentation createConnectionPointPresentation() { return createPlain("ConnectionPointPresentation"); }
+	@Override public LabelPresentation createActivityParameterNodePresentation() { return createPlain("ActivityParameterNodePresentation"); }
+	@Override public LabelPresentation createPinPresentation() { return createPlain("PinPresentation"); }
+	@Override public LabelPresentation createExceptionHandlerPresentation() { return createPlain("ExceptionHandlerPresentation"); }
 
 	@Override
 	public JmodelPackage getJmodelPackage() {

@@ -3,6 +3,8 @@
  */
 package net.dalvavo.jmodel.impl;
 
+import java.util.List;
+
 import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.jmodel.*;
 
@@ -48,7 +50,35 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 
 	private EClass activityDiagramEClass = null;
 
+	private EClass nodeEClass = null;
+
 	private static boolean isInited = false;
+
+	/** The names of the plain presentation kinds, in the order of their classifier IDs. */
+	private static final List<String> PLAIN_PRESENTATIONS = List.of(
+			"NotePresentation", "PackagePresentation", "AssociationPresentation", "GeneralizationPresentation",
+			"DependencyPresentation", "RealizationPresentation", "UsagePresentation", "AttributePresentation",
+			"OperationPresentation", "LifelinePresentation", "MessagePresentation", "StatePresentation",
+			"TransitionPresentation", "PseudostatePresentation", "FinalStatePresentation", "ActionPresentation",
+			"ControlFlowPresentation", "ObjectFlowPresentation", "ObjectNodePresentation",
+			"InitialNodePresentation", "ActivityFinalNodePresentation", "FlowFinalNodePresentation",
+			"DecisionNodePresentation", "ForkNodePresentation", "JoinNodePresentation", "PartitionPresentation",
+			"UseCasePresentation", "ActorPresentation", "IncludePresentation", "ExtendPresentation",
+			"ComponentPresentation", "InterfacePresentation", "ConnectorPresentation",
+			"DeploymentNodePresentation", "ArtifactPresentation", "InstanceSpecificationPresentation",
+			"InstanceLinkPresentation", "CombinedFragmentPresentation", "InteractionUsePresentation",
+			"GatePresentation", "StateInvariantPresentation", "TextPresentation", "RectanglePresentation",
+			"EllipsePresentation", "ImagePresentation", "NoteAnchorPresentation", "ConstraintPresentation",
+			"CommentPresentation", "TemplateBindingPresentation", "CollaborationPresentation",
+			"CollaborationUsePresentation", "SignalPresentation", "EnumerationPresentation",
+			"DataTypePresentation", "RegionPresentation", "SubmachineStatePresentation",
+			"ConnectionPointPresentation", "ActivityParameterNodePresentation", "PinPresentation",
+			"ExceptionHandlerPresentation");
+
+	/** The names of the node's outgoing link features, in the order of their feature IDs. */
+	private static final List<String> NODE_OUTGOING = List.of("outgoingAbstraction", "outgoingActivityCall",
+			"outgoingAssociation", "outgoingAggregation", "outgoingComposition", "outgoingReDefinition",
+			"outgoingSpecialization");
 
 	private JmodelPackageImpl() {
 		super(eNS_URI, JmodelFactory.eINSTANCE);
@@ -189,6 +219,11 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 	}
 
 	@Override
+	public EReference getDiagram_OwnedDiagrams() {
+		return (EReference) diagramEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
 	public EClass getDiagramWithAssociations() {
 		return diagramWithAssociationsEClass;
 	}
@@ -234,6 +269,11 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 	}
 
 	@Override
+	public EClass getNode() {
+		return nodeEClass;
+	}
+
+	@Override
 	public JmodelFactory getJmodelFactory() {
 		return (JmodelFactory) getEFactoryInstance();
 	}
@@ -263,6 +303,7 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		createEReference(diagramEClass, DIAGRAM__CONTEXT_ELEMENT);
 		createEReference(diagramEClass, DIAGRAM__PRESENTATIONS);
 		createEReference(diagramEClass, DIAGRAM__PROPERTIES);
+		createEReference(diagramEClass, DIAGRAM__OWNED_DIAGRAMS);
 		diagramWithAssociationsEClass = createEClass(DIAGRAM_WITH_ASSOCIATIONS);
 		structureDiagramEClass = createEClass(STRUCTURE_DIAGRAM);
 		classDiagramEClass = createEClass(CLASS_DIAGRAM);
@@ -272,6 +313,13 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		useCaseDiagramEClass = createEClass(USE_CASE_DIAGRAM);
 		stateMachineDiagramEClass = createEClass(STATE_MACHINE_DIAGRAM);
 		activityDiagramEClass = createEClass(ACTIVITY_DIAGRAM);
+		for (int i = 0; i < PLAIN_PRESENTATIONS.size(); i++) {
+			createEClass(PLAIN_PRESENTATION + i);
+		}
+		nodeEClass = createEClass(NODE);
+		for (int i = 0; i < NODE_OUTGOING.size(); i++) {
+			createEReference(nodeEClass, NODE__OUTGOING_ABSTRACTION + i);
+		}
 	}
 
 	public void initializePackageContents() {
@@ -321,6 +369,7 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		initEReference(getDiagram_ContextElement(), ecorePackage.getEObject(), null, "contextElement", null, 0, 1, UMLDiagram.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getDiagram_Presentations(), this.getPresentation(), null, "presentations", null, 0, -1, UMLDiagram.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getDiagram_Properties(), ecorePackage.getEStringToStringMapEntry(), null, "properties", null, 0, -1, UMLDiagram.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDiagram_OwnedDiagrams(), this.getDiagram(), null, "ownedDiagrams", null, 0, -1, UMLDiagram.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(diagramWithAssociationsEClass, UMLDiagramWithAssociations.class, "DiagramWithAssociations", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(structureDiagramEClass, UMLStructureDiagram.class, "StructureDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(classDiagramEClass, UMLClassDiagram.class, "ClassDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -330,6 +379,16 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		initEClass(useCaseDiagramEClass, UMLUseCaseDiagram.class, "UseCaseDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(stateMachineDiagramEClass, UMLStateChartDiagram.class, "StateMachineDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(activityDiagramEClass, UMLActivityDiagram.class, "ActivityDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		for (int i = 0; i < PLAIN_PRESENTATIONS.size(); i++) {
+			EClass plain = (EClass) getEClassifiers().get(PLAIN_PRESENTATION + i);
+			plain.getESuperTypes().add(this.getLabelPresentation());
+			initEClass(plain, LabelPresentation.class, PLAIN_PRESENTATIONS.get(i), !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		}
+		nodeEClass.getESuperTypes().add(this.getPresentation());
+		initEClass(nodeEClass, null, "Node", IS_ABSTRACT, !IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+		for (int i = 0; i < NODE_OUTGOING.size(); i++) {
+			initEReference((EReference) nodeEClass.getEStructuralFeatures().get(i), this.getLinkPresentation(), null, NODE_OUTGOING.get(i), null, 0, -1, null, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		}
 		createResource(eNS_URI);
 	}
 }

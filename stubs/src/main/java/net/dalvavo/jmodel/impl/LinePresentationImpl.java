@@ -12,7 +12,9 @@ import net.dalvavo.jmodel.RectPresentation;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.uml2.uml.NamedElement;
 
 public class LinePresentationImpl extends PresentationImpl implements BinaryRelationPresentation {
 
@@ -102,6 +104,13 @@ public class LinePresentationImpl extends PresentationImpl implements BinaryRela
 	}
 
 	/** Brings the line's depth above its ends; subclasses also lay out their labels. */
+	@Override
+	public String getName() {
+		EObject element = getModel();
+		return element instanceof NamedElement && ((NamedElement) element).getName() != null
+				? ((NamedElement) element).getName() : "";
+	}
+
 	@Override
 	public void refresh() {
 		if (isConsistent()) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application's presentation base implementation: keeps the model element
  * (and listens to it), the containing presentation, depth, visibility, notation type and the
- * string properties, in the generated EMF style.
+ * string properties and the contained local style object, in the generated EMF style.
  */
 package net.dalvavo.jmodel.impl;
 
@@ -52,6 +52,8 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 	protected int notationType = NOTATION_TYPE_EDEFAULT;
 
 	protected EMap<String, String> properties;
+
+	protected EObject localStyle;
 
 	/** Passes the model element's changes to {@link #handleNotification(Notifier, Object)}. */
 	private final AdapterImpl modelListener = new AdapterImpl() {
@@ -264,9 +266,45 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 				&& Objects.equals(presentation.getProperties(), getProperties());
 	}
 
+	/** Sets the contained local style object. */
+	protected void setLocalStyle(EObject newLocalStyle) {
+		if (newLocalStyle != localStyle) {
+			NotificationChain msgs = null;
+			if (localStyle != null) {
+				msgs = ((InternalEObject) localStyle).eInverseRemove(this,
+						EOPPOSITE_FEATURE_BASE - JmodelPackage.PRESENTATION__LOCAL_STYLE, null, msgs);
+			}
+			if (newLocalStyle != null) {
+				msgs = ((InternalEObject) newLocalStyle).eInverseAdd(this,
+						EOPPOSITE_FEATURE_BASE - JmodelPackage.PRESENTATION__LOCAL_STYLE, null, msgs);
+			}
+			msgs = basicSetLocalStyle(newLocalStyle, msgs);
+			if (msgs != null) {
+				msgs.dispatch();
+			}
+		}
+	}
+
+	private NotificationChain basicSetLocalStyle(EObject newLocalStyle, NotificationChain msgs) {
+		EObject oldLocalStyle = localStyle;
+		localStyle = newLocalStyle;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
+					JmodelPackage.PRESENTATION__LOCAL_STYLE, oldLocalStyle, newLocalStyle);
+			if (msgs == null) {
+				msgs = notification;
+			} else {
+				msgs.add(notification);
+			}
+		}
+		return msgs;
+	}
+
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
+		case JmodelPackage.PRESENTATION__LOCAL_STYLE:
+			return basicSetLocalStyle(null, msgs);
 		case JmodelPackage.PRESENTATION__PROPERTIES:
 			return ((InternalEList<?>) getPropertyEntries()).basicRemove(otherEnd, msgs);
 		}
@@ -276,6 +314,8 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
+		case JmodelPackage.PRESENTATION__LOCAL_STYLE:
+			return localStyle;
 		case JmodelPackage.PRESENTATION__MODEL:
 			return resolve ? getModel() : model;
 		case JmodelPackage.PRESENTATION__CONTAINER:
@@ -295,6 +335,9 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
+		case JmodelPackage.PRESENTATION__LOCAL_STYLE:
+			setLocalStyle((EObject) newValue);
+			return;
 		case JmodelPackage.PRESENTATION__MODEL:
 			basicSetModel((EObject) newValue);
 			return;
@@ -320,6 +363,9 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
+		case JmodelPackage.PRESENTATION__LOCAL_STYLE:
+			setLocalStyle(null);
+			return;
 		case JmodelPackage.PRESENTATION__MODEL:
 			setModel(null);
 			return;
@@ -345,6 +391,8 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
+		case JmodelPackage.PRESENTATION__LOCAL_STYLE:
+			return localStyle != null;
 		case JmodelPackage.PRESENTATION__MODEL:
 			return model != null;
 		case JmodelPackage.PRESENTATION__CONTAINER:

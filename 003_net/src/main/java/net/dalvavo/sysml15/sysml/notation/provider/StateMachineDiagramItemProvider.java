@@ -7,12 +7,11 @@ import app.sysml.edit.CopyWithDependenciesCommand;
 import java.util.Collection;
 import java.util.List;
 
-import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.UMLStateChartDiagram;
 import net.dalvavo.jmodel.provider.UMLStateChartDiagramItemProvider;
-import net.dalvavo.notation.NotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLStateMachineDiagram;
 
@@ -90,33 +89,33 @@ public class StateMachineDiagramItemProvider extends UMLStateChartDiagramItemPro
 		// Inherited descriptors are added first, so the SysML ones come after them in the list.
 		super.collectNewChildDescriptors(newChildDescriptors, object);
 
-		newChildDescriptors.add(createChildParameter(DIPackage.Literals.DIAGRAM__OWNED_ELEMENT, NotationFactory.eINSTANCE
-				.createDiagramElement()));
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, JmodelFactory.eINSTANCE
+				.createLabelPresentation()));
 
 		// A state machine diagram may own any of these SysML diagram kinds as nested diagrams,
 		// including another state machine diagram.
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLInternalBlockDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLParametricDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLStructureDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLStateMachineDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLSequenceDiagram()));
 
-		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS,
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS,
 				SysMLNotationFactory.eINSTANCE.createSysMLUseCaseDiagram()));
 	}
 

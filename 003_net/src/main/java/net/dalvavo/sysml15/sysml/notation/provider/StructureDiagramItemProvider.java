@@ -6,11 +6,10 @@ import app.sysml.edit.CopyWithDependenciesCommand;
 import java.util.Collection;
 import java.util.List;
 
-import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.provider.UMLStructureDiagramItemProvider;
-import net.dalvavo.notation.NotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLStructureDiagram;
@@ -162,42 +161,42 @@ public class StructureDiagramItemProvider
 		// Inherited descriptors are added first, so the SysML ones come after them in the list.
 		super.collectNewChildDescriptors(newChildDescriptors, object);
 
-		newChildDescriptors.add(createChildParameter(DIPackage.Literals.DIAGRAM__OWNED_ELEMENT, NotationFactory.eINSTANCE
-			.createDiagramElement()));
+		newChildDescriptors.add(createChildParameter(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, JmodelFactory.eINSTANCE
+			.createLabelPresentation()));
 
 		// A structure diagram may own any of these SysML diagram kinds as nested diagrams,
 		// including another structure diagram.
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLInternalBlockDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLInternalBlockDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLParametricDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLParametricDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLStructureDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLStructureDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLStateMachineDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLStateMachineDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLSequenceDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLSequenceDiagram()));
 
 		newChildDescriptors
 			.add(createChildParameter(
-				JmodelPackage.Literals.UML_DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLUseCaseDiagram()));
+				JmodelPackage.Literals.DIAGRAM__OWNED_DIAGRAMS, SysMLNotationFactory.eINSTANCE.createSysMLUseCaseDiagram()));
 	}
 
 	/**

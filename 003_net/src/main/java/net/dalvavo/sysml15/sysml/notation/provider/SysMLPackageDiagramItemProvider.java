@@ -5,10 +5,9 @@ import app.sysml.edit.CopyWithDependenciesCommand;
 import java.util.Collection;
 import java.util.List;
 
-import net.dalvavo.dd.di.DIPackage;
+import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.provider.UMLPackageDiagramItemProvider;
-import net.dalvavo.notation.NotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLPackageDiagram;
@@ -131,8 +130,8 @@ public class SysMLPackageDiagramItemProvider
 
 		newChildDescriptors.add
 			(createChildParameter
-				(DIPackage.Literals.DIAGRAM__OWNED_ELEMENT,
-				 NotationFactory.eINSTANCE.createNodePresentation()));
+				(JmodelPackage.Literals.DIAGRAM__PRESENTATIONS,
+				 JmodelFactory.eINSTANCE.createLabelPresentation()));
 
 		newChildDescriptors.add
 			(createChildParameter
