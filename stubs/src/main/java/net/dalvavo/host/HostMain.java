@@ -2,7 +2,8 @@
  * Stand-in for the host application's start: the modelling application that loads this plug-in
  * is not available, so this class plays its part. It opens the project file named on the command
  * line (a UML model file; a new one with one root Model, with the SysML profile applied, when the
- * file does not exist), makes the registrations that the host makes for the plug-in, shows the
+ * file does not exist) behind an editing domain whose adapter factory holds the plug-in's item
+ * providers, makes the registrations that the host makes for the plug-in, shows the
  * main window with the project tree of the model's elements and of the diagrams under their
  * owners, and saves with File > Save.
  */
@@ -45,6 +46,7 @@ import net.dalvavo.sysml15.sysml.SysMLPackage;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
+import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.URI;
@@ -110,8 +112,11 @@ public final class HostMain {
 	public static Resource open(File file) throws IOException {
 		ResourceSet resourceSet = UMLResourcesUtil.init(new ResourceSetImpl());
 		TransactionalEditingDomain domain = TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain(resourceSet);
-		((ComposedAdapterFactory) ((AdapterFactoryEditingDomain) domain).getAdapterFactory())
-				.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+		// The plug-in's item providers first; the reflective ones for what no provider covers.
+		ComposedAdapterFactory adapterFactory = (ComposedAdapterFactory) ((AdapterFactoryEditingDomain) domain)
+				.getAdapterFactory();
+		adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
+		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
 		URI uri = URI.createFileURI(file.getAbsolutePath());
 		Resource resource;
 		if (file.exists()) {
