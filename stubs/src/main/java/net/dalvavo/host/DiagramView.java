@@ -52,7 +52,7 @@ final class DiagramView extends JComponent {
 					continue;
 				}
 				g2.drawRect((int) box.getX(), (int) box.getY(), (int) box.getWidth(), (int) box.getHeight());
-				String text = presentation.getModel() != null ? labels.getText(presentation.getModel())
+				String text = presentation.getModel() != null ? HostMain.label(labels, presentation.getModel())
 						: diagram.getName();
 				g2.drawString(text, (int) box.getX() + 4, (int) box.getY() + g2.getFontMetrics().getAscent() + 2);
 			}
