@@ -1,17 +1,12 @@
 package app.sysml.edit;
 
 import net.dalvavo.host.HostMain;
-import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
-import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
-import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLFactory;
-import org.eclipse.uml2.uml.resources.util.UMLResourcesUtil;
 
 /**
  * The registrations that the host's start makes for the plug-in, an editing domain whose adapter
@@ -27,10 +22,7 @@ public final class EditFixture {
     }
 
     public static TransactionalEditingDomain newDomain() {
-        ComposedAdapterFactory adapterFactory = new ComposedAdapterFactory();
-        adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
-        adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
-        return new TransactionalEditingDomain.Impl(adapterFactory, UMLResourcesUtil.init(new ResourceSetImpl()));
+        return HostMain.createEditingDomain();
     }
 
     /** A model in a new resource of the domain, with the SysML profiles applied when asked. */

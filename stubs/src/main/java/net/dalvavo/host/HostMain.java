@@ -110,13 +110,7 @@ public final class HostMain {
 	 * with the SysML profile applied, when it does not exist. The file holds the project's SysML model.
 	 */
 	public static Resource open(File file) throws IOException {
-		ResourceSet resourceSet = UMLResourcesUtil.init(new ResourceSetImpl());
-		TransactionalEditingDomain domain = TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain(resourceSet);
-		// The plug-in's item providers first; the reflective ones for what no provider covers.
-		ComposedAdapterFactory adapterFactory = (ComposedAdapterFactory) ((AdapterFactoryEditingDomain) domain)
-				.getAdapterFactory();
-		adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
-		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+		ResourceSet resourceSet = createEditingDomain().getResourceSet();
 		URI uri = URI.createFileURI(file.getAbsolutePath());
 		Resource resource;
 		if (file.exists()) {
@@ -130,6 +124,18 @@ public final class HostMain {
 		}
 		new Project(uri.trimFileExtension().lastSegment(), resourceSet).addFacet(SysMLUtil.PACKAGE_NAME, resource);
 		return resource;
+	}
+
+	/** A new project's editing domain over a UML resource set, its adapter factory holding the plug-in's item providers. */
+	public static TransactionalEditingDomain createEditingDomain() {
+		TransactionalEditingDomain domain = TransactionalEditingDomain.Factory.INSTANCE
+				.createEditingDomain(UMLResourcesUtil.init(new ResourceSetImpl()));
+		// The plug-in's item providers first; the reflective ones for what no provider covers.
+		ComposedAdapterFactory adapterFactory = (ComposedAdapterFactory) ((AdapterFactoryEditingDomain) domain)
+				.getAdapterFactory();
+		adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
+		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+		return domain;
 	}
 
 	/** Applies the SysML profile and each of its nested profiles to the package. */

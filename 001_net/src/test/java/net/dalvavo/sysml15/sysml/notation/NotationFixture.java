@@ -7,11 +7,8 @@ import net.dalvavo.jmodel.UMLDiagram;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
-import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLFactory;
-import org.eclipse.uml2.uml.resources.util.UMLResourcesUtil;
 
 /**
  * The registrations the host makes for the plug-in, and a model with the SysML profile applied in
@@ -25,8 +22,7 @@ public final class NotationFixture {
 
 	/** A model named "model" with the SysML profiles applied. */
 	public static Model newModel() {
-		Resource resource = UMLResourcesUtil.init(new ResourceSetImpl()).createResource(URI.createURI("mem:/m.uml"));
-		TransactionalEditingDomain.Factory.INSTANCE.createEditingDomain(resource.getResourceSet());
+		Resource resource = HostMain.createEditingDomain().getResourceSet().createResource(URI.createURI("mem:/m.uml"));
 		Model model = UMLFactory.eINSTANCE.createModel();
 		model.setName("model");
 		resource.getContents().add(model);
