@@ -78,6 +78,12 @@ class EditCommandsTest {
         assertSame(machine, diagram.getContextElement());
         assertEquals(1, machine.getRegions().size());
         assertSame(model.eResource(), diagram.eResource());
+
+        while (domain.getCommandStack().canUndo()) {
+            domain.getCommandStack().undo();
+        }
+        assertEquals(null, diagram.eResource());
+        assertEquals(0, machine.getRegions().size());
     }
 
     @Test
