@@ -12,7 +12,6 @@ import app.sysml.support.SysmlProfile;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import net.dalvavo.dd.di.Diagram;
@@ -64,14 +63,9 @@ class EditCommandsTest {
         shown.setModel(machine);
         bdd.getPresentations().add(shown);
         List<Diagram> opened = new ArrayList<>();
-        Consumer<Diagram> opener = opened::add;
-        DiagramUtil.addOpener(opener);
-        try {
-            domain.getCommandStack().execute(new BehaviorDiagramsCommand(domain, bdd));
-            domain.getCommandStack().execute(new BehaviorDiagramsCommand(domain, bdd));
-        } finally {
-            DiagramUtil.removeOpener(opener);
-        }
+        DiagramUtil.addOpener(opened::add);
+        domain.getCommandStack().execute(new BehaviorDiagramsCommand(domain, bdd));
+        domain.getCommandStack().execute(new BehaviorDiagramsCommand(domain, bdd));
         assertEquals(1, opened.size());
         SysMLStateMachineDiagram diagram = (SysMLStateMachineDiagram) opened.get(0);
         assertEquals("Control", diagram.getName());

@@ -21,10 +21,6 @@ public final class DiagramUtil {
 		OPENERS.add(opener);
 	}
 
-	public static void removeOpener(Consumer<? super Diagram> opener) {
-		OPENERS.remove(opener);
-	}
-
 	/** Opens the diagram in an editor. */
 	public static void openDiagram(Diagram diagram) {
 		for (Consumer<? super Diagram> opener : OPENERS) {
