@@ -546,6 +546,9 @@ public class RequirementStereotypes {
 		if (startElement instanceof org.eclipse.uml2.uml.Package){
 			return true;
 		}
+		if (startElement instanceof org.eclipse.uml2.uml.Behavior){
+			return isTestCase((Behavior)startElement);
+		}
 		if (startElement instanceof org.eclipse.uml2.uml.Class){
 			return true;
 		}
@@ -561,9 +564,6 @@ public class RequirementStereotypes {
 		if (startElement instanceof org.eclipse.uml2.uml.Artifact){
 			return true;
 		}
-		if (startElement instanceof org.eclipse.uml2.uml.Behavior){
-			return isTestCase((Behavior)startElement);
-		}		
 		return false;
 	}
 	

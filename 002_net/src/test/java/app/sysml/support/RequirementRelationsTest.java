@@ -1,6 +1,7 @@
 package app.sysml.support;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -9,8 +10,10 @@ import java.util.List;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.sysml15.sysml.requirements.Trace;
 
+import org.eclipse.uml2.uml.Activity;
 import org.eclipse.uml2.uml.Class;
 import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -58,5 +61,17 @@ class RequirementRelationsTest {
 
 		assertTrue(TraceRequirementsUtil.getTracingRequirements(null, block).isEmpty());
 		assertTrue(req.getTraced().isEmpty());
+	}
+
+	@Test
+	void aBehaviorCountsForARequirementOnlyAsATestCase() {
+		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Activity plain = (Activity) m.createPackagedElement("A", UMLPackage.Literals.ACTIVITY);
+		Activity check = (Activity) m.createPackagedElement("T", UMLPackage.Literals.ACTIVITY);
+		RequirementStereotypes.applyTestCase(check, m);
+
+		assertFalse(RequirementStereotypes.canBeRequirement(plain));
+		assertTrue(RequirementStereotypes.canBeRequirement(check));
+		assertTrue(RequirementStereotypes.canBeRequirement(m.createOwnedClass("B", false)));
 	}
 }

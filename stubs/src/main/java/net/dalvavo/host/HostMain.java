@@ -37,9 +37,11 @@ import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 import app.sysml.edit.DiagramUtil;
+import app.sysml.support.InstanceSpecificationNamer;
 import app.sysml.support.SysmlProfile;
 import app.sysml.support.SysmlUris;
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.project.Project;
 import net.dalvavo.sysml15.sysml.SysMLPackage;
@@ -70,6 +72,7 @@ import org.eclipse.uml2.uml.Profile;
 import org.eclipse.uml2.uml.ProfileApplication;
 import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLFactory;
+import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.UMLPlugin;
 import org.eclipse.uml2.uml.resources.util.UMLResourcesUtil;
 
@@ -89,11 +92,12 @@ public final class HostMain {
 
 	/**
 	 * The registrations that the host makes for the plug-in: its EMF packages, the SysML profile's
-	 * location and the profile of each SysML namespace URI.
+	 * location and the profile of each SysML namespace URI, and its name binding for instance specifications.
 	 */
 	public static void registerPlugin() {
 		SysMLPackage.eINSTANCE.eClass();
 		SysMLNotationPackage.eINSTANCE.eClass();
+		NameBinding.REGISTRY.put(UMLPackage.Literals.INSTANCE_SPECIFICATION, new InstanceSpecificationNamer());
 		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
 		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
 		URI profileUri = URI.createURI(SysmlUris.SYSML_PROFILE_URI);

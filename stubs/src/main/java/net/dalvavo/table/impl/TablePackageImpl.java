@@ -8,7 +8,6 @@ import net.dalvavo.table.TablePackage;
 
 import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
 public class TablePackageImpl extends EPackageImpl implements TablePackage {
@@ -18,7 +17,7 @@ public class TablePackageImpl extends EPackageImpl implements TablePackage {
 	private static boolean isInited = false;
 
 	private TablePackageImpl() {
-		super(eNS_URI, EcoreFactory.eINSTANCE.createEFactory());
+		super(eNS_URI, new TableFactoryImpl());
 	}
 
 	public static TablePackage init() {
