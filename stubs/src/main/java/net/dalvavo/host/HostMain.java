@@ -36,11 +36,13 @@ import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
+import app.support.ApplicationContext;
 import app.sysml.edit.DiagramUtil;
 import app.sysml.support.InstanceSpecificationNamer;
 import app.sysml.support.SysmlProfile;
 import app.sysml.support.SysmlUris;
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.project.Project;
@@ -132,11 +134,11 @@ public final class HostMain {
 
 	/** A new project's editing domain over a UML resource set, its adapter factory holding the plug-in's item providers. */
 	public static TransactionalEditingDomain createEditingDomain() {
-		TransactionalEditingDomain domain = TransactionalEditingDomain.Factory.INSTANCE
-				.createEditingDomain(UMLResourcesUtil.init(new ResourceSetImpl()));
+		ComposedAdapterFactory adapterFactory = new ComposedAdapterFactory(
+				ComposedAdapterFactory.Descriptor.Registry.INSTANCE);
+		TransactionalEditingDomain domain = new TransactionalEditingDomain.Impl(adapterFactory,
+				new ProjectModelImpl.TransactionCommandStack(), UMLResourcesUtil.init(new ResourceSetImpl()));
 		// The plug-in's item providers first; the reflective ones for what no provider covers.
-		ComposedAdapterFactory adapterFactory = (ComposedAdapterFactory) ((AdapterFactoryEditingDomain) domain)
-				.getAdapterFactory();
 		adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
 		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
 		return domain;
@@ -157,6 +159,7 @@ public final class HostMain {
 		JFrame frame = new JFrame(resource.getURI().lastSegment());
 		AdapterFactoryEditingDomain domain = (AdapterFactoryEditingDomain) TransactionUtil
 				.getEditingDomain(resource.getContents().get(0));
+		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl((TransactionalEditingDomain) domain), frame);
 		AdapterFactoryItemDelegator labels = new AdapterFactoryItemDelegator(domain.getAdapterFactory());
 		ContentsTreeModel treeModel = new ContentsTreeModel(resource);
 		JTree tree = new JTree(treeModel);

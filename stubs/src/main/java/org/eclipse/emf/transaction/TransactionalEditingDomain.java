@@ -7,6 +7,7 @@
 package org.eclipse.emf.transaction;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -38,7 +39,11 @@ public interface TransactionalEditingDomain extends EditingDomain {
 	/** The domain: EMF edit's editing domain, found from the resource set of each of its objects. */
 	class Impl extends AdapterFactoryEditingDomain implements TransactionalEditingDomain {
 		public Impl(AdapterFactory adapterFactory, ResourceSet resourceSet) {
-			super(adapterFactory, new BasicCommandStack(), resourceSet);
+			this(adapterFactory, new BasicCommandStack(), resourceSet);
+		}
+
+		public Impl(AdapterFactory adapterFactory, CommandStack commandStack, ResourceSet resourceSet) {
+			super(adapterFactory, commandStack, resourceSet);
 			resourceSet.eAdapters().add(new AdapterFactoryEditingDomain.EditingDomainProvider(this));
 		}
 	}

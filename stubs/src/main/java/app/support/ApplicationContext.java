@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the host application's context: the hub through which the plug-in reaches the
+ * open project's session and the main window. The start sets ApplicationContext.instance when it
+ * opens a project and shows its window.
+ */
+package app.support;
+
+import javax.swing.JFrame;
+
+import net.dalvavo.golf.model.ProjectModel;
+
+public class ApplicationContext {
+	/** The context of the open project; set by the start. */
+	public static ApplicationContext instance;
+
+	private final Session session;
+	private final JFrame mainFrame;
+
+	public ApplicationContext(ProjectModel model, JFrame mainFrame) {
+		this.session = new Session(model);
+		this.mainFrame = mainFrame;
+	}
+
+	/** The open project's session. */
+	public Session getSession() {
+		return session;
+	}
+
+	/** The main window. */
+	public JFrame getMainFrame() {
+		return mainFrame;
+	}
+
+	/** A project's session: its model. */
+	public static class Session {
+		public final ProjectModel model;
+
+		public Session(ProjectModel model) {
+			this.model = model;
+		}
+	}
+}
