@@ -8,6 +8,7 @@ package app.support;
 import javax.swing.JFrame;
 
 import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jview.DiagramView;
 
 public class ApplicationContext {
 	/** The context of the open project; set by the start. */
@@ -15,6 +16,7 @@ public class ApplicationContext {
 
 	private final Session session;
 	private final JFrame mainFrame;
+	private DiagramView currentDiagramView;
 
 	public ApplicationContext(ProjectModel model, JFrame mainFrame) {
 		this.session = new Session(model);
@@ -29,6 +31,15 @@ public class ApplicationContext {
 	/** The main window. */
 	public JFrame getMainFrame() {
 		return mainFrame;
+	}
+
+	/** The diagram editor shown in front, or null when no diagram is open; the start sets it. */
+	public DiagramView getCurrentDiagramView() {
+		return currentDiagramView;
+	}
+
+	public void setCurrentDiagramView(DiagramView view) {
+		currentDiagramView = view;
 	}
 
 	/** A project's session: its model. */

@@ -1,21 +1,20 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplicationContext;
-import app.support.AppContext;
 
-import net.dalvavo.golf.control.BaseCommand;
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
-import net.dalvavo.jmodel.PresentationReference;
-import net.dalvavo.jmodel.ProjectModel;
-import net.dalvavo.jomt.jview.ExceptionHandler;
+import net.dalvavo.jomt.jview.MessageDialogs;
 
 import org.eclipse.uml2.uml.Port;
 
 /**
  * Command to change IsConjugated value of SysML Port.
  */
-public class ChangeIsConjugatedCommand extends BaseCommand {
+public class ChangeIsConjugatedCommand extends AbstractCommand {
     private boolean conjugatedValue = false;
     private Port currentPort;
     
@@ -24,7 +23,7 @@ public class ChangeIsConjugatedCommand extends BaseCommand {
      * string leaves it as it was.
      */
     @Override
-    public void setConjugatedValue(String value){
+    public void setParameter(String value){
         if(value != null && value.equalsIgnoreCase("true")){
             conjugatedValue = true;
         }
@@ -36,20 +35,20 @@ public class ChangeIsConjugatedCommand extends BaseCommand {
     @Override
     public void execute() {
         try {
-            ProjectModel model = ApplicationContext.instance.getCurrentProject().model;
-            Object[] selModel = AppContext.instance.getCurrentDiagramView()
-                    .getSelectedModels();
+            ProjectModel model = ApplicationContext.instance.getSession().model;
+            Object[] selModel = ApplicationContext.instance.getCurrentDiagramView()
+                    .getSelectedElements();
             if (selModel == null || selModel.length == 0) {
                 return;
             }
             try {
                 model.beginTransaction();
                 for (int i = 0; i < selModel.length; i++) {
-                    // Every selected model must be a presentation reference. Selections that are
+                    // Every selected element must be a presentation. Selections that are
                     // not ports are skipped.
-                    Presentation p = ((PresentationReference) selModel[i]).getPresentation();
+                    Presentation p = (Presentation) selModel[i];
                     if (p instanceof PortPresentation) {
-                        currentPort = (Port)((PortPresentation) p).getModelObject();
+                        currentPort = (Port)((PortPresentation) p).getModel();
                         boolean curEnd = currentPort.isConjugated();
                         // A single selected port is toggled. With several selected, each is set to
                         // the stored value, so they all end up the same.
@@ -61,15 +60,15 @@ public class ChangeIsConjugatedCommand extends BaseCommand {
                     }
                 }
                 model.commitTransaction();
-            } catch (net.dalvavo.golf.model.ModelEditException ce) {
-                ExceptionHandler.handle(ce);
+            } catch (ModelException ce) {
+                MessageDialogs.showException(ce);
                 model.abortTransaction();
             } catch (Exception e) {
                 model.abortTransaction();
                 throw e;
             }
         } catch (Exception e) {
-            ExceptionHandler.handle(e);
+            MessageDialogs.showException(e);
         }        
     }
 }

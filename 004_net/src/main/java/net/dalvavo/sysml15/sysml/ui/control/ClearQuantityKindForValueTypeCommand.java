@@ -1,15 +1,15 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
-import support.ValidationException;
-import app.support.AppContext;
 import app.support.ApplicationContext;
+import app.support.InvalidEditException;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.control.BaseCommand;
-import net.dalvavo.golf.model.EditableModel;
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jview.DiagramView;
-import net.dalvavo.jomt.jview.ExceptionHandler;
+import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
 
@@ -19,12 +19,12 @@ import org.eclipse.uml2.uml.util.UMLUtil;
 /**
  * Removes the quantity kind from the first selected value type.
  */
-public class ClearQuantityKindForValueTypeCommand extends BaseCommand {
+public class ClearQuantityKindForValueTypeCommand extends AbstractCommand {
     
     @Override
     public void execute() {
         DataType dataType = getSelectedDataType();
-        if (!BlockClassifiers.isValueType(dataType)) {
+        if (!BlockStereotypes.isValueType(dataType)) {
             return;
         }
         ValueType valueType =  (ValueType) UMLUtil.getStereotypeApplication(dataType, net.dalvavo.sysml15.sysml.blocks.ValueType.class);
@@ -33,43 +33,43 @@ public class ClearQuantityKindForValueTypeCommand extends BaseCommand {
             return;
         }
 
-        EditableModel model = ApplicationContext.instance.getCurrentProject().model;
+        ProjectModel model = ApplicationContext.instance.getSession().model;
         try {
-            // The transaction is opened, committed or aborted here only when transactional is set;
+            // The transaction is opened, committed or aborted here only when useTransaction is set;
             // otherwise the caller owns it.
-            if (transactional) {
+            if (useTransaction) {
                 model.beginTransaction();
             }
             valueType.setQuantityKind(null);
-            if (transactional) {
+            if (useTransaction) {
                 model.commitTransaction();
             }
-        } catch (ValidationException e) {
-            if (transactional) {
+        } catch (InvalidEditException e) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
-        } catch (net.dalvavo.golf.model.ModelEditException ce) {
-            ExceptionHandler.handle(ce);
-            if (transactional) {
+        } catch (ModelException ce) {
+            MessageDialogs.showException(ce);
+            if (useTransaction) {
                 model.abortTransaction();
             }
         } catch (Exception e) {
-            if (transactional) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
-            ExceptionHandler.handle(e);
+            MessageDialogs.showException(e);
         }
     }
     
     private DataType getSelectedDataType() {
-        DiagramView view = AppContext.instance.getCurrentDiagramView();
+        DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
         if (view == null) {
             return null;
         }
         // Only the first value type in the selection is used.
         for (DiagramElement e : view.getSelectedElements()) {
             if (e instanceof ValueTypePresentation) {
-                return (DataType) ((ValueTypePresentation) e).getModelObject();
+                return (DataType) ((ValueTypePresentation) e).getModel();
             }
         }
         return null;

@@ -1,16 +1,15 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
 import app.support.InvalidEditException;
-import app.support.AppContext;
 import app.support.ApplicationContext;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.model.ModelException;
-import net.dalvavo.golf.model.ModelSession;
-import net.dalvavo.jomt.jview.DiagramViewer;
-import net.dalvavo.jomt.jview.ErrorReporter;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
 
@@ -28,7 +27,7 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
         DataType type = findSelectedDataType();
         // Ends the command unless a stereotyped value type was found, so the cast below only sees
         // types carrying the value type stereotype.
-        if (!BlockClassifiers.isValueType(type)) {
+        if (!BlockStereotypes.isValueType(type)) {
             return;
         }
         ValueType valueType = (ValueType) UMLUtil.getStereotypeApplication(type, ValueType.class);
@@ -37,7 +36,7 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
         if (valueType.getUnit() == null) {
             return;
         }
-        ModelSession session = ApplicationContext.instance.getCurrentProject().session;
+        ProjectModel session = ApplicationContext.instance.getSession().model;
         try {
             // With useTransaction false the caller owns the transaction; each failure path aborts
             // only a transaction this command began.
@@ -46,7 +45,7 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
             }
             valueType.setUnit(null);
             if (useTransaction) {
-                session.endTransaction();
+                session.commitTransaction();
             }
         } catch (InvalidEditException e) {
             // An invalid edit is rolled back without showing an error.
@@ -54,7 +53,7 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
                 session.abortTransaction();
             }
         } catch (ModelException e) {
-            ErrorReporter.report(e);
+            MessageDialogs.showException(e);
             if (useTransaction) {
                 session.abortTransaction();
             }
@@ -62,7 +61,7 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
             if (useTransaction) {
                 session.abortTransaction();
             }
-            ErrorReporter.report(e);
+            MessageDialogs.showException(e);
         }
     }
 
@@ -71,14 +70,14 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
      * when no diagram is open or none is selected.
      */
     private DataType findSelectedDataType() {
-        DiagramViewer view = AppContext.mainFrame.getCurrentDiagramViewer();
+        DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
         if (view == null) {
             return null;
         }
-        DiagramElement[] elements = view.getSelection();
+        DiagramElement[] elements = view.getSelectedElements();
         for (DiagramElement element : elements) {
             if (element instanceof ValueTypePresentation) {
-                return (DataType) ((ValueTypePresentation) element).getModelElement();
+                return (DataType) ((ValueTypePresentation) element).getModel();
             }
         }
         return null;
