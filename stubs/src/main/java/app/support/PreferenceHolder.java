@@ -41,7 +41,16 @@ public class PreferenceHolder {
 		return Boolean.parseBoolean(values.getProperty(key));
 	}
 
+	/** Sets the preference; a null value unsets it. */
 	public void put(String key, String value) {
-		values.setProperty(key, value);
+		if (value == null) {
+			values.remove(key);
+		} else {
+			values.setProperty(key, value);
+		}
+	}
+
+	public void setBoolean(String key, boolean value) {
+		put(key, String.valueOf(value));
 	}
 }

@@ -4,7 +4,6 @@ import app.support.BaseJob;
 import app.support.MessageBundles;
 import app.support.PreferenceHolder;
 import app.support.ReportWriter;
-import app.support.StringBundle;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.ResourceBundle;
 
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -84,9 +84,9 @@ public class ExportRequirementTableJob extends BaseJob {
 		}
 
 		String useDefault = String.valueOf(useDefaultTemplate);
-		PreferenceHolder.preferences.put("requirement.template.use_default", useDefault);
-		PreferenceHolder.preferences.put("requirement.template.path", templatePath);
-		PreferenceHolder.preferences.put("requirement.report.path", reportPath);
+		PreferenceHolder.instance.put("requirement.template.use_default", useDefault);
+		PreferenceHolder.instance.put("requirement.template.path", templatePath);
+		PreferenceHolder.instance.put("requirement.report.path", reportPath);
 
 		return Status.OK_STATUS;
 	}
@@ -135,7 +135,7 @@ public class ExportRequirementTableJob extends BaseJob {
 	 * Returns null when no bundle is available, and the error Status then has a null message.
 	 */
 	protected static String getLocalizedString(String key) {
-		StringBundle bundle = MessageBundles.getStringBundle();
+		ResourceBundle bundle = MessageBundles.getBundle();
 		if (bundle != null)
 			return bundle.getString(key);
 
