@@ -6,6 +6,8 @@ package net.dalvavo.jmodel;
 
 import java.awt.Font;
 
+import net.dalvavo.golf.geom2D.Point2D;
+
 public interface LabelPresentation extends RectPresentation {
 
 	String getLabel();
@@ -32,4 +34,10 @@ public interface LabelPresentation extends RectPresentation {
 
 	/** Adds the presentation to its container's diagram. */
 	void attach();
+
+	/** Whether the shape keeps its size fitted to its text (off once the user sizes it). */
+	void setAutoResize(boolean value);
+
+	/** Moves the shape by the delta. */
+	void move(Point2D delta);
 }

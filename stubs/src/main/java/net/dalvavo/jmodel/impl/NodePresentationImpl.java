@@ -125,6 +125,16 @@ public class NodePresentationImpl extends PresentationImpl implements LabelPrese
 	}
 
 	@Override
+	public void setAutoResize(boolean value) {
+		setFlag("auto_resize", value);
+	}
+
+	@Override
+	public void move(Point2D delta) {
+		setLocation(new Point2D(x + delta.x, y + delta.y));
+	}
+
+	@Override
 	public String getLabel() {
 		return label;
 	}

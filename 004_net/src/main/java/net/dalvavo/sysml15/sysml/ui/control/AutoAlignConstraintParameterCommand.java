@@ -5,8 +5,8 @@ import com.google.common.collect.Iterables;
 import java.util.List;
 
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.geom2D.Offset;
-import net.dalvavo.golf.geom2D.Rectangle;
+import net.dalvavo.golf.geom2D.Point2D;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jomt.jcontrol.AutoAlignAttachmentCommand;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -27,7 +27,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
         // the empty array is returned.
         if (aligns.length == 0) {
             // Used context menu.
-            DiagramElement align = (DiagramElement) Iterables.find(context.getDiagram().getElements(), BlockPresentation.class::isInstance, null);
+            DiagramElement align = (DiagramElement) Iterables.find(context.getDiagram().getPresentations(), BlockPresentation.class::isInstance, null);
             if (align != null) {
                 return new DiagramElement[] {align};
             }
@@ -52,7 +52,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
         // 150.
         double baseY = 0;
         for (ConstraintParameterPresentation p : (List<ConstraintParameterPresentation>) (List) leftAttachments) {
-            Rectangle frame = owner.getBounds();
+            Rect2D frame = owner.getBounds();
             double baseX = frame.x;
             if (baseY == 0) {
                 baseY = frame.y + attachmentInterval / 2.0;
@@ -61,7 +61,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             }
             double deltaX = baseX - p.getLocation().getX();
             double deltaY = baseY - p.getLocation().getY();
-            p.move(new Offset(deltaX, deltaY));
+            p.move(new Point2D(deltaX, deltaY));
             boolean previous = p.isNameVisible();
             boolean pl = p.isTypeVisible();
             // When both name and type are hidden, they are shown only while the label is placed
@@ -86,7 +86,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
     protected void alignRightParameters(LabelPresentation owner) {
         double baseY = 0;
         for (ConstraintParameterPresentation p : (List<ConstraintParameterPresentation>) (List) rightAttachments) {
-            Rectangle frame = owner.getBounds();
+            Rect2D frame = owner.getBounds();
             // Right-edge parameters end at the frame's right edge, and their labels sit 4 units to
             // the right of them.
             double baseX = frame.getMaxX() - p.getWidth();
@@ -97,7 +97,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             }
             double deltaX = baseX - p.getLocation().getX();
             double deltaY = baseY - p.getLocation().getY();
-            p.move(new Offset(deltaX, deltaY));
+            p.move(new Point2D(deltaX, deltaY));
             boolean previous = p.isNameVisible();
             boolean pl = p.isTypeVisible();
             if (!previous && !pl) {
@@ -118,7 +118,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
     protected void alignTopParameters(LabelPresentation owner) {
         double baseX = 0;
         for (ConstraintParameterPresentation p : (List<ConstraintParameterPresentation>) (List) topAttachments) {
-            Rectangle frame = owner.getBounds();
+            Rect2D frame = owner.getBounds();
             double baseY = frame.getMinY();
             if (baseX == 0) {
                 baseX = frame.x + attachmentInterval / 2.0;
@@ -127,7 +127,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             }
             double deltaX = baseX - p.getLocation().getX();
             double deltaY = baseY - p.getLocation().getY();
-            p.move(new Offset(deltaX, deltaY));
+            p.move(new Point2D(deltaX, deltaY));
             LabelPresentation lp = p.getNameLabel();
             // Top and bottom labels are centred over the parameter and sit 4 units above it.
             double x = baseX + p.getWidth() / 2.0 - lp.getWidth() / 2.0;
@@ -139,7 +139,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
     protected void alignBottomParameters(LabelPresentation owner) {
         double baseX = 0;
         for (ConstraintParameterPresentation p : (List<ConstraintParameterPresentation>) (List) bottomAttachments) {
-            Rectangle frame = owner.getBounds();
+            Rect2D frame = owner.getBounds();
             // Bottom-edge parameters end at the frame's bottom edge.
             double baseY = frame.getMaxY() - p.getHeight();
             if (baseX == 0) {
@@ -149,7 +149,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             }
             double deltaX = baseX - p.getLocation().getX();
             double deltaY = baseY - p.getLocation().getY();
-            p.move(new Offset(deltaX, deltaY));
+            p.move(new Point2D(deltaX, deltaY));
             LabelPresentation lp = p.getNameLabel();
             double x = baseX + p.getWidth() / 2.0 - lp.getWidth() / 2.0;
             double y = baseY - lp.getHeight() - 4;
@@ -165,7 +165,7 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
         // A parameter counts as attached to an edge only when it is inset exactly one unit from
         // that edge. Top is checked first, then bottom, left and right. A parameter that matches
         // no edge is not aligned.
-        Rectangle rect = p.getContainer().getBounds();
+        Rect2D rect = p.getContainer().getBounds();
         if (p.getTop() == rect.getMinY() + 1) {
             topAttachments.add(p);
 

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.ClassKindChecker;
+import app.sysml.support.StereotypeHelper;
 
 import com.google.common.collect.Iterables;
 
@@ -26,7 +26,7 @@ public class AutoAlignPortCommand extends net.dalvavo.jomt.jcontrol.AutoAlignPor
         DiagramElement[] aligns = super.getAlignElements(context);
         if (aligns.length == 0) {
             // Used context menu.
-            DiagramElement align = (DiagramElement) Iterables.find(context.getDiagram().getElements(), BlockPresentation.class::isInstance, null);
+            DiagramElement align = (DiagramElement) Iterables.find(context.getDiagram().getPresentations(), BlockPresentation.class::isInstance, null);
             if (align != null) {
                 return new DiagramElement[] {align};
             }
@@ -39,7 +39,7 @@ public class AutoAlignPortCommand extends net.dalvavo.jomt.jcontrol.AutoAlignPor
      * without a flow direction go to the bottom.
      */
     protected void classifyPort(PortPresentation p) {
-        EObject e = p.getModelObject();
+        EObject e = p.getModel();
         if (isIncomingPort((Port)e)) {
             leftAttachments.add(p);
         } else if (isOutgoingPort((Port)e)) {
@@ -85,7 +85,7 @@ public class AutoAlignPortCommand extends net.dalvavo.jomt.jcontrol.AutoAlignPor
      */
     private FlowDirection getFlowDirection(Port p) {
         if(p.getType() instanceof Classifier){
-            return ClassKindChecker.flowDirectionOf((Classifier)p.getType());
+            return StereotypeHelper.flowDirectionOf((Classifier)p.getType());
         }else{
             return null;
         }

@@ -5,22 +5,22 @@ import net.dalvavo.jomt.jcontrol.SetVisibleCommand;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
 
 /**
- * Applies only to constraint property presentations. The casts in isVisible and setVisible rely on
- * isApplicable having filtered the element first.
+ * Applies only to constraint property presentations. The casts in isElementVisible and setElementVisible rely on
+ * isTargetElement having filtered the element first.
  */
 public class SetConstraintPropertyConstraintsVisibleCommand extends SetVisibleCommand {
     @Override
-    protected boolean isApplicable(DiagramElement de) {
+    protected boolean isTargetElement(DiagramElement de) {
         return de instanceof ConstraintPropertyPresentation;
     }
 
     @Override
-    protected boolean isVisible(DiagramElement de) {
+    protected boolean isElementVisible(DiagramElement de) {
         return ((ConstraintPropertyPresentation) de).isConstraintsVisible();
     }
 
     @Override
-    protected void setVisible(DiagramElement de, boolean show) {
+    protected void setElementVisible(DiagramElement de, boolean show) {
         ((ConstraintPropertyPresentation)de).setConstraintsVisible(show);        
     }
 }

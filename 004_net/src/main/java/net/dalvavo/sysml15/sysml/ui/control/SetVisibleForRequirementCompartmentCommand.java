@@ -23,7 +23,7 @@ public class SetVisibleForRequirementCompartmentCommand extends SetVisibleComman
 	protected void setElementVisible(DiagramElement d, boolean visible) {
 		// Elements that are not requirement presentations are left untouched by the setter.
 		if (d instanceof RequirementPresentation) {
-			((RequirementPresentation) d).setRequirementCompartmentVisible(visible);
+			((RequirementPresentation) d).setCompartmentVisible(visible);
 		}
 	}
 }
