@@ -5,8 +5,13 @@
  */
 package app.support;
 
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
 import javax.swing.JFrame;
 
+import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jview.DiagramView;
 
@@ -40,6 +45,12 @@ public class ApplicationContext {
 
 	public void setCurrentDiagramView(DiagramView view) {
 		currentDiagramView = view;
+	}
+
+	/** The open diagram editors that show the diagram (the stand-in keeps the one in front). */
+	public Iterator<DiagramView> getDiagramViews(Diagram diagram) {
+		return currentDiagramView != null && currentDiagramView.getDiagram() == diagram
+				? List.of(currentDiagramView).iterator() : Collections.emptyIterator();
 	}
 
 	/** A project's session: its model. */

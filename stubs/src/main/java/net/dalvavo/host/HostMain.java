@@ -16,9 +16,11 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -45,6 +47,7 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.project.Project;
 import net.dalvavo.sysml15.sysml.SysMLPackage;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
@@ -64,7 +67,6 @@ import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
-import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Element;
@@ -140,7 +142,7 @@ public final class HostMain {
 				new ProjectModelImpl.TransactionCommandStack(), UMLResourcesUtil.init(new ResourceSetImpl()));
 		// The plug-in's item providers first; the reflective ones for what no provider covers.
 		adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
-		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+		adapterFactory.addAdapterFactory(new ModelItemProviderAdapterFactory());
 		return domain;
 	}
 
@@ -163,6 +165,8 @@ public final class HostMain {
 		AdapterFactoryItemDelegator labels = new AdapterFactoryItemDelegator(domain.getAdapterFactory());
 		ContentsTreeModel treeModel = new ContentsTreeModel(resource);
 		JTree tree = new JTree(treeModel);
+		tree.addTreeSelectionListener(e -> SelectionManager.getInstance().setSelection(tree.getSelectionPaths() == null
+				? List.of() : Arrays.stream(tree.getSelectionPaths()).map(TreePath::getLastPathComponent).collect(Collectors.toList())));
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
 			private static final long serialVersionUID = 1L;
 

@@ -3,5 +3,12 @@
  */
 package net.dalvavo.jmodel;
 
+import org.eclipse.uml2.uml.Interaction;
+
 public interface UMLSequenceDiagram extends UMLInteractionDiagram {
+
+	/** Shows the interaction: the diagram's context element. */
+	default void setInteraction(Interaction interaction) {
+		setContextElement(interaction);
+	}
 }

@@ -3,5 +3,12 @@
  */
 package net.dalvavo.jmodel;
 
+import org.eclipse.uml2.uml.StateMachine;
+
 public interface UMLStateChartDiagram extends UMLDiagram {
+
+	/** Shows the state machine: the diagram's context element. */
+	default void setStateMachine(StateMachine stateMachine) {
+		setContextElement(stateMachine);
+	}
 }

@@ -10,7 +10,7 @@ public class CreateSysMLActivityDiagramFromDiagramCommand extends CreateSysMLAct
     /**
      * Only a selected behaviored classifier can own the new diagram; otherwise returns null.
      */
-    protected EObject getSelectedOwner() {
+    protected EObject getSelectedClassifier() {
         EObject dgmElement = SelectionManager.getInstance().getSelectedElement();
         if (dgmElement instanceof BehavioredClassifier) {
             return dgmElement;

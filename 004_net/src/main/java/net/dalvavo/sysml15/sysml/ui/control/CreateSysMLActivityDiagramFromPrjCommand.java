@@ -1,18 +1,18 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import common.DiagramInitializer;
+import sysml.adapter.DiagramUtils;
 import app.support.NamespaceChecker;
-import app.support.ModelException;
 import app.support.CommandRunner;
 import app.support.ApplicationContext;
 
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLActivityDiagram;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateActivityDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
@@ -49,14 +49,14 @@ public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiag
 
     protected Facet getFacet(EditingDomain domain) {
         // Facet is looked up by the id "net.dalvavo.sysml" in the project's resource set.
-        return ProjectFacets.of(domain.getResourceSet()).findFacet("net.dalvavo.sysml");
+        return ProjectResolver.getProject(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
     }
 
-    protected boolean isAllowedNamespace(Namespace namespace) {
+    protected boolean canCreateIn(Namespace namespace) {
         return NamespaceChecker.isAllowed(namespace);
     }
 
-    protected boolean isTargetDiagram(EObject obj) {
+    protected boolean isValidDiagram(EObject obj) {
         // Only diagrams in the project's SysML model count as targets.
         return obj instanceof Diagram && SysMLUtil.isSysMLObject(obj);
     }
@@ -65,10 +65,10 @@ public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiag
      * Default owner is the SysML root namespace of the current project.
      */
     protected Namespace getDefaultNamespace() {
-        return getRootNamespace(ApplicationContext.app.getProjectContext().model);
+        return getNamespaceFor(ApplicationContext.instance.getSession().model);
     }
 
-    protected Namespace getRootNamespace(ProjectModel model) {
+    protected Namespace getNamespaceFor(ProjectModel model) {
         return SysMLUtil.getModel(model.getDomain());
     }
 
@@ -76,7 +76,7 @@ public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiag
     protected void afterCreate() throws ModelException {
         // Superclass post-creation runs first, then the created diagram is initialized.
         super.afterCreate();
-        DiagramInitializer.initializeDiagram(getCreatedDiagram());
+        DiagramUtils.initFrameVisibility(getCreatedDiagram());
     }
 
 }

@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import common.DiagramInitializer;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
+import sysml.adapter.DiagramUtils;
 
 import java.util.Collection;
 
@@ -20,11 +20,11 @@ import org.eclipse.uml2.uml.NamedElement;
 public class CreateSysMLBlockDefinitionDiagramFromPrjCommand extends CreateSysMLDiagramFromPrjCommand {
 
     @Override
-    protected boolean isValidOwner(Object element) {
+    protected boolean canCreateFrom(Object element) {
         // A class qualifies only if one of its stereotype applications is a Block that is neither
         // an InterfaceBlock nor a ConstraintBlock.
         if (element instanceof org.eclipse.uml2.uml.Class) {
-            Collection<?> stereotypes = StereotypeChecker.getApplicationsOf(element);
+            Collection<?> stereotypes = StereotypeUtil.getStereotypeApplications((org.eclipse.uml2.uml.Class) element);
             return stereotypes.stream().anyMatch(s -> s instanceof Block && !(s instanceof InterfaceBlock) && !(s instanceof ConstraintBlock));
         } else if (element instanceof org.eclipse.uml2.uml.Package) {
             return true;
@@ -42,10 +42,10 @@ public class CreateSysMLBlockDefinitionDiagramFromPrjCommand extends CreateSysML
         // Superclass setup runs first, then block-definition-specific initialization.
         super.setupDiagram(d);
 
-        DiagramInitializer.initializeBlockDefinition((SysMLBlockDefinitionDiagram) d);
+        DiagramUtils.initBlockDiagramVisibility((SysMLBlockDefinitionDiagram) d);
     }
 
-    public Diagram createDiagramFor(ProjectModel model, EObject selectedObj) {
+    public Diagram createDiagram(ProjectModel model, EObject selectedObj) {
         return createUMLDiagram(model, selectedObj);
     }
 

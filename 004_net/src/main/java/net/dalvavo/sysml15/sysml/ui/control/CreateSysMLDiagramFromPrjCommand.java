@@ -1,17 +1,17 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import common.DiagramInitializer;
+import sysml.adapter.DiagramUtils;
 import app.support.NamespaceChecker;
-import app.support.ModelException;
 import app.support.CommandRunner;
 import app.support.ApplicationContext;
 
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateUMLDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 
 import org.eclipse.emf.ecore.EClass;
@@ -39,37 +39,37 @@ public abstract class CreateSysMLDiagramFromPrjCommand extends CreateUMLDiagramF
         return d;
     }
 
-    protected boolean isAllowedNamespace(Namespace namespace) {
+    protected boolean canCreateIn(Namespace namespace) {
         return NamespaceChecker.isAllowed(namespace);
     }
 
-    protected boolean isTargetDiagram(EObject obj) {
+    protected boolean isValidDiagram(EObject obj) {
         return obj instanceof Diagram && SysMLUtil.isSysMLObject(obj);
     }
 
     protected Namespace getDefaultNamespace() {
-        return getRootNamespace(ApplicationContext.app.getProjectContext().model);
+        return getNamespaceFor(ApplicationContext.instance.getSession().model);
     }
 
-    protected Namespace getRootNamespace(ProjectModel model) {
+    protected Namespace getNamespaceFor(ProjectModel model) {
         return SysMLUtil.getModel(model.getDomain());
     }
 
     protected Facet getFacet(EditingDomain domain) {
-        return ProjectFacets.of(domain.getResourceSet()).findFacet("net.dalvavo.sysml");
+        return ProjectResolver.getProject(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
     }
 
     @Override
     protected void afterCreate() throws ModelException {
         // Superclass post-creation runs first, then the shared diagram initialization.
         super.afterCreate();
-        DiagramInitializer.initializeDiagram(getCreatedDiagram());
+        DiagramUtils.initFrameVisibility(getCreatedDiagram());
     }
 
     @Override
-    protected boolean isValidOwner(Object element) {
+    protected boolean canCreateFrom(Object element) {
         // Owners must pass the superclass check and also be a classifier or a package.
-        if (!super.isValidOwner(element)) {
+        if (!super.canCreateFrom(element)) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import app.support.PreferenceHolder;
 import app.support.StereotypeChecker;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
@@ -24,7 +24,7 @@ public class CreateSysMLRequirementDiagramFromPrjCommand extends
         // check is not consulted.
         if (obj instanceof 
                 org.eclipse.uml2.uml.Class) {
-            return StereotypeChecker.hasStereotype(obj, Requirement.class);
+            return StereotypeChecker.hasStereotype((org.eclipse.uml2.uml.Class) obj, Requirement.class);
         }
         if (obj instanceof org.eclipse.uml2.uml.Package) {
             return true;
@@ -32,9 +32,9 @@ public class CreateSysMLRequirementDiagramFromPrjCommand extends
         return false;
     }
 
-    public UMLDiagram createRequirementDiagram(Core model,
+    public UMLDiagram createRequirementDiagram(ProjectModel model,
             EObject parentElement) {
-        return createDiagramFor(model, (NamedElement) parentElement,
+        return createDiagram(model, (NamedElement) parentElement,
                 SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_DIAGRAM);
     }
 
@@ -54,7 +54,7 @@ public class CreateSysMLRequirementDiagramFromPrjCommand extends
                 PreferenceHolder.instance.getString("sysml.testcase.detail_compartment_visibility"));
     }
 
-    public Diagram createDiagram(Core model,
+    public Diagram createDiagram(ProjectModel model,
             EObject parentElement) {
         return createRequirementDiagram(model, parentElement);
     }

@@ -3,12 +3,12 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.ApplicationContext;
 import app.support.CommandRunner;
 import app.support.NamespaceChecker;
-import app.support.ModelException;
 import app.support.StereotypeChecker;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ControlCommand;
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateUMLDiagramFromPrjCommand;
 import net.dalvavo.jomt.jcontrol.OpenTableEditorCommand;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
@@ -35,7 +35,7 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
     protected boolean canCreateFrom(Object obj) {
         if (obj instanceof 
                 org.eclipse.uml2.uml.Class) {
-            return StereotypeChecker.hasStereotype(obj, Requirement.class);
+            return StereotypeChecker.hasStereotype((org.eclipse.uml2.uml.Class) obj, Requirement.class);
         }
         if (obj instanceof org.eclipse.uml2.uml.Package) {
             return true;
@@ -43,7 +43,7 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
         return false;
     }
 
-    protected Diagram createDiagram(Core model,
+    protected Diagram createDiagram(ProjectModel model,
             EObject parentElement) {
         EditingDomain domain = model.getDomain();
         SysMLRequirementTable diagram = SysMLNotationFactory.eINSTANCE
@@ -109,10 +109,10 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
      * The default namespace is the root namespace of the current project's domain.
      */
     protected Namespace getDefaultNamespace() {
-        return getDomainNamespace(ApplicationContext.instance.getContext().core);
+        return getNamespaceFor(ApplicationContext.instance.getSession().model);
     }
 
-    protected Namespace getDomainNamespace(Core uml2) {
+    protected Namespace getNamespaceFor(ProjectModel uml2) {
         return SysMLUtil.getModel(uml2.getDomain());
     }
 }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import net.dalvavo.jomt.jcontrol.CommandContext;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.BehavioredClassifier;
@@ -11,9 +11,9 @@ public class CreateSysMLSequenceDiagramFromDiagramCommand extends
     /**
      * Returns the selected model only when it is a BehavioredClassifier; otherwise null.
      */
-    protected EObject getSelectedBehavior() {
-        EObject selected = CommandContext
-                .getInstance().getSelectedModel();
+    protected EObject getSelectedClassifier() {
+        EObject selected = SelectionManager
+                .getInstance().getSelectedElement();
         return selected instanceof BehavioredClassifier ? selected : null;
     }
 

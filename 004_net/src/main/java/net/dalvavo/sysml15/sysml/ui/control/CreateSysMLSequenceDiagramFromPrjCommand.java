@@ -3,15 +3,15 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.ApplicationContext;
 import support.DiagramUtil;
 import app.support.CommandRunner;
-import app.support.ModelException;
 import app.support.NamespaceChecker;
 
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateSequenceDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
@@ -39,14 +39,14 @@ public class CreateSysMLSequenceDiagramFromPrjCommand extends CreateSequenceDiag
         CommandRunner.run(AddCommand.create(domain, parent, null, diagram));
         // Runs after the add, so the diagram already has parent as its owner when it is
         // initialized.
-        initializeDiagram(diagram);
+        setupDiagram(diagram);
         return diagram;
     }
 
     @Override
     protected Facet getFacet(EditingDomain domain) {
         // Every SysML create command in this package looks up the same facet id.
-        return ProjectFacets.of(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
+        return ProjectResolver.getProject(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CreateSysMLSequenceDiagramFromPrjCommand extends CreateSequenceDiag
 
     @Override
     protected boolean canCreateIn(Namespace namespace) {
-        return NamespaceChecker.isCreatable(namespace);
+        return NamespaceChecker.isAllowed(namespace);
     }
 
     @Override

@@ -3,16 +3,16 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.ApplicationContext;
 import support.DiagramUtil;
 import app.support.CommandRunner;
-import app.support.ModelException;
 import app.support.NamespaceChecker;
 
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jmodel.UMLStateChartDiagram;
 import net.dalvavo.jomt.jcontrol.CreateStateChartDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLStateMachineDiagram;
@@ -44,20 +44,20 @@ public class CreateSysMLStateMachineDiagramFromPrjCommand extends CreateStateCha
         EditingDomain domain = m.getDomain();
         UMLDiagram diagram = (UMLDiagram) EcoreUtil.create(diagramClass);
         // A null feature lets the editing domain pick the containment feature of parent. The
-        // diagram is added before initializeDiagram runs.
+        // diagram is added before setupDiagram runs.
         CommandRunner.run(AddCommand.create(domain, parent, null, diagram));
-        initializeDiagram(diagram);
+        setupDiagram(diagram);
         return diagram;
     }
 
     @Override
     protected Facet getFacet(EditingDomain domain) {
-        return ProjectFacets.of(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
+        return ProjectResolver.getProject(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
     }
 
     @Override
     protected boolean canCreateIn(Namespace namespace) {
-        return NamespaceChecker.isCreatable(namespace);
+        return NamespaceChecker.isAllowed(namespace);
     }
 
     @Override

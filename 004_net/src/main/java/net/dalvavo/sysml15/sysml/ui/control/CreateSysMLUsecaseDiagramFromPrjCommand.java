@@ -3,15 +3,15 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.ApplicationContext;
 import support.DiagramUtil;
 import app.support.CommandRunner;
-import app.support.ModelException;
 import app.support.NamespaceChecker;
 
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateUseCaseDiagramFromPrjCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
@@ -45,13 +45,13 @@ public class CreateSysMLUsecaseDiagramFromPrjCommand extends
         // owned by parent before initialization.
         CommandRunner.run(AddCommand.create(m.getDomain(), parent, null, diagram));
 
-        initializeDiagram(diagram);
+        setupDiagram(diagram);
         return diagram;
     }
 
     @Override
     protected boolean canCreateIn(Namespace namespace) {
-        return NamespaceChecker.isCreatable(namespace);
+        return NamespaceChecker.isAllowed(namespace);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CreateSysMLUsecaseDiagramFromPrjCommand extends
 
     @Override
     protected Facet getFacet(EditingDomain domain) {
-        return ProjectFacets.of(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
+        return ProjectResolver.getProject(domain.getResourceSet()).getFacet("net.dalvavo.sysml");
     }
 
     @Override
