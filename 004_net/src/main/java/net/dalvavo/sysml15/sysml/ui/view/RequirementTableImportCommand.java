@@ -2,12 +2,11 @@ package net.dalvavo.sysml15.sysml.ui.view;
 
 import app.support.CommandJob;
 import support.CreateClassCommand;
-import app.support.DependencyRules;
 import support.ExcelReader;
 import app.support.MessageBundles;
-import support.MessageLookup;
 import app.support.NamespaceChecker;
 import app.support.PreferenceHolder;
+import app.sysml.support.RequirementStereotypes;
 import support.PropertyCommands;
 
 import com.google.common.base.Strings;
@@ -22,10 +21,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.Set;
 
 import net.dalvavo.dd.di.DIPackage;
-import net.dalvavo.project.ProjectModels;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.requirements.RequirementsPackage;
 import net.dalvavo.sysml15.sysml.ui.Messages;
@@ -165,9 +165,9 @@ public class RequirementTableImportCommand extends CommandJob {
 		// Preferences are saved only after reading and all checks pass; templatePath is null when
 		// the default template is used.
 		final String useDefaultTemplateString = String.valueOf(useDefaultTemplate);
-		PreferenceHolder.store.put("requirement.template.use_default", useDefaultTemplateString);
-		PreferenceHolder.store.put("requirement.template.path", templatePath);
-		PreferenceHolder.store.put("requirement.report.path", reportPath);
+		PreferenceHolder.instance.put("requirement.template.use_default", useDefaultTemplateString);
+		PreferenceHolder.instance.put("requirement.template.path", templatePath);
+		PreferenceHolder.instance.put("requirement.report.path", reportPath);
 		return Status.OK_STATUS;
 	}
 	
@@ -176,7 +176,7 @@ public class RequirementTableImportCommand extends CommandJob {
 		List<HashMap<String, String>> rows,
 		MultiStatus logger
 	) {
-		Stereotype sr = DependencyRules.findRequirementStereotype(targetNamespace);
+		Stereotype sr = RequirementStereotypes.getRequirementStereotype(targetNamespace);
 		String message = lookupMessage(invalidIdKey) + " ";
 		for (HashMap<String, String> row : rows) {
 			final String id = row.get(idColumn);
@@ -248,7 +248,7 @@ public class RequirementTableImportCommand extends CommandJob {
 		
 		if (member instanceof Class) {
 			Class c = (Class) member;
-			if (DependencyRules.isRequirement(c)) {
+			if (RequirementStereotypes.isRequirement(c)) {
 				// A requirement of the same name is no conflict, since the row will update it by
 				// name.
 				return false;
@@ -355,7 +355,7 @@ public class RequirementTableImportCommand extends CommandJob {
 		
 		// 名前による更新または作成
 		Map<String, Class> elements = mapByName(obsoleted);
-		Stereotype sr = DependencyRules.findRequirementStereotype(targetNamespace);
+		Stereotype sr = RequirementStereotypes.getRequirementStereotype(targetNamespace);
 		for (HashMap<String, String> row : rows) {
 			// Rows are HashMaps, so this set matches rows by content, not identity; a row must not
 			// be changed after it is added here.
@@ -396,9 +396,9 @@ public class RequirementTableImportCommand extends CommandJob {
 			@Override
 			protected void doExecute() {
 				CreateSysMLRequirementTableFromPrjCommand c = new CreateSysMLRequirementTableFromPrjCommand();
-				c.setOption(false);
+				c.setUseTransaction(false);
 				c.setNamespace(targetNamespace);
-				c.setTableName(tableName);
+				c.setDiagramName(tableName);
 				
 				c.execute();
 			}
@@ -455,7 +455,7 @@ public class RequirementTableImportCommand extends CommandJob {
 			}
 			if (e instanceof Class) {
 				final Class c = (Class) e;
-				if (DependencyRules.isRequirement(c)) {
+				if (RequirementStereotypes.isRequirement(c)) {
 					ret.add(c);
 				}
 			}
@@ -466,7 +466,7 @@ public class RequirementTableImportCommand extends CommandJob {
 	
 	private SysMLRequirementTable findRequirementTable(Namespace namespace) {
 		
-		final Iterator<?> i = ProjectModels.forElement(namespace).getModel("net.dalvavo.sysml").getElements().iterator();
+		final Iterator<?> i = ProjectResolver.getProject(namespace.eResource().getResourceSet()).getFacet("net.dalvavo.sysml").getRootElements().iterator();
 		while (i.hasNext()) {
 			Object o = i.next();
 			
@@ -477,7 +477,7 @@ public class RequirementTableImportCommand extends CommandJob {
 			SysMLRequirementTable RequirementTable = (SysMLRequirementTable) o;
 			// The table's context must be this very namespace; the first such table is the one
 			// renamed.
-			if (RequirementTable.getContext() != namespace)
+			if (RequirementTable.getOwner() != namespace)
 				continue;
 			
 			return RequirementTable;
@@ -487,7 +487,7 @@ public class RequirementTableImportCommand extends CommandJob {
 	}
 	
 	private Map<String, Class> mapById(List<Class> requirements) {
-		Stereotype sr = DependencyRules.findRequirementStereotype(targetNamespace);
+		Stereotype sr = RequirementStereotypes.getRequirementStereotype(targetNamespace);
 		
 		Map<String, Class> ret = new HashMap<>();
 		for (Class requirement : requirements) {
@@ -514,7 +514,7 @@ public class RequirementTableImportCommand extends CommandJob {
 	}
 	
 	protected static String lookupMessage(String key) {
-		MessageLookup bundle = MessageBundles.currentBundle();
+		ResourceBundle bundle = MessageBundles.getBundle();
 		// With no current bundle every message is null, so error text then begins with "null".
 		return (bundle != null) ? bundle.getString(key) : null;
 	}
