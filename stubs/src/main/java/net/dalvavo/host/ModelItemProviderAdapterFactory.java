@@ -13,8 +13,6 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.jmodel.UMLDiagram;
 
 import org.eclipse.emf.common.command.Command;
-import org.eclipse.emf.common.notify.Adapter;
-import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.edit.command.AddCommand;
@@ -26,24 +24,20 @@ import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 
 public class ModelItemProviderAdapterFactory extends ReflectiveItemProviderAdapterFactory {
 
-	@Override
-	public Adapter createAdapter(Notifier target) {
-		if (reflectiveItemProviderAdapter == null) {
-			reflectiveItemProviderAdapter = new ReflectiveItemProvider(this) {
-				@Override
-				public Command createCommand(Object object, EditingDomain domain, Class<? extends Command> commandClass,
-						CommandParameter parameter) {
-					Collection<?> added = parameter.getCollection();
-					if (commandClass == AddCommand.class && parameter.getFeature() == null && added != null
-							&& !added.isEmpty() && added.stream().allMatch(Diagram.class::isInstance)
-							&& parameter.getEOwner() != null && parameter.getEOwner().eResource() != null) {
-						return addDiagrams(parameter.getEOwner(), added);
-					}
-					return super.createCommand(object, domain, commandClass, parameter);
+	public ModelItemProviderAdapterFactory() {
+		reflectiveItemProviderAdapter = new ReflectiveItemProvider(this) {
+			@Override
+			public Command createCommand(Object object, EditingDomain domain, Class<? extends Command> commandClass,
+					CommandParameter parameter) {
+				Collection<?> added = parameter.getCollection();
+				if (commandClass == AddCommand.class && parameter.getFeature() == null && added != null
+						&& !added.isEmpty() && added.stream().allMatch(Diagram.class::isInstance)
+						&& parameter.getEOwner() != null && parameter.getEOwner().eResource() != null) {
+					return addDiagrams(parameter.getEOwner(), added);
 				}
-			};
-		}
-		return reflectiveItemProviderAdapter;
+				return super.createCommand(object, domain, commandClass, parameter);
+			}
+		};
 	}
 
 	private static Command addDiagrams(EObject owner, Collection<?> diagrams) {
