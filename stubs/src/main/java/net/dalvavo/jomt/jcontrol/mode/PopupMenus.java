@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the host application's popup menu resources: a menu key names a comma-separated
+ * list of command ids in the registered bundles ("-" is a separator, an id ending in "?" a check
+ * item); an item's label is the bundle's "<id>.label", else the command's name.
+ */
+package net.dalvavo.jomt.jcontrol.mode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ResourceBundle;
+
+import net.dalvavo.golf.widget.ContextMenu;
+import net.dalvavo.jmodel.ClassifierPresentation;
+
+public class PopupMenus {
+	/** The menu key whose items every presentation's menu ends with. */
+	public static final String PRESENTATION_ITEMS = "diagramview.popupmenu.presentation_items";
+	private static final List<ResourceBundle> BUNDLES = new ArrayList<>();
+
+	/** Registers a plug-in's menu bundle (the start does it). */
+	public static void addBundle(String baseName) {
+		BUNDLES.add(ResourceBundle.getBundle(baseName));
+	}
+
+	/** The menu under the key; empty when no bundle defines it. */
+	public ContextMenu createPopup(String key) {
+		ContextMenu menu = new ContextMenu();
+		addItems(menu, key);
+		return menu;
+	}
+
+	/** Appends the items common to every presentation. */
+	public void addPresentationItems(ClassifierPresentation presentation, ContextMenu menu) {
+		addItems(menu, PRESENTATION_ITEMS);
+	}
+
+	private static void addItems(ContextMenu menu, String key) {
+		String value = find(key);
+		if (value == null) {
+			return;
+		}
+		for (String entry : value.split(",")) {
+			String id = entry.trim();
+			if (id.equals("-")) {
+				menu.addSeparator();
+			} else if (!id.isEmpty()) {
+				boolean check = id.endsWith("?");
+				String commandId = check ? id.substring(0, id.length() - 1) : id;
+				String label = find(commandId + ".label");
+				menu.addItem(commandId, label != null ? label : commandId.substring(commandId.lastIndexOf('.') + 1), check);
+			}
+		}
+	}
+
+	private static String find(String key) {
+		for (ResourceBundle bundle : BUNDLES) {
+			if (bundle.containsKey(key)) {
+				return bundle.getString(key);
+			}
+		}
+		return null;
+	}
+}
