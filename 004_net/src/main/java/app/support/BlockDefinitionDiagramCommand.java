@@ -1,5 +1,6 @@
 package app.support;
 
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -31,7 +32,7 @@ public class BlockDefinitionDiagramCommand extends SysMLDiagramCommand {
 
 		// under a class, only a block that is neither an interface block nor a constraint block qualifies
 		if (target instanceof org.eclipse.uml2.uml.Class) {
-			return StereotypeChecker.getStereotypeApplications(target).stream()
+			return StereotypeUtil.getStereotypeApplications(target).stream()
 					.anyMatch(ste -> ste instanceof Block && !(ste instanceof InterfaceBlock) && !(ste instanceof ConstraintBlock));
 		} else {
 			// Any non-class namespace, such as a package, enables the item.

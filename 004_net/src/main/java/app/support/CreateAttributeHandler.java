@@ -18,7 +18,7 @@ public class CreateAttributeHandler extends BaseAttributeHandler {
      * targets.
      */
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         return NamespaceFinder.findNamespace(widget);
     }
 

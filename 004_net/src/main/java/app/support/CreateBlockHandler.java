@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -29,9 +31,9 @@ public class CreateBlockHandler extends BaseCreateCommandHandler {
         if (namespace instanceof org.eclipse.uml2.uml.Class) {
             // A Class target is accepted only if it is a Block that is neither an InterfaceBlock
             // nor a ConstraintBlock. Non-Class namespaces such as packages pass through unchanged.
-            if (!StereotypeChecker.hasStereotype(namespace, Block.class)
-                    || StereotypeChecker.hasStereotype(namespace, InterfaceBlock.class)
-                    || StereotypeChecker.hasStereotype(namespace, ConstraintBlock.class)) {
+            if (!StereotypeUtil.hasStereotype(namespace, Block.class)
+                    || StereotypeUtil.hasStereotype(namespace, InterfaceBlock.class)
+                    || StereotypeUtil.hasStereotype(namespace, ConstraintBlock.class)) {
                 namespace = null;
             }
         }
@@ -47,7 +49,7 @@ public class CreateBlockHandler extends BaseCreateCommandHandler {
     }
 
     protected Stereotype getBlockStereotype(Namespace owner) {
-        return BlockClassifiers.getBlockStereotype(owner);
+        return BlockStereotypes.blockStereotype(owner);
     }
 
     @Override

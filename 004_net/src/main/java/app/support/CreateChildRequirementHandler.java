@@ -16,7 +16,7 @@ public class CreateChildRequirementHandler extends RequirementHandlerBase {
     protected Namespace findNamespace(WidgetBase widget, MenuContext context) {
         // The first selected Class itself becomes the owner, so the new requirement nests under
         // it. Null means no Class is selected, which disables the item.
-        return SelectionFinder.findFirst(widget, ElementFilters.isInstance(org.eclipse.uml2.uml.Class.class));
+        return SelectionFinder.findFirst(widget, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class));
     }
 
 }

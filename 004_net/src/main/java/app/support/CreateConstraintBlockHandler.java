@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.ConstraintBlockUtil;
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
 import net.dalvavo.ui.menu.annotation.Handler;
@@ -19,7 +21,7 @@ public class CreateConstraintBlockHandler extends CreateBlockHandler {
         Namespace namespace = NamespaceFinder.findNamespace(widget);
         // Unlike the base class, a Class target must be a ConstraintBlock. Packages still pass
         // through unchanged.
-        if (namespace instanceof org.eclipse.uml2.uml.Class && !StereotypeChecker.hasStereotype(namespace, ConstraintBlock.class)) {
+        if (namespace instanceof org.eclipse.uml2.uml.Class && !StereotypeUtil.hasStereotype(namespace, ConstraintBlock.class)) {
             namespace = null;
         }
         return namespace;
@@ -28,7 +30,7 @@ public class CreateConstraintBlockHandler extends CreateBlockHandler {
     @Override
     protected Stereotype getBlockStereotype(Namespace owner) {
         // Swapping in the ConstraintBlock stereotype is the only change to the base creation flow.
-        return BlockChecker.getConstraintBlockStereotype(owner);
+        return ConstraintBlockUtil.getConstraintBlockStereotype(owner);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -21,9 +22,9 @@ public class CreateConstraintParameterHandler extends ElementCommandHandler {
     protected Namespace findTargetNamespace(WidgetBase widget) {
         // The target is the first selected Class that carries ConstraintBlock, or null if there is
         // none.
-        return (Namespace) Iterables.getFirst(CollectionUtil.filterSelection(widget, 1, 1, //
-                ElementFilters.isInstance(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(e -> {
-                    return StereotypeChecker.hasStereotype(e, ConstraintBlock.class);
+        return (Namespace) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, //
+                ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(e -> {
+                    return StereotypeUtil.hasStereotype(e, ConstraintBlock.class);
                 }))), null);
     }
 

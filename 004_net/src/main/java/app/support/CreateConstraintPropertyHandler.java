@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.ConstraintBlockUtil;
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import java.util.Arrays;
@@ -41,10 +43,10 @@ public class CreateConstraintPropertyHandler extends BaseCreateCommandHandler {
 
     @Override
     protected Namespace findTargetNamespace(WidgetBase widget) {
-        ownerClass = (org.eclipse.uml2.uml.Class) Iterables.getFirst(CollectionUtil.filterSelection(widget, 1, 1, //
-                ElementFilters.isInstance(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(constraintBlock -> {
+        ownerClass = (org.eclipse.uml2.uml.Class) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, //
+                ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(constraintBlock -> {
                     // Accepts a Class with a Block stereotype that is not an InterfaceBlock.
-                    return StereotypeChecker.getAppliedStereotypes(constraintBlock).stream()
+                    return StereotypeUtil.getStereotypeApplications(constraintBlock).stream()
                         .anyMatch(s -> s instanceof Block && !(s instanceof InterfaceBlock));
                 }))
         ), null);
@@ -57,7 +59,7 @@ public class CreateConstraintPropertyHandler extends BaseCreateCommandHandler {
     protected Command createElementCommand(Namespace parent, NamedElement element) {
         CompoundCommand command = new CompoundCommand();
 
-        Stereotype constraintBlockStereotype = BlockChecker.getConstraintBlockStereotype(parent);
+        Stereotype constraintBlockStereotype = ConstraintBlockUtil.getConstraintBlockStereotype(parent);
         command.append(new ApplyStereotypeCommand(editingDomain, parent, element, constraintBlockStereotype));
 
         // The part property is owned by the selected block, typed by the new constraint block,

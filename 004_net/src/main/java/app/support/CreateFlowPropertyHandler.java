@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.StereotypeHelper;
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -27,12 +29,12 @@ import org.eclipse.uml2.uml.util.UMLUtil;
 public class CreateFlowPropertyHandler extends ElementCommandHandler {
 
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         // The predicate accepts a UML Class only if one of its stereotype applications is a Block
         // and not a ConstraintBlock.
         Iterable<?> selectedClasses = CollectionUtil.select(widget, 1, 1,
-                PredicateFactory.instanceOf(org.eclipse.uml2.uml.Class.class)
-                        .andThen(PredicateFactory.matching(c -> StereotypeChecker.getStereotypes(c).stream()
+                ElementFilters.ofType(org.eclipse.uml2.uml.Class.class)
+                        .andThen(ElementFilters.matching(c -> StereotypeUtil.getStereotypeApplications(c).stream()
                                 .anyMatch(object -> object instanceof Block && !(object instanceof ConstraintBlock)))));
 
         // When nothing matches, getFirst returns null, so no owner is found.
@@ -41,7 +43,7 @@ public class CreateFlowPropertyHandler extends ElementCommandHandler {
 
     @Override
     protected Stereotype getStereotype(Namespace namespace, NamedElement element) {
-        return ClassKindChecker.getFlowPropertyStereotype(namespace);
+        return StereotypeHelper.flowPropertyStereotype(namespace);
     }
 
     @Override

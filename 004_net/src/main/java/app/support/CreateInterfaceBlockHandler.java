@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.StereotypeHelper;
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -16,13 +18,13 @@ import org.eclipse.uml2.uml.Stereotype;
 public class CreateInterfaceBlockHandler extends CreateBlockHandler {
 
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         Namespace namespace = NamespaceFinder.findNamespace(widget);
         // A Class can own the new interface block only if it is a Block and not a ConstraintBlock;
         // other classes yield null. Packages and other namespaces are returned unchanged,
         // including a null result from the finder.
         if (namespace instanceof org.eclipse.uml2.uml.Class
-                && (!StereotypeChecker.hasStereotype(namespace, Block.class) || StereotypeChecker.hasStereotype(
+                && (!StereotypeUtil.hasStereotype(namespace, Block.class) || StereotypeUtil.hasStereotype(
                         namespace, ConstraintBlock.class))) {
             return null;
         } else {
@@ -32,7 +34,7 @@ public class CreateInterfaceBlockHandler extends CreateBlockHandler {
 
     @Override
     protected Stereotype getBlockStereotype(Namespace namespace) {
-        return ClassKindChecker.getInterfaceBlockStereotype(namespace);
+        return StereotypeHelper.interfaceBlockStereotype(namespace);
     }
 
 }

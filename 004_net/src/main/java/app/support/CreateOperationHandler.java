@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -24,17 +26,17 @@ public class CreateOperationHandler extends BaseOperationHandler {
      * type, or any Interface. Every other namespace, and null, gives null.
      */
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         Namespace owner = NamespaceFinder.findNamespace(widget);
         if (owner instanceof org.eclipse.uml2.uml.Class) {
-            if (StereotypeChecker.hasStereotype(owner, Block.class)
-                    && !StereotypeChecker.hasStereotype(owner, ConstraintBlock.class)) {
+            if (StereotypeUtil.hasStereotype(owner, Block.class)
+                    && !StereotypeUtil.hasStereotype(owner, ConstraintBlock.class)) {
                 return owner;
             } else {
                 return null;
             }
         } else if (owner instanceof DataType) {
-            if (BlockClassifiers.isValueType((DataType) owner)) {
+            if (BlockStereotypes.isValueType((DataType) owner)) {
                 return owner;
             } else {
                 return null;

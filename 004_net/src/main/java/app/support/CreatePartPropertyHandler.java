@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import java.util.Arrays;
@@ -36,11 +38,11 @@ import org.eclipse.uml2.uml.VisibilityKind;
 public class CreatePartPropertyHandler extends BaseCreateCommandHandler {
 
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         // Only a single block qualifies; InterfaceBlock and ConstraintBlock classes are excluded.
         Iterable<?> selectedClasses = CollectionUtil.select(widget, 1, 1,
-                PredicateFactory.instanceOf(org.eclipse.uml2.uml.Class.class)
-                        .andThen(PredicateFactory.matching(c -> StereotypeChecker.getStereotypes(c).stream()
+                ElementFilters.ofType(org.eclipse.uml2.uml.Class.class)
+                        .andThen(ElementFilters.matching(c -> StereotypeUtil.getStereotypeApplications(c).stream()
                                 .anyMatch(object -> object instanceof Block && !(object instanceof InterfaceBlock)
                                         && !(object instanceof ConstraintBlock)))));
 
@@ -48,11 +50,11 @@ public class CreatePartPropertyHandler extends BaseCreateCommandHandler {
     }
 
     @Override
-    protected Command createCommand(Namespace owner, NamedElement newElement) {
+    protected Command createElementCommand(Namespace owner, NamedElement newElement) {
         // All steps go into one compound command so that they execute and undo together.
         CompoundCommand result = new CompoundCommand();
 
-        Stereotype stereotype = BlockClassifiers.getPropertyStereotype(owner);
+        Stereotype stereotype = BlockStereotypes.blockStereotype(owner);
         // The stereotype is applied using the owner's enclosing namespace, not the owner itself.
         Command applyStereotype = new ApplyStereotypeCommand(editingDomain, owner.getNamespace(), newElement, stereotype);
         result.append(applyStereotype);

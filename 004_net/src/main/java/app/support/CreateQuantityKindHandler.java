@@ -1,5 +1,6 @@
 package app.support;
 
+import app.sysml.support.SysmlProfileAccess;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;
 import net.dalvavo.ui.menu.annotation.MenuItem;
@@ -15,7 +16,7 @@ public class CreateQuantityKindHandler extends UnitCommand {
     // selects the label for the created element.
     @Override
     protected org.eclipse.uml2.uml.Class getUnitClassifier() {
-        return ClassFinder.findClass(editingDomain.getResourceSet());
+        return SysmlProfileAccess.getQuantityKindClass(editingDomain.getResourceSet());
     }
 
     @Override

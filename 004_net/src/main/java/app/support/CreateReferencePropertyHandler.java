@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import java.util.Arrays;
@@ -34,20 +36,20 @@ public class CreateReferencePropertyHandler extends BaseCreateCommandHandler {
      * Unlike part properties, InterfaceBlock classes are accepted.
      */
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         Iterable<?> selectedClasses = CollectionUtil.select(widget, 1, 1,
-                PredicateFactory.instanceOf(org.eclipse.uml2.uml.Class.class)
-                        .andThen(PredicateFactory.matching(c -> StereotypeChecker.getStereotypes(c).stream()
+                ElementFilters.ofType(org.eclipse.uml2.uml.Class.class)
+                        .andThen(ElementFilters.matching(c -> StereotypeUtil.getStereotypeApplications(c).stream()
                                 .anyMatch(object -> object instanceof Block && !(object instanceof ConstraintBlock)))));
 
         return (Namespace) Iterables.getFirst(selectedClasses, null);
     }
 
     @Override
-    protected Command createCommand(Namespace owner, NamedElement newElement) {
+    protected Command createElementCommand(Namespace owner, NamedElement newElement) {
         CompoundCommand result = new CompoundCommand();
 
-        Stereotype stereotype = BlockClassifiers.getPropertyStereotype(owner);
+        Stereotype stereotype = BlockStereotypes.blockStereotype(owner);
         // The stereotype is applied using the owner's enclosing namespace, not the owner.
         Command applyStereotype = new ApplyStereotypeCommand(editingDomain, owner.getNamespace(), newElement, stereotype);
         result.append(applyStereotype);

@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.RequirementStereotypes;
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.ui.menu.annotation.Handler;
@@ -18,11 +20,11 @@ import org.eclipse.uml2.uml.UMLFactory;
 public class CreateRequirementHandler extends BaseCreateCommandHandler {
 
     @Override
-    protected Namespace findOwner(WidgetBase widget) {
+    protected Namespace findTargetNamespace(WidgetBase widget) {
         // A Class can own the new requirement only if it is itself a Requirement. Packages and
         // other namespaces pass through unchanged.
         Namespace owner = NamespaceFinder.findNamespace(widget);
-        if (owner instanceof org.eclipse.uml2.uml.Class && !StereotypeChecker.hasStereotype(owner, Requirement.class)) {
+        if (owner instanceof org.eclipse.uml2.uml.Class && !StereotypeUtil.hasStereotype(owner, Requirement.class)) {
             return null;
         } else {
             return owner;
@@ -30,8 +32,8 @@ public class CreateRequirementHandler extends BaseCreateCommandHandler {
     }
 
     @Override
-    protected Command createCommand(Namespace owner, NamedElement newElement) {
-        Stereotype stereotype = DependencyRules.getRequirementStereotype(owner);
+    protected Command createElementCommand(Namespace owner, NamedElement newElement) {
+        Stereotype stereotype = RequirementStereotypes.getRequirementStereotype(owner);
         // Unlike the property handlers, the stereotype command receives the owner itself rather
         // than its enclosing namespace.
         return new ApplyStereotypeCommand(editingDomain, owner, newElement, stereotype);

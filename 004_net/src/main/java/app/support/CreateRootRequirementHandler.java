@@ -1,7 +1,7 @@
 package app.support;
 
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.golf.widget.WidgetBase;
-import net.dalvavo.jomt.jview.DiagramViewContext;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.ui.menu.annotation.Handler;
@@ -21,7 +21,7 @@ public class CreateRootRequirementHandler extends RequirementHandlerBase {
     @Override
     public boolean evaluateEnabled(WidgetBase widget, MenuContext context) {
         Namespace owner = findNamespace(widget, context);
-        if (owner != null && NamespaceChecker.canContain(owner)) {
+        if (owner != null && NamespaceChecker.isAllowed(owner)) {
             pendingCommand.dispose();
             pendingCommand = createRequirementCommand(owner);
             return pendingCommand.canExecute();
@@ -47,11 +47,11 @@ public class CreateRootRequirementHandler extends RequirementHandlerBase {
      */
     private Namespace findRequirementTableNamespace(MenuContext context) {
         // The cast through Object lets instanceof compile against an unrelated static type.
-        if (!((Object) context instanceof DiagramViewContext)) {
+        if (!((Object) context instanceof DiagramView)) {
             return null;
         }
 
-        DiagramViewContext tableContext = (DiagramViewContext) (Object) context;
+        DiagramView tableContext = (DiagramView) (Object) context;
         Object widget = tableContext.getDiagram();
         if (!(widget instanceof SysMLRequirementTable)) {
             return null;

@@ -1,9 +1,10 @@
 package app.support;
 
+import net.dalvavo.project.DefaultNameUtil;
+import app.sysml.support.ClassifierLookup;
 import java.util.Objects;
 
 import net.dalvavo.golf.widget.WidgetBase;
-import net.dalvavo.project.ElementNameGenerator;
 import net.dalvavo.sysml15.sysml.provider.SysMLEditPlugin;
 
 import org.eclipse.emf.common.command.Command;
@@ -116,14 +117,14 @@ public abstract class ElementCommandHandler extends BaseCreateCommandHandler imp
      */
     protected Type resolveType(TypedElement element, String defaultType) {
         final ResourceSet resourceSet = editingDomain.getResourceSet();
-        return TypeResolver.resolve(defaultType, resourceSet, element.getModel());
+        return ClassifierLookup.findClassifier(PreferenceHolder.instance.getString(defaultType), resourceSet, element.getModel());
     }
 
     protected String localizeName(NamedElement element, String defaultNameKey) {
         // The name is generated from the key, using the localized string from SysMLEditPlugin as
         // its base text.
-        return ElementNameGenerator.generateName(element, "net.dalvavo.sysml", defaultNameKey,
-                SysMLEditPlugin.resourceLocator.getString(defaultNameKey),
+        return DefaultNameUtil.createDefaultName(element, "net.dalvavo.sysml", defaultNameKey,
+                SysMLEditPlugin.INSTANCE.getString(defaultNameKey),
                 UMLPackage.Literals.NAMED_ELEMENT__NAME);
     }
 }

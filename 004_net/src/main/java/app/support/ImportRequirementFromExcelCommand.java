@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.SysmlProfile;
+import app.sysml.support.RequirementStereotypes;
 import jakarta.inject.Inject;
 
 import java.awt.event.ActionEvent;
@@ -35,11 +37,11 @@ public class ImportRequirementFromExcelCommand {
      */
     @Evaluate
     public boolean isEnabled(final WidgetBase context) {
-        Object selected = CollectionUtil.getSelectedElement(context);
+        Object selected = CollectionUtil.getSelected(context);
         if (selected == null) {
             return false;
         } else if (selected instanceof Facet) {
-            for (Object root : ((Facet) selected).getRoots()) {
+            for (Object root : ((Facet) selected).getRootElements()) {
                 // Every root must be an EObject, or this cast throws.
                 EObject element = (EObject) root;
                 if (!(element instanceof Model)) {
@@ -47,11 +49,11 @@ public class ImportRequirementFromExcelCommand {
                 }
                 // The first SysML model found enables the item. A facet without one falls through
                 // to false.
-                if (NamespaceChecker.isSysMLModel((Model) element)) {
+                if (SysmlProfile.hasSysmlProfileApplied((Model) element)) {
                     return true;
                 }
             }
-        } else if (selected instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirement((org.eclipse.uml2.uml.Class) selected)) {
+        } else if (selected instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class) selected)) {
             return true;
         } else if (selected instanceof org.eclipse.uml2.uml.Package || selected instanceof Project) {
             return true;

@@ -1,5 +1,6 @@
 package app.support;
 
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -27,7 +28,7 @@ public class InternalBlockDiagramCommand extends SysMLDiagramCommand {
 	public boolean isEnabled(final WidgetBase widget) {
 		// Keeps a Class whose Block application is not a ConstraintBlock, so interface blocks
 		// pass. getFirst returns null when nothing matches, which disables the item.
-		org.eclipse.uml2.uml.Class target = (org.eclipse.uml2.uml.Class) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.hasStereotype(ss -> StereotypeChecker.getStereotypeApplications(ss).stream().anyMatch(ste -> ste instanceof Block && !(ste instanceof ConstraintBlock))))), null);
+		org.eclipse.uml2.uml.Class target = (org.eclipse.uml2.uml.Class) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(ss -> StereotypeUtil.getStereotypeApplications(ss).stream().anyMatch(ste -> ste instanceof Block && !(ste instanceof ConstraintBlock))))), null);
 		return target != null;
 	}
 

@@ -17,11 +17,11 @@ public class NamespaceFinder {
 	 */
 	private static final Function<Object, Namespace> NAMESPACE_FILTER = object -> {
 		if (object instanceof Namespace) {
-			return NamespaceChecker.isApplicable((Namespace) object) ? (Namespace) object : null;
+			return NamespaceChecker.isAllowed((Namespace) object) ? (Namespace) object : null;
 		} else if (object instanceof Project) {
-			return SelectionFinder.findNamespace((Project) object, NamespaceChecker::isApplicable);
+			return SelectionFinder.findNamespace((Project) object, NamespaceChecker::isAllowed);
 		} else if (object instanceof Facet) {
-			return SelectionFinder.findNamespace((Facet) object, NamespaceChecker::isApplicable);
+			return SelectionFinder.findNamespace((Facet) object, NamespaceChecker::isAllowed);
 		} else {
 			return null;
 		}
@@ -29,6 +29,6 @@ public class NamespaceFinder {
 
 	public static Namespace findNamespace(WidgetBase receiver) {
 		// getFirst returns null when no selected item passes the filter.
-		return (Namespace) Iterables.getFirst(CollectionUtil.collectSelection(receiver, 1, 1, NAMESPACE_FILTER), null);
+		return (Namespace) Iterables.getFirst(CollectionUtil.select(receiver, 1, 1, NAMESPACE_FILTER), null);
 	}
 }

@@ -1,5 +1,6 @@
 package app.support;
 
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -27,7 +28,7 @@ public class ParametricDiagramCommand extends SysMLDiagramCommand {
 	public boolean isEnabled(final WidgetBase widget) {
 		// Unlike the internal block diagram, constraint blocks pass here and interface blocks are
 		// excluded. getFirst returns null on no match, which disables the item.
-		org.eclipse.uml2.uml.Class target = (org.eclipse.uml2.uml.Class) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.hasStereotype(ss -> StereotypeChecker.getStereotypeApplications(ss).stream().anyMatch(ste -> ste instanceof Block && !(ste instanceof InterfaceBlock))))), null);
+		org.eclipse.uml2.uml.Class target = (org.eclipse.uml2.uml.Class) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(ss -> StereotypeUtil.getStereotypeApplications(ss).stream().anyMatch(ste -> ste instanceof Block && !(ste instanceof InterfaceBlock))))), null);
 		return target != null;
 	}
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import adapter.StereotypeUtil;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.ui.menu.annotation.Handler;
@@ -36,7 +37,7 @@ public class RequirementDiagramCommand extends SysMLDiagramCommand {
 
 		// under a class, only a requirement qualifies
 		if (target instanceof org.eclipse.uml2.uml.Class) {
-			return StereotypeChecker.isApplied(target, Requirement.class);
+			return StereotypeUtil.hasStereotype(target, Requirement.class);
 		} else {
 			return target != null;
 		}

@@ -1,12 +1,12 @@
 package app.support;
 
+import net.dalvavo.jomt.jview.DiagramView;
+import app.sysml.support.RequirementStereotypes;
 import jakarta.inject.Inject;
 
 import java.util.Iterator;
 
 import net.dalvavo.golf.widget.WidgetBase;
-import net.dalvavo.jomt.jview.SelectableView;
-import net.dalvavo.jomt.jview.SelectableViewContext;
 
 import org.eclipse.e4.core.di.annotations.Evaluate;
 import org.eclipse.e4.core.di.annotations.Execute;
@@ -34,7 +34,7 @@ public abstract class RequirementHandlerBase {
     @Evaluate
     public boolean evaluateEnabled(WidgetBase widget, MenuContext context) {
         Namespace owner = findNamespace(widget, context);
-        if (owner != null && NamespaceChecker.canContain(owner)) {
+        if (owner != null && NamespaceChecker.isAllowed(owner)) {
             // The old command is disposed before it is replaced. A null owner, or one that cannot
             // contain the element, leaves the previous command in place.
             pendingCommand.dispose();
@@ -49,16 +49,16 @@ public abstract class RequirementHandlerBase {
     @Execute
     public void execute(MenuContext menuContext) {
         CommandJob job = new CommandJob(editingDomain, pendingCommand);
-        JobRunner.runAsync(job, true).thenRun(() -> {
+        JobRunner.whenFinished(job, true).thenRun(() -> {
             // The cast through Object lets instanceof compile against an unrelated static type.
             // The view is selected only after the job has finished.
-            if ((Object) menuContext instanceof SelectableViewContext) {
+            if ((Object) menuContext instanceof DiagramView) {
                 Iterator<?> iterator = pendingCommand.getResult().iterator();
                 if (iterator.hasNext()) {
                     Object newItem = iterator.next();
                     // select the created element in the view
                     Object containerView = menuContext.getView();
-                    ((SelectableView) containerView).select(newItem);
+                    ((DiagramView) containerView).select(newItem);
                 }
             }
         });
@@ -68,7 +68,7 @@ public abstract class RequirementHandlerBase {
 
     protected Command createRequirementCommand(Namespace owner) {
         org.eclipse.uml2.uml.Class requirement = UMLFactory.eINSTANCE.createClass();
-        Stereotype stereotype = DependencyRules.getStereotype(owner);
+        Stereotype stereotype = RequirementStereotypes.getRequirementStereotype(owner);
         // A new Class is added to the owner with whatever stereotype DependencyRules returns for
         // that owner.
         return new ApplyStereotypeCommand(editingDomain, owner, requirement, stereotype);

@@ -1,5 +1,6 @@
 package app.support;
 
+import app.sysml.support.RequirementStereotypes;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;
@@ -22,10 +23,10 @@ public class TestCaseCommand extends BaseCreateCommandHandler {
 	// An OpaqueBehavior that is not already a test case yields null. Packages and test-case
 	// behaviors are returned as found, and a null lookup passes through.
 	@Override
-	protected Namespace getTargetNamespace(final WidgetBase widget) {
+	protected Namespace findTargetNamespace(final WidgetBase widget) {
 		final Namespace target = NamespaceFinder.findNamespace(widget);
 
-		if (target instanceof OpaqueBehavior && !DependencyRules.isTestCase((OpaqueBehavior) target)) {
+		if (target instanceof OpaqueBehavior && !RequirementStereotypes.isTestCase((OpaqueBehavior) target)) {
 			return null;
 		}
 
@@ -33,9 +34,9 @@ public class TestCaseCommand extends BaseCreateCommandHandler {
 	}
 
 	@Override
-	protected Command buildCreateCommand(Namespace target, NamedElement element) {
+	protected Command createElementCommand(Namespace target, NamedElement element) {
 		// The stereotype is resolved against the target and applied to the new element.
-		final Stereotype testCaseStereotype = DependencyRules.getTestCaseStereotype(target);
+		final Stereotype testCaseStereotype = RequirementStereotypes.getTestCaseStereotype(target);
 		final ApplyStereotypeCommand command = new ApplyStereotypeCommand(editingDomain, target, element, testCaseStereotype);
 		return command;
 	}

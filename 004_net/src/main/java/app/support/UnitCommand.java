@@ -1,7 +1,8 @@
 package app.support;
 
+import net.dalvavo.project.DefaultNameUtil;
+import app.sysml.support.SysmlProfileAccess;
 import net.dalvavo.golf.widget.WidgetBase;
-import net.dalvavo.project.DefaultNames;
 import net.dalvavo.sysml15.sysml.provider.SysMLEditPlugin;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;
@@ -29,7 +30,7 @@ import org.eclipse.uml2.uml.UMLPackage;
 public class UnitCommand extends BaseCreateCommandHandler implements PropertySetCommand.ValueProvider {
 
 	@Override
-	protected Namespace getTargetNamespace(final WidgetBase widget) {
+	protected Namespace findTargetNamespace(final WidgetBase widget) {
 		return NamespaceFinder.findNamespace(widget);
 	}
 
@@ -38,14 +39,14 @@ public class UnitCommand extends BaseCreateCommandHandler implements PropertySet
 	 * class, then set its name. A null element gives an unexecutable command.
 	 */
 	@Override
-	protected Command buildCreateCommand(final Namespace target, final NamedElement element) {
+	protected Command createElementCommand(final Namespace target, final NamedElement element) {
 		if (element == null) {
 			return UnexecutableCommand.INSTANCE;
 		}
 
 		final CompoundCommand command = new CompoundCommand();
 		command.append(
-				AddCommand.create(editingDomain, target, createElementCommand(target, element), element));
+				AddCommand.create(editingDomain, target, getContainmentFeature(target, element), element));
 
 		// Looked up by the name Unit in the editing domain's resource set.
 		final org.eclipse.uml2.uml.Class unit = getUnitClassifier();
@@ -72,11 +73,11 @@ public class UnitCommand extends BaseCreateCommandHandler implements PropertySet
 
 	protected org.eclipse.uml2.uml.Class getUnitClassifier() {
 		ResourceSet resourceSet = editingDomain.getResourceSet();
-		return ClassFinder.findClass(resourceSet, "Unit");
+		return SysmlProfileAccess.getUnitClass(resourceSet);
 	}
 
 	@Override
-	public Object getNameValue(final Object element, final Object feature) {
+	public Object getFeatureValue(final Object element, final Object feature) {
 		final boolean isNamedElement = element instanceof EObject;
 		if (isNamedElement && feature == UMLPackage.Literals.NAMED_ELEMENT__NAME) {
 			return getTypeName((EObject) element);
@@ -86,7 +87,7 @@ public class UnitCommand extends BaseCreateCommandHandler implements PropertySet
 
 	private String getTypeName(final EObject element) {
 		final String typeKey = getTypeKey();
-		return DefaultNames.createDefaultName(element, "net.dalvavo.sysml",
+		return DefaultNameUtil.createDefaultName(element, "net.dalvavo.sysml",
 				typeKey, SysMLEditPlugin.INSTANCE.getString(typeKey), UMLPackage.Literals.NAMED_ELEMENT__NAME);
 	}
 

@@ -1,5 +1,6 @@
 package app.support;
 
+import adapter.StereotypeUtil;
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -27,7 +28,7 @@ public class ValuePropertyCommand extends ElementCommandHandler {
 	 */
 	@Override
 	protected Namespace findTargetNamespace(final WidgetBase widget) {
-		Namespace parent = (Namespace) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.hasStereotype(ss -> StereotypeChecker.getStereotypeApplications(ss).stream()
+		Namespace parent = (Namespace) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(org.eclipse.uml2.uml.Class.class).andThen(ElementFilters.matching(ss -> StereotypeUtil.getStereotypeApplications(ss).stream()
 				.anyMatch(ste -> ste instanceof Block && !(ste instanceof InterfaceBlock) && !(ste instanceof ConstraintBlock))))), null);
 		return parent;
 	}

@@ -1,5 +1,6 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;
 import net.dalvavo.ui.menu.annotation.MenuItem;
@@ -20,7 +21,7 @@ public class ValueTypeCommand extends CreateBlockHandler {
 	// target.
 	@Override
 	protected Stereotype getBlockStereotype(Namespace target) {
-		return BlockClassifiers.getValueTypeStereotype(target);
+		return BlockStereotypes.valueTypeStereotype(target);
 	}
 
 	@Override

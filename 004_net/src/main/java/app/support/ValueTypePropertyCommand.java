@@ -1,5 +1,6 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -23,7 +24,7 @@ public class ValueTypePropertyCommand extends ElementCommandHandler {
 	protected Namespace findTargetNamespace(final WidgetBase widget) {
 		// The selection must be a DataType for which BlockClassifiers.isValueType holds. Otherwise
 		// getFirst returns null.
-		Namespace parent = (Namespace) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(DataType.class).andThen(ElementFilters.hasStereotype(BlockClassifiers::isValueType))), null);
+		Namespace parent = (Namespace) Iterables.getFirst(CollectionUtil.select(widget, 1, 1, ElementFilters.ofType(DataType.class).andThen(ElementFilters.matching(BlockStereotypes::isValueType))), null);
 		return parent;
 	}
 

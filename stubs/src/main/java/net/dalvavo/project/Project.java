@@ -32,6 +32,11 @@ public class Project extends AdapterImpl {
 		return facets.get(id);
 	}
 
+	/** The registered facets, in registration order. */
+	public java.util.Collection<Facet> getFacets() {
+		return facets.values();
+	}
+
 	/** Registers the resource's root elements as the facet with the id. */
 	public Facet addFacet(String id, Resource resource) {
 		Facet facet = new Facet(resource);
