@@ -4,4 +4,7 @@
 package net.dalvavo.jmodel;
 
 public interface AssociationPresentation extends BinaryRelationPresentation {
+
+	/** Shows or hides the association name's direction arrow. */
+	void setNameDirectionVisible(boolean visible);
 }

@@ -25,6 +25,9 @@ public interface UMLDiagram extends Diagram {
 
 	void setProperty(String key, String value);
 
+	/** The diagram's visibility settings (its properties, as a live map): what its presentations start with. */
+	Map<String, String> getVisibilityMap();
+
 	/** The diagram's frame title, built with the given style options. */
 	String describeWith(Map<String, String> options);
 }

@@ -116,6 +116,11 @@ public abstract class DiagramBaseImpl extends MinimalEObjectImpl.Container imple
 		return getPropertyEntries().map();
 	}
 
+	@Override
+	public Map<String, String> getVisibilityMap() {
+		return getProperties();
+	}
+
 	/** The properties as the map entries that EMF stores. */
 	protected EMap<String, String> getPropertyEntries() {
 		if (properties == null) {

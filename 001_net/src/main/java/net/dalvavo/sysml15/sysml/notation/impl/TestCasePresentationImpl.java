@@ -39,6 +39,16 @@ public class TestCasePresentationImpl extends ClassifierPresentationImpl impleme
 		return acceptsElement(element);
 	}
 	
+	@Override
+	public void setDetailCompartmentVisible(boolean visible) {
+		setFlag("detail.compartment.visibility", visible);
+	}
+
+	@Override
+	public void setDetailTextVisible(boolean visible) {
+		setFlag("detail.text.visibility", visible);
+	}
+
 	// Test cases and any non-opaque behavior can be shown.
 	protected boolean acceptsElement(EObject eobject) {
 		return StereotypeUtil.isKindOf(eobject, TestCase.class) ||

@@ -1,15 +1,16 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 import app.support.AttributeFilters;
-import app.support.BlockClassifiers;
-import app.support.BlockUtils;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlPredicates;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.dalvavo.jmodel.SelectableModel;
+import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jcontrol.SetFontColorCommand;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 
@@ -46,11 +47,11 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 	@Override
 	protected boolean prepareTarget(String command) {
 		// Only the first selected model decides the target.
-		Object[] selections = AppContext.current.getSelectionManager().getSelectedModels();
+		Object[] selections = ApplicationContext.instance.getCurrentDiagramView().getSelectedElements();
 		if (selections.length == 0) {
 			return false;
 		}
-		SelectableModel model = (SelectableModel) selections[0];
+		Presentation model = (Presentation) selections[0];
 		if (!(model.getModel() instanceof Classifier)) {
 			return super.prepareTarget(command);
 		}
@@ -65,31 +66,31 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 			// Inherited attributes are included. The index counts within the filtered list: index
 			// 1 over [flowA, value1, flowB] picks flowB.
 			list = classifier.getAllAttributes().stream()
-					.filter(BlockUtils::isFlowProperty)
+					.filter(StereotypeHelper::isFlowProperty)
 					.collect(Collectors.toList());
 		} else if (command.indexOf(BLOCK_PART_KEY) != -1) {
 			index = parseIndex(command, BLOCK_PART_KEY);
-			list = BlockUtils.getPartProperties(classifier);
+			list = SysmlPredicates.getPartProperties(classifier);
 		} else if (command.indexOf(BLOCK_REFERENCE_KEY) != -1) {
 			index = parseIndex(command, BLOCK_REFERENCE_KEY);
-			list = BlockUtils.getReferenceProperties(classifier);
+			list = SysmlPredicates.getReferenceProperties(classifier);
 		} else if (command.indexOf(BLOCK_VALUE_KEY) != -1) {
 			index = parseIndex(command, BLOCK_VALUE_KEY);
 			// Takes value-typed attributes that are not flow properties, so a flow property typed
 			// by a value type is counted only under the flow key.
 			list = classifier.getAllAttributes().stream()
-					.filter(p -> isDataTypeProperty(p) && !BlockUtils.isFlowProperty(p))
+					.filter(p -> isDataTypeProperty(p) && !StereotypeHelper.isFlowProperty(p))
 					.collect(Collectors.toList());
 		} else if (command.indexOf(CONSTRAINT_PARAMETER_KEY) != -1) {
 			index = parseIndex(command, CONSTRAINT_PARAMETER_KEY);
 			// Uses the classifier's own attributes only, unlike the flow and value lists.
 			list = classifier.getAttributes().stream()
-					.filter(AttributeFilters::isCompartmentAttribute)
+					.filter(AttributeFilters::isParameter)
 					.collect(Collectors.toList());
 		} else if (command.indexOf(VALUETYPE_PROPERTY_KEY) != -1) {
 			index = parseIndex(command, VALUETYPE_PROPERTY_KEY);
 			list = classifier.getAttributes().stream()
-					.filter(AttributeFilters::isCompartmentAttribute)
+					.filter(AttributeFilters::isParameter)
 					.collect(Collectors.toList());
 		} else {
 			ValueType valueType = (ValueType) UMLUtil.getStereotypeApplication(classifier, ValueType.class);
@@ -113,7 +114,7 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 		}
 
 		targetElement = list.get(index);
-		targetOwner = model.getOwner();
+		targetOwner = model;
 
 		return true;
 	}
@@ -124,6 +125,6 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 	 */
 	private boolean isDataTypeProperty(Property property) {
 		Type type = property.getType();
-		return (type instanceof DataType && BlockClassifiers.isValueType((DataType) type));
+		return (type instanceof DataType && BlockStereotypes.isValueType((DataType) type));
 	}
 }

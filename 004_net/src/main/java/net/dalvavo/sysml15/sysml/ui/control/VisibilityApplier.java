@@ -4,9 +4,9 @@ import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
 
 import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
 
-import app.support.AppContext;
+import adapter.StereotypeUtil;
+import app.support.ApplicationContext;
 import app.support.PreferenceHolder;
-import app.support.StereotypeChecker;
 
 import java.util.Map;
 
@@ -71,10 +71,10 @@ public class VisibilityApplier {
 			if (blockPresentation instanceof ValueTypePresentation) {
 				ValueTypeLayout.applyVisibility(
 						(ValueTypePresentation) blockPresentation, aMap);
-			} else if (StereotypeChecker.hasStereotype(block,
+			} else if (StereotypeUtil.hasStereotype(block,
 					InterfaceBlock.class)) {
 				BlockPresentationUtil.applyInterfaceBlockVisibility(blockPresentation, aMap);
-			} else if (StereotypeChecker.hasStereotype(block,
+			} else if (StereotypeUtil.hasStereotype(block,
 					ConstraintBlock.class)) {
 				BlockPresentationUtil.applyConstraintBlockVisibility(blockPresentation, aMap);
 			} else {
@@ -96,19 +96,19 @@ public class VisibilityApplier {
 	 *            The RequirementPresentation object.
 	 */
 	public static void resolveRequirementVisibility(RequirementPresentation rp) {
-		// mainWindow may be null. In that case only the owner diagram or the global defaults can
+		// The context may be null. In that case only the owner diagram or the global defaults can
 		// apply.
 		DiagramView currentDgmView = null;
 
-		if (AppContext.mainWindow != null) {
-			currentDgmView = AppContext.mainWindow.getCurrentDiagramView();
+		if (ApplicationContext.instance != null) {
+			currentDgmView = ApplicationContext.instance.getCurrentDiagramView();
 		}
 
 		UMLDiagram dgm = null;
 		// The owner diagram takes precedence over the diagram of the current view. Defaults are
 		// used only when neither exists.
-		if (rp.getOwnerDiagram() != null) {
-			dgm = rp.getOwnerDiagram();
+		if (rp.getDiagram() != null) {
+			dgm = rp.getDiagram();
 		} else if (currentDgmView == null) {
 			setDefaultRequirementVisibility(rp);
 			return;
@@ -132,15 +132,15 @@ public class VisibilityApplier {
 		// then the defaults.
 		DiagramView currentDgmView = null;
 
-		if (AppContext.mainWindow != null) {
-			currentDgmView = AppContext.mainWindow.getCurrentDiagramView();
+		if (ApplicationContext.instance != null) {
+			currentDgmView = ApplicationContext.instance.getCurrentDiagramView();
 		}
 
 		UMLDiagram dgm = null;
 		// The owner diagram takes precedence. Defaults are used only when there is neither an
 		// owner nor a current view.
-		if (tcp.getOwnerDiagram() != null) {
-			dgm = tcp.getOwnerDiagram();
+		if (tcp.getDiagram() != null) {
+			dgm = tcp.getDiagram();
 		} else if (currentDgmView == null) {
 			setDefaultTestCaseVisibility(tcp);
 			return;

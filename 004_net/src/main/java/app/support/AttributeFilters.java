@@ -1,0 +1,50 @@
+package app.support;
+
+import org.eclipse.uml2.uml.AggregationKind;
+import org.eclipse.uml2.uml.Association;
+import org.eclipse.uml2.uml.AttributeOwner;
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Property;
+import org.eclipse.uml2.uml.Type;
+
+import app.sysml.support.SysmlPredicates;
+
+/**
+ * Makes the attributes that SysML features stand on: a typed attribute of a classifier, or the
+ * owned end of an association from the classifier to the type.
+ */
+public final class AttributeFilters {
+	private AttributeFilters() {
+	}
+
+	/** An attribute of the owner (a classifier that owns attributes) with the name, type and aggregation. */
+	public static Property createAttribute(Namespace type, Classifier owner, AggregationKind aggregation, String name) {
+		Property attribute = ((AttributeOwner) owner).createOwnedAttribute(name, (Type) type);
+		attribute.setAggregation(aggregation);
+		return attribute;
+	}
+
+	/**
+	 * A new association between the owner and the type; returns its end typed by the type and owned
+	 * by the owner, with the name and aggregation (the other end belongs to the association).
+	 */
+	public static Property createAssociationEnd(Type type, Classifier owner, AggregationKind aggregation, String name) {
+		Association association = owner.createAssociation(true, aggregation, name, 1, 1, type, false,
+				AggregationKind.NONE_LITERAL, null, 1, 1);
+		for (Property end : association.getMemberEnds()) {
+			if (end.getType() == type && end.getOwner() == owner) {
+				return end;
+			}
+		}
+		return association.getMemberEnds().get(0);
+	}
+
+	/**
+	 * Whether the attribute is listed as a parameter (of a constraint block, or a property of a
+	 * value type): any attribute but a constraint property (one typed by a constraint block).
+	 */
+	public static boolean isParameter(Property attribute) {
+		return !SysmlPredicates.isConstraintBlockTyped(attribute);
+	}
+}

@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the host application's rename command: the selected element (of the project tree
+ * or a diagram) gets the name given as the parameter, through the name binding, in one undoable
+ * step, when it can be renamed.
+ */
+package net.dalvavo.jomt.jcontrol;
+
+import app.support.ApplicationContext;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.NamedElement;
+
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.NameBinding;
+import net.dalvavo.golf.model.ProjectModel;
+
+public class SetNameCommand extends AbstractCommand {
+	private String name;
+
+	@Override
+	public void setParameter(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public void execute() {
+		EObject element = SelectionManager.getInstance().getSelectedElement();
+		if (element == null || name == null || !canRename(element)) {
+			return;
+		}
+		ProjectModel model = ApplicationContext.instance.getSession().model;
+		if (useTransaction) {
+			model.beginTransaction();
+		}
+		try {
+			NameBinding.setName(element, name);
+			if (useTransaction) {
+				model.commitTransaction();
+			}
+		} catch (RuntimeException e) {
+			if (useTransaction) {
+				model.abortTransaction();
+			}
+			throw e;
+		}
+	}
+
+	/** Whether the element can be renamed: a named element whose model can be edited. */
+	protected boolean canRename(EObject element) {
+		return element instanceof NamedElement && element.eResource() != null
+				&& !element.eResource().getURI().isPlatformPlugin() && !"pathmap".equals(element.eResource().getURI().scheme());
+	}
+}
