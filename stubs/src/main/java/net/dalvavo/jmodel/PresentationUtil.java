@@ -1,12 +1,13 @@
 /*
  * Stand-in for the host application's presentation helpers: finds the presentations that show a
- * model element.
+ * model element, and brings those of one kind up to date with it.
  */
 package net.dalvavo.jmodel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -30,5 +31,14 @@ public class PresentationUtil {
 			}
 		}
 		return found;
+	}
+
+	/** Resizes each presentation of the kind that shows the element to its current content. */
+	public static void refreshPresentations(EObject element, EClass kind) {
+		for (Presentation presentation : getPresentations(element)) {
+			if (kind.isInstance(presentation) && presentation instanceof LabelPresentation) {
+				((LabelPresentation) presentation).updateSize();
+			}
+		}
 	}
 }

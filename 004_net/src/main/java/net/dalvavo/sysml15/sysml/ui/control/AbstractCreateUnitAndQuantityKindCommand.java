@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import net.dalvavo.golf.model.ModelProject;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateObjectCommand;
 import net.dalvavo.jomt.jcontrol.InstanceSpecificationUtil;
 import net.dalvavo.project.DefaultNameUtil;
@@ -16,7 +16,7 @@ import org.eclipse.uml2.uml.UMLPackage;
  */
 public abstract class AbstractCreateUnitAndQuantityKindCommand extends CreateObjectCommand{
 
-	protected InstanceSpecification createUnitAndQuantityKind(ModelProject project,
+	protected InstanceSpecification createUnitAndQuantityKind(ProjectModel project,
 			Namespace owner) {
 
 		org.eclipse.uml2.uml.Class umlClass = resolveKindClass(project.getDomain()

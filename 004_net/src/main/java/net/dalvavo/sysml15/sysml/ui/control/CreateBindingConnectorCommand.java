@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
+import app.sysml.support.BlockStereotypes;
 
 import java.util.List;
 
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jomt.jcontrol.CreateConnectorCommand;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
@@ -21,12 +21,12 @@ import org.eclipse.uml2.uml.Property;
 public class CreateBindingConnectorCommand extends CreateConnectorCommand {
 
     @Override
-    protected Connector createConnector(final ModelSession s, final ConnectableElement[] connectableElements,
+    protected Connector createConnector(final ProjectModel s, final ConnectableElement[] connectableElements,
             final EObject parent, List<Property> memberEnds) {
         Connector connector = super.createConnector(s, connectableElements, parent,
                 memberEnds);
         // Applied after the inherited creation, so the connector already exists in the parent.
-        BlockClassifiers.applyBindingConnector(connector, parent);
+        BlockStereotypes.applyBindingConnector(connector, parent);
         return connector;
     }
 

@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
 import app.support.CommandRunner;
+import app.sysml.support.BlockStereotypes;
 
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
 
 import org.eclipse.uml2.uml.Classifier;
@@ -18,11 +18,11 @@ public class CreateBlockCommand extends CreateClassifierCommand {
      * Creates a class and applies the block stereotype resolved from parent; returns null when the
      * stereotype cannot be applied, so no plain class is returned.
      */
-    protected Classifier createClassifier(ModelSession session,
+    protected Classifier createClassifier(ProjectModel session,
             Namespace parent) {
         org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE
                 .createClass();
-        Stereotype sType = BlockClassifiers.getBlockStereotype(parent);
+        Stereotype sType = BlockStereotypes.blockStereotype(parent);
         ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(),
                 parent, bAst, sType);
         bAst = CommandRunner.run(command) ? bAst : null;

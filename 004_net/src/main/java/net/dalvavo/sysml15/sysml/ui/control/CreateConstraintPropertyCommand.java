@@ -1,12 +1,12 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockChecker;
 import app.support.AttributeFilters;
 import app.support.NameGenerator;
 import app.support.CommandRunner;
+import app.sysml.support.ConstraintBlockUtil;
 
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreatePropertyCommand;
 
 import org.eclipse.emf.transaction.util.TransactionUtil;
@@ -19,7 +19,7 @@ import org.eclipse.uml2.uml.VisibilityKind;
 
 public class CreateConstraintPropertyCommand extends CreatePropertyCommand {
 
-    protected Property createProperty(final ModelSession s, final org.eclipse.uml2.uml.Namespace namespace, final Classifier structureClassifier) {
+    protected Property createProperty(final ProjectModel s, final org.eclipse.uml2.uml.Namespace namespace, final Classifier structureClassifier) {
         // The owner class is created on first use as a constraint block and kept in ownerClass for
         // later calls.
         if (ownerClass== null) {
@@ -42,7 +42,7 @@ public class CreateConstraintPropertyCommand extends CreatePropertyCommand {
 
     private org.eclipse.uml2.uml.Class createOwnerClass(org.eclipse.uml2.uml.Namespace parent) {
         org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE.createClass();
-        Stereotype stereotype = BlockChecker.getConstraintBlockStereotype(parent);
+        Stereotype stereotype = ConstraintBlockUtil.getConstraintBlockStereotype(parent);
         ApplyStereotypeCommand command = new ApplyStereotypeCommand(TransactionUtil.getEditingDomain(parent), parent, bAst, stereotype);
         // Returns null when the stereotype cannot be applied; ownerClass then stays null and
         // creation is tried again on the next call.

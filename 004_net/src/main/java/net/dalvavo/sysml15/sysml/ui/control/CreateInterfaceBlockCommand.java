@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.ClassKindChecker;
 import app.support.CommandRunner;
+import app.sysml.support.StereotypeHelper;
 
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
 
 import org.eclipse.uml2.uml.Classifier;
@@ -18,9 +18,9 @@ public class CreateInterfaceBlockCommand extends CreateClassifierCommand {
      * Creates a class and applies the interface block stereotype resolved from parent; returns
      * null when the stereotype cannot be applied, so no plain class is returned.
      */
-    protected Classifier createClassifier(ModelSession session, Namespace parent) {
+    protected Classifier createClassifier(ProjectModel session, Namespace parent) {
         org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE.createClass();
-        Stereotype stereotype = ClassKindChecker.getInterfaceBlockStereotype(parent);
+        Stereotype stereotype = StereotypeHelper.interfaceBlockStereotype(parent);
         ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(), parent, bAst, stereotype);
         bAst = CommandRunner.run(command) ? bAst : null;
         return bAst;

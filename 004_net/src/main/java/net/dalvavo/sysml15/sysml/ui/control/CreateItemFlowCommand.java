@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.ClassKindChecker;
 import app.support.ConnectorEndUtil;
 import app.support.ModelQueryHelper;
+import app.sysml.support.StereotypeHelper;
 
 import java.util.stream.Stream;
 
@@ -24,7 +24,7 @@ public class CreateItemFlowCommand extends CreateConnectorCommand {
     public Element createElement(ProjectModel model) {
         // An existing Connector is reused; anything else, including null, falls back to creating a
         // new connector through the superclass.
-        Element connected = getExistingElement();
+        Element connected = getOwner();
         Connector connector;
         if (connected != null && connected instanceof Connector) {
             connector = (Connector) connected;
@@ -33,15 +33,15 @@ public class CreateItemFlowCommand extends CreateConnectorCommand {
         }
         Stream<InformationFlow> flows = ModelQueryHelper.INSTANCE.findInverseReferences(connector,
                 UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class);
-        // If any information flow already realizing this connector passes isValidFlow, the
-        // connector is returned unchanged.
-        if (flows.anyMatch(ClassKindChecker::isValidFlow)) {
+        // If any information flow already realizing this connector is an item flow, the connector
+        // is returned unchanged.
+        if (flows.anyMatch(StereotypeHelper::isItemFlow)) {
             return connector;
         }
         InformationFlow flow = ConnectorEndUtil.flowOf(connector);
-        // Otherwise the flow from ConnectorEndUtil gets its kind applied relative to its own
-        // nearest package.
-        ClassKindChecker.applyFlowKind(flow, flow.getNearestPackage());
+        // Otherwise the flow from ConnectorEndUtil becomes an item flow, its stereotype resolved
+        // from its own nearest package.
+        StereotypeHelper.applyItemFlow(flow, flow.getNearestPackage());
         return connector;
     }
 }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import common.NoteUtil;
+import app.sysml.support.SysMLProfileStereotypes;
 
 import net.dalvavo.jomt.jcontrol.CreateNoteCommand;
 
@@ -13,6 +13,6 @@ public class CreateProblemNoteCommand extends CreateNoteCommand {
      */
     protected void initializeNote() {
         Comment note = getNote();
-        NoteUtil.markProblem(note, note.getOwner());
+        SysMLProfileStereotypes.applyProblem(note, note.getOwner());
     }
 }

@@ -2,7 +2,7 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
 
-import app.support.ClassFinder;
+import app.sysml.support.SysmlProfileAccess;
 
 import net.dalvavo.jmodel.InstanceSpecificationPresentation;
 
@@ -21,15 +21,15 @@ public class CreateQuantityKindCommand extends AbstractCreateUnitAndQuantityKind
 
     @Override
     protected org.eclipse.uml2.uml.Class resolveKindClass(ResourceSet resourceSet) {
-        return ClassFinder.findQuantityKindClass(resourceSet);
+        return SysmlProfileAccess.getQuantityKindClass(resourceSet);
     }
 
-    protected void updateInstanceSpecificationPresentation() {
+    protected void applyPresentationStyle() {
         // Only InstanceSpecificationPresentation instances are refreshed; any other presentation,
         // or null, is left alone.
-        if (!(instancePresentation instanceof InstanceSpecificationPresentation)) {
+        if (!(createdPresentation instanceof InstanceSpecificationPresentation)) {
             return;
         }
-        SysmlVisibilityUtil.applyQuantityKindVisibility((InstanceSpecificationPresentation) instancePresentation);
+        SysmlVisibilityUtil.applyQuantityKindVisibility((InstanceSpecificationPresentation) createdPresentation);
     }
 }

@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.DependencyRules;
 import app.support.CommandRunner;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
@@ -22,7 +22,7 @@ public class CreateRequirementCommand extends CreateClassifierCommand {
 
         org.eclipse.uml2.uml.Class classifier = UMLFactory.eINSTANCE.createClass();
 
-        Stereotype stereotype = DependencyRules.getRequirementStereotype(nameSpace);
+        Stereotype stereotype = RequirementStereotypes.getRequirementStereotype(nameSpace);
 
         ApplyStereotypeCommand cmd = new ApplyStereotypeCommand(model.getDomain(), nameSpace, classifier, stereotype);
 

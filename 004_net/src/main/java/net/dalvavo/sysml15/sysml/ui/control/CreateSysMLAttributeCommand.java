@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
-import app.support.DependencyRules;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateAttributeCommand;
@@ -18,7 +18,7 @@ public class CreateSysMLAttributeCommand extends CreateAttributeCommand {
     protected boolean isAttributeAllowed(Classifier classifier) {
         // Plain attributes are refused for restricted classes, behaviors, blocks and value types;
         // other classifiers follow the superclass rule.
-        if (classifier instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRestrictedClass((org.eclipse.uml2.uml.Class) classifier)) {
+        if (classifier instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class) classifier)) {
             return false;
         }
 
@@ -26,10 +26,10 @@ public class CreateSysMLAttributeCommand extends CreateAttributeCommand {
             return false;
         }
 
-        if (classifier instanceof org.eclipse.uml2.uml.Class && BlockClassifiers.isBlockClass((org.eclipse.uml2.uml.Class) classifier)) {
+        if (classifier instanceof org.eclipse.uml2.uml.Class && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) classifier)) {
             return false;
         }
-        if (classifier instanceof DataType && BlockClassifiers.isValueType((DataType) classifier)) {
+        if (classifier instanceof DataType && BlockStereotypes.isValueType((DataType) classifier)) {
             return false;
         }
         return super.isAttributeAllowed(classifier);

@@ -1,9 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 
 import net.dalvavo.golf.model.ProjectModel;
-import net.dalvavo.jmodel.ModelPresentation;
+import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jcontrol.CreateConstraintCommand;
 
 import org.eclipse.emf.common.util.EList;
@@ -65,18 +65,18 @@ public class CreateSysMLConstraintFromDgmCommand extends CreateConstraintCommand
      * null when nothing matches.
      */
     private Classifier findSelectedClassifier() {
-        Object[] selectedArr = AppContext.current.getActiveView().getSelectedModels();
+        Object[] selectedArr = ApplicationContext.instance.getCurrentDiagramView().getSelectedElements();
         if (selectedArr == null || selectedArr.length == 0) {
             return null;
         }
 
-        if (!(selectedArr[0] instanceof ModelPresentation)) {
+        if (!(selectedArr[0] instanceof Presentation)) {
             return null;
         }
 
         Object[] selected = selectedArr;
         for(Object o : selected){
-            EObject e = ((ModelPresentation)o).getModel();
+            EObject e = ((Presentation)o).getModel();
             if (e instanceof Classifier) {
                 return (Classifier) e;
             }

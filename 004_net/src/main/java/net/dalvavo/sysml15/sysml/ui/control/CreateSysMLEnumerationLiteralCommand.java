@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import net.dalvavo.jomt.jcontrol.CreateEnumerationLiteralCommand;
-import net.dalvavo.jomt.jutil.PresentationUtil;
+import net.dalvavo.jmodel.PresentationUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
 public class CreateSysMLEnumerationLiteralCommand extends CreateEnumerationLiteralCommand {

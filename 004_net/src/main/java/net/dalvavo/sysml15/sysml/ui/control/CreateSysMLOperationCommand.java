@@ -1,9 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockChecker;
-import app.support.DependencyRules;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.RequirementStereotypes;
 
-import net.dalvavo.golf.model.ModelAccessor;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateMethodCommand;
 
 import org.eclipse.uml2.uml.Behavior;
@@ -20,20 +20,20 @@ public class CreateSysMLOperationCommand extends CreateMethodCommand {
 	@Override
 	protected boolean isOperationAllowed(Classifier selectedElm) {
 		if (selectedElm instanceof org.eclipse.uml2.uml.Class
-				&& DependencyRules.isTestClass(
+				&& RequirementStereotypes.isRequirement(
 						(org.eclipse.uml2.uml.Class) selectedElm)) {
 			return false;
 		} else if (selectedElm instanceof Behavior) {
 			return false;
-		} else if (selectedElm instanceof org.eclipse.uml2.uml.Class && BlockChecker
-				.isBlockClass((org.eclipse.uml2.uml.Class) selectedElm)) {
+		} else if (selectedElm instanceof org.eclipse.uml2.uml.Class && BlockStereotypes
+				.isBlock((org.eclipse.uml2.uml.Class) selectedElm)) {
 			return false;
 		}
 		return super.isOperationAllowed(selectedElm);
 	}
 
 	@Override
-	protected Feature createFeature(ModelAccessor xModel,
+	protected Feature createFeature(ProjectModel xModel,
 			Classifier nextDefaulNextElementSName) {
 		Feature op = super.createFeature(xModel, nextDefaulNextElementSName);
 		// Every new operation is public, whatever the base default.

@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
 import app.support.CommandRunner;
+import app.sysml.support.BlockStereotypes;
 
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreatePartCommand;
 
 import org.eclipse.uml2.uml.Classifier;
@@ -40,11 +40,11 @@ public class CreateSysMLPartPropertyCommand extends CreatePartCommand {
      * The part type is a new class with the block stereotype chosen for ns, applied by command.
      * Returns null when the command fails.
      */
-    protected Type createPartType(Core model,
+    protected Type createPartType(ProjectModel model,
             Namespace ns) {
         org.eclipse.uml2.uml.Class c = UMLFactory.eINSTANCE
                 .createClass();
-        Stereotype block = BlockClassifiers.getBlockStereotype(ns);
+        Stereotype block = BlockStereotypes.blockStereotype(ns);
         ApplyStereotypeCommand command =
                 new ApplyStereotypeCommand(model.getDomain(), ns, c, block);
         boolean result = CommandRunner.run(command);

@@ -1,12 +1,11 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
-import app.support.ClassKindChecker;
 import app.support.CommandRunner;
-import app.support.ProxyPortChecker;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.StereotypeHelper;
 
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateRealizationCommand;
 
 import org.eclipse.uml2.uml.Namespace;
@@ -19,7 +18,7 @@ public class CreateSysMLRealizationCommand extends CreateRealizationCommand {
     /**
      * Creates a type class only for a non-null port that has no type yet; otherwise returns null.
      */
-    protected org.eclipse.uml2.uml.Class createPortClass(Core model, Namespace space,
+    protected org.eclipse.uml2.uml.Class createPortClass(ProjectModel model, Namespace space,
             Port elem) {
         if (elem == null || elem.getType() != null) {
             return null;
@@ -28,12 +27,12 @@ public class CreateSysMLRealizationCommand extends CreateRealizationCommand {
         org.eclipse.uml2.uml.Class c = UMLFactory.eINSTANCE.createClass();
 
         Stereotype stereotype;
-        // A proxy port gets the proxy stereotype for space, and any other port gets the block
-        // stereotype. Returns null when the command fails.
-        if (ProxyPortChecker.INSTANCE.isProxy(elem)) {
-            stereotype = ClassKindChecker.getProxyStereotype(space);
+        // A proxy port gets the interface block stereotype for space, and any other port gets the
+        // block stereotype. Returns null when the command fails.
+        if (StereotypeHelper.isProxyPort(elem)) {
+            stereotype = StereotypeHelper.interfaceBlockStereotype(space);
         } else {
-            stereotype = BlockClassifiers.getBlockStereotype(space);
+            stereotype = BlockStereotypes.blockStereotype(space);
         }
 
         ApplyStereotypeCommand command =

@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
 import app.support.CommandRunner;
+import app.sysml.support.BlockStereotypes;
 
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateExternalPartCommand;
 
 import org.eclipse.uml2.uml.Classifier;
@@ -41,11 +41,11 @@ public class CreateSysMLReferencePropertyCommand extends
      * Creates a new class in ns with the block stereotype chosen for ns. Returns null when the
      * command fails.
      */
-    protected org.eclipse.uml2.uml.Class createReferenceClass(Core model,
+    protected org.eclipse.uml2.uml.Class createReferenceClass(ProjectModel model,
             Namespace ns) {
         org.eclipse.uml2.uml.Class c = UMLFactory.eINSTANCE
                 .createClass();
-        Stereotype block = BlockClassifiers.getBlockStereotype(ns);
+        Stereotype block = BlockStereotypes.blockStereotype(ns);
         ApplyStereotypeCommand command =
                 new ApplyStereotypeCommand(model.getDomain(), ns, c, block);
         boolean result = CommandRunner.run(command);
@@ -55,7 +55,7 @@ public class CreateSysMLReferencePropertyCommand extends
     /**
      * The reference type is always a new block class.
      */
-    protected Type createReferenceType(Core model, Namespace ns) {
+    protected Type createReferenceType(ProjectModel model, Namespace ns) {
         return createReferenceClass(model, ns);
     }
 }

@@ -1,10 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
-import app.support.ClassKindChecker;
 import app.support.CommandRunner;
-import support.PortChecker;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.StereotypeHelper;
 
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateUsageCommand;
@@ -21,10 +20,10 @@ public class CreateSysMLUsageCommand extends CreateUsageCommand {
         // yields null.
         if (target != null && target.getType() == null) {
             org.eclipse.uml2.uml.Class clazz = UMLFactory.eINSTANCE.createClass();
-            // Part ports get the part stereotype and other ports get the default block stereotype.
+            // Proxy ports get the interface block stereotype and other ports get the block stereotype.
             // Both are looked up from namespace.
-            Stereotype stereotype = PortChecker.INSTANCE.isPartPort(target)
-                    ? ClassKindChecker.getPartStereotype(namespace) : BlockClassifiers.getDefaultStereotype(namespace);
+            Stereotype stereotype = StereotypeHelper.isProxyPort(target)
+                    ? StereotypeHelper.interfaceBlockStereotype(namespace) : BlockStereotypes.blockStereotype(namespace);
                     ApplyStereotypeCommand applyStereotypeCommand = new ApplyStereotypeCommand(m.getDomain(), namespace, clazz, stereotype);
                     // Yields null if applying the stereotype fails.
                     return CommandRunner.run(applyStereotypeCommand) ? clazz : null;

@@ -2,7 +2,7 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
 
-import app.support.ClassFinder;
+import app.sysml.support.SysmlProfileAccess;
 
 import net.dalvavo.jmodel.InstanceSpecificationPresentation;
 
@@ -20,8 +20,8 @@ public class CreateUnitCommand extends AbstractCreateUnitAndQuantityKindCommand 
 
     @Override
     protected org.eclipse.uml2.uml.Class resolveKindClass(ResourceSet set) {
-        // The Unit kind is resolved by the class name "Unit" in the resource set.
-        return ClassFinder.findClass(set, "Unit");
+        // The Unit kind is the SysML library class Unit of the resource set.
+        return SysmlProfileAccess.getUnitClass(set);
     }
 
     @Override

@@ -2,9 +2,9 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
 import app.support.AttributeFilters;
-import app.support.BlockClassifiers;
 import app.support.CommandRunner;
-import support.Labels;
+import app.support.NameGenerator;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.golf.model.ProjectModel;
 
@@ -30,7 +30,7 @@ public class CreateValuePropertyCommand extends CreateSysMLPartPropertyCommand {
 
     @Override
     protected Property createPartProperty(Classifier targetClassifier) {
-        String defaultName = Labels.getLabel(targetClassifier, "sysml.valueproperty.label");
+        String defaultName = NameGenerator.generateName(targetClassifier, "sysml.valueproperty.label");
 
         // ownerNamespace is used when set, otherwise the target classifier.
         Namespace namespace = ownerNamespace == null ? targetClassifier : ownerNamespace;
@@ -50,7 +50,7 @@ public class CreateValuePropertyCommand extends CreateSysMLPartPropertyCommand {
         // A new DataType carrying the value type stereotype. Yields null if the stereotype cannot
         // be applied.
         DataType def = UMLFactory.eINSTANCE.createDataType();
-        Stereotype st = BlockClassifiers.getValueTypeStereotype(namespace);
+        Stereotype st = BlockStereotypes.valueTypeStereotype(namespace);
         ApplyStereotypeCommand cmd = new ApplyStereotypeCommand(m.getDomain(), namespace, def, st);
         return CommandRunner.run(cmd) ? def : null;
     }

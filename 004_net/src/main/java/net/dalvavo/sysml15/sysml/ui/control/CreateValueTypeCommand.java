@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
 import app.support.CommandRunner;
+import app.sysml.support.BlockStereotypes;
 
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateDataTypeCommand;
 
 import org.eclipse.uml2.uml.Classifier;
@@ -14,15 +14,14 @@ import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLFactory;
 
 /**
- * Creates a data type and applies to it the stereotype that BlockClassifiers.getBlockStereotype
- * gives for the target namespace.
+ * Creates a data type and applies to it the value type stereotype resolved for the target namespace.
  */
 public class CreateValueTypeCommand extends CreateDataTypeCommand {
     
     @Override
-    protected Classifier createClassifier(ModelSession session, Namespace namespace) {
+    protected Classifier createClassifier(ProjectModel session, Namespace namespace) {
         DataType valueType = newDataType();
-        Stereotype blockStereotype = BlockClassifiers.getBlockStereotype(namespace);
+        Stereotype blockStereotype = BlockStereotypes.valueTypeStereotype(namespace);
         // Returns null when the stereotype command does not run, so a data type without the
         // stereotype is never returned.
         boolean applied = CommandRunner.run(new ApplyStereotypeCommand(session.getDomain(), namespace, valueType, blockStereotype));

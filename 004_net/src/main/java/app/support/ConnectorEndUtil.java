@@ -1,0 +1,28 @@
+package app.support;
+
+import org.eclipse.uml2.uml.Connector;
+import org.eclipse.uml2.uml.InformationFlow;
+import org.eclipse.uml2.uml.UMLPackage;
+
+/**
+ * Helpers on connectors and their ends.
+ */
+public final class ConnectorEndUtil {
+	private ConnectorEndUtil() {
+	}
+
+	/**
+	 * The information flow that the connector realizes: the first one, else a new one from the role
+	 * of its first end to the role of its second, in the connector's package.
+	 */
+	public static InformationFlow flowOf(Connector connector) {
+		return ModelQueryHelper.INSTANCE
+				.findInverseReferences(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
+				.findFirst().orElseGet(() -> {
+					InformationFlow flow = InformationFlowFactory.create(connector.getEnds().get(0).getRole(),
+							connector.getEnds().get(1).getRole());
+					flow.getRealizingConnectors().add(connector);
+					return flow;
+				});
+	}
+}

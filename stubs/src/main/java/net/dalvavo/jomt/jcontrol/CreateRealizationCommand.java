@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the host application's realization creation command (provided interface): the
+ * source classifier, or the type of the source port (a new class when the port has none), realizes
+ * the target interface.
+ */
+package net.dalvavo.jomt.jcontrol;
+
+import net.dalvavo.golf.model.ProjectModel;
+
+import org.eclipse.uml2.uml.BehavioredClassifier;
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Interface;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Port;
+
+public class CreateRealizationCommand extends CreateRelationCommand {
+
+	@Override
+	protected Element createRelation(ProjectModel model) {
+		Element client = getSource();
+		if (client instanceof Port) {
+			Port port = (Port) client;
+			if (port.getType() == null) {
+				port.setType(createPortClass(model, port.getNearestPackage(), port));
+			}
+			client = port.getType();
+		}
+		if (!(getTarget() instanceof Interface) || !(client instanceof BehavioredClassifier)) {
+			return null;
+		}
+		nameIfUnnamed((BehavioredClassifier) client);
+		return ((BehavioredClassifier) client).createInterfaceRealization(null, (Interface) getTarget());
+	}
+
+	/** Makes the type of an untyped port in the namespace (a package): a plain class; null when the port has a type. */
+	protected org.eclipse.uml2.uml.Class createPortClass(ProjectModel model, Namespace space, Port port) {
+		if (port == null || port.getType() != null) {
+			return null;
+		}
+		return ((org.eclipse.uml2.uml.Package) space).createOwnedClass(null, false);
+	}
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the host application's usage creation command (required interface): the source
+ * classifier, or the type of the source port (a new class when the port has none), uses the target
+ * interface.
+ */
+package net.dalvavo.jomt.jcontrol;
+
+import net.dalvavo.golf.model.ProjectModel;
+
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Interface;
+import org.eclipse.uml2.uml.NamedElement;
+import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Port;
+
+public class CreateUsageCommand extends CreateRelationCommand {
+
+	@Override
+	protected Element createRelation(ProjectModel model) {
+		Element client = getSource();
+		if (client instanceof Port) {
+			Port port = (Port) client;
+			if (port.getType() == null) {
+				port.setType(createUsageClass(model, port.getNearestPackage(), port));
+			}
+			client = port.getType();
+		}
+		if (!(getTarget() instanceof Interface) || !(client instanceof NamedElement)) {
+			return null;
+		}
+		nameIfUnnamed((NamedElement) client);
+		return ((NamedElement) client).createUsage((Interface) getTarget());
+	}
+
+	/** Makes the type of an untyped port in the namespace (a package): a plain class; null when the port has a type. */
+	protected org.eclipse.uml2.uml.Class createUsageClass(ProjectModel model, Namespace namespace, Port target) {
+		if (target == null || target.getType() != null) {
+			return null;
+		}
+		return ((org.eclipse.uml2.uml.Package) namespace).createOwnedClass(null, false);
+	}
+}
