@@ -22,6 +22,7 @@ public class ApplicationContext {
 	private final Session session;
 	private final JFrame mainFrame;
 	private DiagramView currentDiagramView;
+	private ComponentContainer propertyContainer;
 
 	public ApplicationContext(ProjectModel model, JFrame mainFrame) {
 		this.session = new Session(model);
@@ -45,6 +46,15 @@ public class ApplicationContext {
 
 	public void setCurrentDiagramView(DiagramView view) {
 		currentDiagramView = view;
+	}
+
+	/** The property view's container of tabs, or null when the window shows none; the start sets it. */
+	public ComponentContainer getPropertyContainer() {
+		return propertyContainer;
+	}
+
+	public void setPropertyContainer(ComponentContainer container) {
+		propertyContainer = container;
 	}
 
 	/** The open diagram editors that show the diagram (the stand-in keeps the one in front). */

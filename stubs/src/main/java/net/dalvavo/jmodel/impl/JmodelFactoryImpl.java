@@ -39,6 +39,8 @@ public class JmodelFactoryImpl extends EFactoryImpl implements JmodelFactory {
 			return createFramePresentation();
 		case JmodelPackage.LINK_PRESENTATION:
 			return createLinePresentation();
+		case JmodelPackage.SEQUENCE_DIAGRAM:
+			return new UmlSequenceDiagramImpl();
 		default:
 			if (eClass.getClassifierID() >= JmodelPackage.PLAIN_PRESENTATION && eClass.getClassifierID() < JmodelPackage.NODE) {
 				return new PlainPresentationImpl(eClass);

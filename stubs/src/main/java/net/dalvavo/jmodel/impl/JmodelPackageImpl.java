@@ -375,7 +375,7 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		initEClass(classDiagramEClass, UMLClassDiagram.class, "ClassDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(packageDiagramEClass, UMLPackageDiagram.class, "PackageDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(interactionDiagramEClass, UMLInteractionDiagram.class, "InteractionDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEClass(sequenceDiagramEClass, UMLSequenceDiagram.class, "SequenceDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEClass(sequenceDiagramEClass, UMLSequenceDiagram.class, "SequenceDiagram", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(useCaseDiagramEClass, UMLUseCaseDiagram.class, "UseCaseDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(stateMachineDiagramEClass, UMLStateChartDiagram.class, "StateMachineDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(activityDiagramEClass, UMLActivityDiagram.class, "ActivityDiagram", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the host application's sequence diagram implementation.
+ * Stand-in for the host application's sequence diagram implementation: the host's own UML sequence
+ * diagram, and the base of the plug-in's.
  */
 package net.dalvavo.jmodel.impl;
 
@@ -8,7 +9,7 @@ import net.dalvavo.jmodel.UMLSequenceDiagram;
 
 import org.eclipse.emf.ecore.EClass;
 
-public abstract class UmlSequenceDiagramImpl extends InteractionDiagramBaseImpl implements UMLSequenceDiagram {
+public class UmlSequenceDiagramImpl extends InteractionDiagramBaseImpl implements UMLSequenceDiagram {
 
 	protected UmlSequenceDiagramImpl() {
 		super();

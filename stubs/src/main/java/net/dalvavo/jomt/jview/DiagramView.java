@@ -40,6 +40,7 @@ import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
 
 public class DiagramView extends JComponent implements DefaultLocation {
 	private static final long serialVersionUID = 1L;
@@ -132,11 +133,13 @@ public class DiagramView extends JComponent implements DefaultLocation {
 				selection.add((DiagramElement) element);
 			}
 		}
+		SelectionManager.getInstance().setSelection(selection);
 		repaint();
 	}
 
 	public void addToSelection(DiagramElement element) {
 		selection.add(element);
+		SelectionManager.getInstance().setSelection(selection);
 		repaint();
 	}
 

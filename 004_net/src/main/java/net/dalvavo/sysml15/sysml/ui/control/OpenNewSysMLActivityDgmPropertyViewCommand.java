@@ -2,12 +2,13 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.CommandRunner;
 
-import net.dalvavo.golf.model.EditingContext;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLActivityDiagram;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.OpenNewActivityDgmPropertyViewCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.FacetRegistry;
+import net.dalvavo.project.Project;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
@@ -22,27 +23,27 @@ import org.eclipse.uml2.uml.NamedElement;
  * Builds new activity diagrams as SysML activity diagrams and resolves the SysML facet.
  */
 public class OpenNewSysMLActivityDgmPropertyViewCommand extends OpenNewActivityDgmPropertyViewCommand {
-    protected UMLActivityDiagram createActivityDiagram(EditingContext editor, NamedElement namespace) {
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel editor, NamedElement namespace) {
         return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
     @Override
-    public UMLDiagram createDiagram(EditingContext editor, NamedElement namespace, EClass eClass) {
+    public UMLDiagram createDiagram(ProjectModel editor, NamedElement namespace, EClass eClass) {
         EditingDomain domain = editor.getDomain();
         UMLDiagram newDiagram = (UMLDiagram) EcoreUtil.create(eClass);
         // A null feature lets AddCommand pick the owner's feature that accepts the diagram.
         Command command = AddCommand.create(domain, namespace, null, newDiagram);
 
         // The add runs before setupDiagram, so setup sees a diagram that already has an owner.
-        CommandRunner.execute(command);
+        CommandRunner.run(command);
         setupDiagram(newDiagram);
         return newDiagram;
     }
     
     @Override
-    protected Facet sysmlFacet(EditingDomain ed) {
+    protected Facet getFacet(EditingDomain ed) {
         // The facet is looked up by id in the registry of the domain's resource set.
-        FacetRegistry registry = FacetRegistry.of(ed.getResourceSet());
+        Project registry = ProjectResolver.getProject(ed.getResourceSet());
         return registry.getFacet("net.dalvavo.sysml");
     }
 }

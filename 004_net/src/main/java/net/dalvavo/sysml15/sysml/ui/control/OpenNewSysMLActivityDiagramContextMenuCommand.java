@@ -2,12 +2,13 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.CommandRunner;
 
-import net.dalvavo.golf.model.EditingContext;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLActivityDiagram;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.OpenNewActivityDiagramContextMenuCommand;
 import net.dalvavo.project.Facet;
-import net.dalvavo.project.FacetRegistry;
+import net.dalvavo.project.Project;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
@@ -23,26 +24,26 @@ import org.eclipse.uml2.uml.NamedElement;
  * facet.
  */
 public class OpenNewSysMLActivityDiagramContextMenuCommand extends OpenNewActivityDiagramContextMenuCommand {
-    protected UMLActivityDiagram createActivityDiagram(EditingContext editor, NamedElement namespace) {
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel editor, NamedElement namespace) {
         return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
-    public UMLDiagram createDiagram(EditingContext editor, NamedElement namespace, EClass eClass) {
+    public UMLDiagram createDiagram(ProjectModel editor, NamedElement namespace, EClass eClass) {
         EditingDomain domain = editor.getDomain();
         UMLDiagram newDiagram = (UMLDiagram) EcoreUtil.create(eClass);
         // With no feature given, AddCommand chooses the owner's feature that can hold the diagram.
         Command command = AddCommand.create(domain, namespace, null, newDiagram);
 
         // The diagram must be in the model before setupDiagram runs on it.
-        CommandRunner.execute(command);
+        CommandRunner.run(command);
         setupDiagram(newDiagram);
         return newDiagram;
     }
     
     @Override
-    protected Facet sysmlFacet(EditingDomain ed) {
+    protected Facet getFacet(EditingDomain ed) {
         // The SysML facet is resolved by id from the editing domain's resource set.
-        FacetRegistry registry = FacetRegistry.of(ed.getResourceSet());
+        Project registry = ProjectResolver.getProject(ed.getResourceSet());
         return registry.getFacet("net.dalvavo.sysml");
     }
 }

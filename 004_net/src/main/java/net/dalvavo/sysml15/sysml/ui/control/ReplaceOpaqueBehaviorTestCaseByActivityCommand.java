@@ -6,7 +6,7 @@ import app.support.SelectedComponent;
 import java.util.Objects;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.golf.model.EditingContext;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ModelNodes;
 import net.dalvavo.jmodel.UMLActivityDiagram;
 import net.dalvavo.jmodel.UMLDiagram;
@@ -30,14 +30,14 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     private OpaqueBehavior opaqueBehavior;
     private Behavior activity;
 
-    protected UMLActivityDiagram createActivityDiagram(EditingContext editor, NamedElement namespace) {
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel editor, NamedElement namespace) {
         return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
     
     /**
      * opaqueBehavior must already be set, by getDefaultNamespace or the setter, before linking.
      */
-    protected UMLDiagram createBehaviorDiagram(EditingContext editor, EObject namespace) {
+    protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
         activity = UMLFactory.eINSTANCE.createActivity();
         ElementLinker.link(activity, ModelNodes.of(opaqueBehavior));
         // After linking, the activity is added to its parent only when that parent is a package.
@@ -57,7 +57,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     }
     
     @Override
-    protected void initDiagram(EditingContext editor, Diagram diagram) {
+    protected void initDiagram(ProjectModel editor, Diagram diagram) {
         // The diagram takes the new element's name with line breaks made spaces, e.g.
         // "Check\r\nload" becomes "Check load". CRLF is replaced first so it yields one space and
         // no stray \r. A lone \r is kept.
@@ -95,7 +95,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     }
 
     @Override
-    protected Diagram createNewDiagram(EditingContext editor, EObject namespace) {
+    protected Diagram createDiagram(ProjectModel editor, EObject namespace) {
         return createBehaviorDiagram(editor, namespace);
     }
 }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 import app.support.ElementLinker;
 import app.support.InteractionFactory;
 import app.support.SelectedComponent;
@@ -8,7 +8,7 @@ import app.support.SelectedComponent;
 import java.util.Objects;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.golf.model.EditingContext;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ModelNodes;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jmodel.UMLSequenceDiagram;
@@ -44,11 +44,11 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
      * The selection is read from the property view's container.
      */
     protected SelectedComponent getSelectedComponent() {
-        return AppContext.INSTANCE.getMainWindow().getPropertyView().getPropertyContainer().getSelectedComponent();
+        return ApplicationContext.instance.getPropertyContainer().getSelectedComponent();
     }
     
     @Override
-    protected void initDiagram(EditingContext editor, Diagram diagram) {
+    protected void initDiagram(ProjectModel editor, Diagram diagram) {
         // Names the diagram after the interaction. CRLF becomes one space before lone newlines are
         // replaced.
         if (interaction != null) {
@@ -60,7 +60,7 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
         super.initDiagram(editor, diagram);
     }
 
-    protected UMLDiagram createBehaviorDiagram(EditingContext editor, EObject namespace) {
+    protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
         interaction = InteractionFactory.createInteraction();
         
         // Falls back to the property-view selection when neither getDefaultNamespace nor the
@@ -99,7 +99,7 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
     }
 
     @Override
-    protected Diagram createNewDiagram(EditingContext editor, EObject namespace) {
+    protected Diagram createDiagram(ProjectModel editor, EObject namespace) {
         return createBehaviorDiagram(editor, namespace);
     }
 }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 import app.support.ElementLinker;
 import app.support.SelectedComponent;
 import app.support.StateMachineFactory;
@@ -8,7 +8,7 @@ import app.support.StateMachineFactory;
 import java.util.Objects;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.golf.model.EditingContext;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ModelNodes;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jmodel.UMLStateChartDiagram;
@@ -27,7 +27,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
     private OpaqueBehavior opaqueBehavior;
     private StateMachine stateMachine;
 
-    protected UMLDiagram createBehaviorDiagram(EditingContext editor, EObject namespace) {
+    protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
         // Always re-reads the behavior from the property view, replacing any value from the
         // setter. A non-OpaqueBehavior selection makes the cast throw.
         opaqueBehavior = (OpaqueBehavior) getSelectedComponent().getModel();
@@ -49,7 +49,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
     }
     
     @Override
-    protected void initDiagram(EditingContext editor, Diagram diagram) {
+    protected void initDiagram(ProjectModel editor, Diagram diagram) {
         // Names the diagram after the state machine. CRLF is replaced first so it yields a single
         // space.
         if (stateMachine != null) {
@@ -65,7 +65,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
      * Selection comes from the property view's container.
      */
     protected SelectedComponent getSelectedComponent() {
-        return AppContext.INSTANCE.getMainWindow().getPropertyView().getPropertyContainer().getSelectedComponent();
+        return ApplicationContext.instance.getPropertyContainer().getSelectedComponent();
     }
     
     @Override
@@ -89,7 +89,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
     }
     
     @Override
-    protected Diagram createNewDiagram(EditingContext editor, EObject namespace) {
+    protected Diagram createDiagram(ProjectModel editor, EObject namespace) {
         return createBehaviorDiagram(editor, namespace);
     }
 }
