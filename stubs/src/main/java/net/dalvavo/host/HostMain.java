@@ -39,6 +39,8 @@ import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 import app.support.ApplicationContext;
+import app.support.PreferenceHolder;
+import app.support.SysmlBundleProvider;
 import app.sysml.edit.DiagramUtil;
 import app.sysml.support.InstanceSpecificationNamer;
 import app.sysml.support.SysmlProfile;
@@ -96,12 +98,14 @@ public final class HostMain {
 
 	/**
 	 * The registrations that the host makes for the plug-in: its EMF packages, the SysML profile's
-	 * location and the profile of each SysML namespace URI, and its name binding for instance specifications.
+	 * location and the profile of each SysML namespace URI, its name binding for instance specifications
+	 * and its preference defaults.
 	 */
 	public static void registerPlugin() {
 		SysMLPackage.eINSTANCE.eClass();
 		SysMLNotationPackage.eINSTANCE.eClass();
 		NameBinding.REGISTRY.put(UMLPackage.Literals.INSTANCE_SPECIFICATION, new InstanceSpecificationNamer());
+		new SysmlBundleProvider().registerDefaults(PreferenceHolder.instance);
 		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
 		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
 		URI profileUri = URI.createURI(SysmlUris.SYSML_PROFILE_URI);
