@@ -1,25 +1,25 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplicationContext;
-import app.support.AppContext;
 import app.support.ApplyStereotypeCommand;
 import app.support.CommandRunner;
-import app.support.DependencyRules;
 import app.support.ElementLinker;
-import support.ElementRefresher;
 import app.support.PresentationFinder;
-import support.TransactionRetryException;
+import app.support.TransactionRetryException;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.emf.common.ecore.ReadOnlyUtil;
-import net.dalvavo.golf.control.BaseCommand;
-import net.dalvavo.golf.model.ModelOperationException;
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.LabelPresentation;
+import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.PackagePresentation;
-import net.dalvavo.jmodel.RectPresentation;
+import net.dalvavo.jmodel.PresentationUtil;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jutil.JomtDefaultSizeUtilities;
 import net.dalvavo.jomt.jutil.SizeUtilitiesFactory;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.sysml15.sysml.notation.TestCasePresentation;
 
@@ -33,7 +33,7 @@ import org.eclipse.uml2.uml.UMLFactory;
  * Places a test case presentation on a diagram. The presentation is linked to a preset element or
  * to a new OpaqueBehavior that carries the behavior stereotype.
  */
-public class CreateTestCaseCommand extends BaseCommand {
+public class CreateTestCaseCommand extends AbstractCommand {
     protected TestCasePresentation testCasePresentation;
     protected PackagePresentation packagePresentation;
     protected UMLDiagram diagram;
@@ -78,7 +78,7 @@ public class CreateTestCaseCommand extends BaseCommand {
         Namespace namespace = getTargetNamespace();
         // Checked before any transaction is begun, so a read-only target needs no abort.
         if (ReadOnlyUtil.isReadOnly(namespace)) {
-            MessageDialogs.showErrorMessage(
+            MessageDialogs.showError(
                 "app",
                 "read_only_error.message");
             return;
@@ -99,19 +99,19 @@ public class CreateTestCaseCommand extends BaseCommand {
                     behavior = createBehavior(model, namespace);
                 }
 
-                // The presentation is registered with the model and given its parent before it is
+                // The presentation is put on the diagram and given its parent before it is
                 // linked and sized.
-                model.addPresentation(testCasePresentation);
-                testCasePresentation.setParentPresentation(packagePresentation);
+                diagram.getPresentations().add(testCasePresentation);
+                testCasePresentation.setContainer(packagePresentation);
 
                 ElementLinker.link(behavior, testCasePresentation, diagram);
 
-                ((RectPresentation) testCasePresentation).initializeSize();
+                testCasePresentation.updateSize();
 
                 onElementCreated();
                 resizeLabel(testCasePresentation);
 
-                ElementRefresher.refresh(behavior);
+                PresentationUtil.refreshPresentations(behavior, JmodelPackage.Literals.PRESENTATION);
 
                 // With commitOnSuccess false, the transaction stays open for the caller to commit.
                 if (useTransaction && commitOnSuccess) {
@@ -125,7 +125,7 @@ public class CreateTestCaseCommand extends BaseCommand {
                 if (!useTransaction) {
                     model.beginTransaction();
                 }
-            } catch (ModelOperationException e) {
+            } catch (ModelException e) {
                 MessageDialogs.showException(e);
                 model.abortTransaction();
                 break;
@@ -143,7 +143,7 @@ public class CreateTestCaseCommand extends BaseCommand {
         if (packagePresentation != null) {
                 // The owning package found through the package presentation takes precedence over
                 // the diagram's owner.
-                org.eclipse.uml2.uml.Package pkg =  PresentationFinder.find(packagePresentation, org.eclipse.uml2.uml.Package.class);
+                org.eclipse.uml2.uml.Package pkg =  PresentationFinder.findElement(packagePresentation, org.eclipse.uml2.uml.Package.class);
             if (pkg != null) {
                 return pkg;
             }
@@ -153,8 +153,12 @@ public class CreateTestCaseCommand extends BaseCommand {
     }
 
     protected void refreshView() {
-        if (AppContext.current != null) {
-            AppContext.current.show(showAfterCreate);
+        DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
+        if (view != null) {
+            view.refresh();
+            if (showAfterCreate) {
+                view.select(testCasePresentation);
+            }
         }
     }
 
@@ -175,7 +179,7 @@ public class CreateTestCaseCommand extends BaseCommand {
             label.setHeight(sizeUtilities.getDefaultHeight());
         } else {
             label.setAutoResize(true);
-            label.resize();
+            label.updateSize();
         }
     }
 
@@ -200,7 +204,7 @@ public class CreateTestCaseCommand extends BaseCommand {
 
     protected NamedElement createBehavior(ProjectModel model, Namespace namespace) {
         OpaqueBehavior def = UMLFactory.eINSTANCE.createOpaqueBehavior();
-        Stereotype st = DependencyRules.getBehaviorStereotype(namespace);
+        Stereotype st = RequirementStereotypes.getTestCaseStereotype(namespace);
 
         ApplyStereotypeCommand cmd = new ApplyStereotypeCommand(model.getDomain(), namespace, def, st);
         // Yields null if the stereotype cannot be applied.
