@@ -1,9 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockChecker;
-import app.support.BlockClassifiers;
-import app.support.DependencyRules;
-import app.support.PropertyKinds;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.InformationFlowChecks;
+import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlPredicates;
 
 import net.dalvavo.jmodel.ContainmentPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
@@ -36,8 +36,8 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
         }
         
         // An end that is not being moved falls back to its current presentation.
-        JomtPresentation sourcePres = newSource != null ? newSource : containmentPresentation.getSource();
-        JomtPresentation targetPres = newTarget != null ? newTarget : containmentPresentation.getTarget();
+        JomtPresentation sourcePres = newSource != null ? newSource : containmentPresentation.getSourcePresentation();
+        JomtPresentation targetPres = newTarget != null ? newTarget : containmentPresentation.getTargetPresentation();
         // A requirement source reconnects only to a requirement target. A test-case source needs
         // an OpaqueBehavior model and a test-case target.
         if (sourcePres instanceof RequirementPresentation) {
@@ -55,15 +55,15 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
         // Requirement classes are rejected at either end, and a block may connect only to another
         // block. Every other pair is decided by the superclass.
         if (sourceClassifier instanceof org.eclipse.uml2.uml.Class) {
-            if (DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)sourceClassifier)) {
+            if (RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)sourceClassifier)) {
                 return false;
             }
-            if (BlockChecker.isBlock((org.eclipse.uml2.uml.Class)sourceClassifier)) {
-                return targetClassifier instanceof org.eclipse.uml2.uml.Class && BlockChecker.isBlock((org.eclipse.uml2.uml.Class)targetClassifier);
+            if (BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class)sourceClassifier)) {
+                return targetClassifier instanceof org.eclipse.uml2.uml.Class && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class)targetClassifier);
             }
         }
         if (targetClassifier instanceof org.eclipse.uml2.uml.Class) {
-            if (DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)targetClassifier)) {
+            if (RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)targetClassifier)) {
                 return false;
             }
         }
@@ -97,19 +97,19 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
     private boolean isValidDependency(Dependency dependency, EObject source, EObject target) {
         // Refine and verify are tested inside the trace branch, so they count as kinds of trace. A
         // plain trace needs requirement classes at both ends.
-        if (DependencyRules.isTraceDependency(dependency)) {
-            if (DependencyRules.isRefineDependency(dependency)) {
-                return isNamespaceLike(source) && target instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)target);
+        if (RequirementStereotypes.isTrace(dependency)) {
+            if (RequirementStereotypes.isRefine(dependency)) {
+                return isNamespaceLike(source) && target instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)target);
             }
-            if (DependencyRules.isVerifyDependency(dependency)) {
-                return source instanceof Behavior && DependencyRules.isRequirementBehavior((Behavior)source) && target instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)target);
+            if (RequirementStereotypes.isVerify(dependency)) {
+                return source instanceof Behavior && RequirementStereotypes.isTestCase((Behavior)source) && target instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)target);
             }
-            return source instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)source) &&
-                   target instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)target);
+            return source instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)source) &&
+                   target instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)target);
         }
         // Satisfy needs a requirement class as target and a namespace-like source.
-        if (DependencyRules.isSatisfyDependency(dependency)) {
-            return target instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)target) && isNamespaceLike(source);
+        if (RequirementStereotypes.isSatisfy(dependency)) {
+            return target instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)target) && isNamespaceLike(source);
         }
         return super.canReconnectDependency(dependency);
     }
@@ -138,7 +138,7 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
             return true;
         }
         if (element instanceof Behavior) {
-            return DependencyRules.isRequirementBehavior((Behavior)element);
+            return RequirementStereotypes.isTestCase((Behavior)element);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
     protected boolean canReconnectRelation() {
         EObject base = relationPresentation.getModel();
         // A flow connector may not be moved onto a value property at either end.
-        if (base instanceof Connector && BlockClassifiers.isFlowConnector((Connector)base)) {
+        if (base instanceof Connector && InformationFlowChecks.isRealizedByFlow((Connector)base)) {
             if (newSource != null && isValueProperty(newSource.getModel())) {
                 return false;
             }
@@ -163,7 +163,7 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
      */
     public static boolean isValueProperty(Object obj) {
         if (obj instanceof Property) {
-            return PropertyKinds.instance.isValueProperty((Property)obj);
+            return SysmlPredicates.isValueProperty(obj);
         }
         return false;
     }

@@ -1,11 +1,12 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockChecker;
-import app.support.BlockClassifiers;
-import app.support.PropertyKinds;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.PropertyKind;
+import app.sysml.support.SysmlPredicates;
 
 import net.dalvavo.jomt.jcontrol.MoveFeaturePatternCommand;
-import net.dalvavo.jomt.sysml.model.BlockFeatures;
+import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
 
@@ -29,12 +30,12 @@ public class MoveSysMLFeaturePatternCommand extends MoveFeaturePatternCommand {
 		// features.
 		if (allPropertiesAreValueProperties()
 				&& classifier instanceof org.eclipse.uml2.uml.Class
-				&& BlockClassifiers.isBlock((org.eclipse.uml2.uml.Class) classifier)
-				&& !BlockChecker.isConstraintBlock((org.eclipse.uml2.uml.Class) classifier)) {
-			return toTargetFeature(BlockFeatures.valuePropertyFeatures(sbBlock));
+				&& BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) classifier)
+				&& !ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) classifier)) {
+			return toTargetFeature(BlockPresentationUtil.getValues(sbBlock));
 		}
 		if (allPropertiesAreParts()) {
-			return toTargetFeature(BlockFeatures.partFeatures(sbBlock));
+			return toTargetFeature(BlockPresentationUtil.getParts(sbBlock));
 		}
 		return super.getTargetFeature();
 	}
@@ -44,7 +45,7 @@ public class MoveSysMLFeaturePatternCommand extends MoveFeaturePatternCommand {
 	 */
 	private boolean allPropertiesAreParts() {
 		if (features.stream().allMatch(Property.class::isInstance)) {
-			return features.stream().map(Property.class::cast).allMatch(PropertyKinds.PART::matches);
+			return features.stream().map(Property.class::cast).allMatch(PropertyKind.PART::isKind);
 		}
 		return false;
 	}
@@ -54,7 +55,7 @@ public class MoveSysMLFeaturePatternCommand extends MoveFeaturePatternCommand {
 	 */
 	private boolean allPropertiesAreValueProperties() {
 		if (features.stream().allMatch(Property.class::isInstance)) {
-			return features.stream().map(Property.class::cast).allMatch(PropertyKinds::isValueProperty);
+			return features.stream().map(Property.class::cast).allMatch(SysmlPredicates::isValueProperty);
 		}
 		return false;
 	}
