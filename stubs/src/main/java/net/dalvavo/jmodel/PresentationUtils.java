@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the host application's presentation layout helpers: the depth in front of a
+ * diagram's presentations (a lower depth is nearer the front) and the bounds of presentations.
+ */
+package net.dalvavo.jmodel;
+
+import net.dalvavo.golf.geom2D.Rect2D;
+
+public final class PresentationUtils {
+	private PresentationUtils() {
+	}
+
+	/** The lowest depth of the diagram's presentations, or 0 when it has none. */
+	public static int getTopDepth(UMLDiagram diagram) {
+		int top = 0;
+		boolean first = true;
+		for (Presentation presentation : diagram.getPresentations()) {
+			if (first || presentation.getDepth() < top) {
+				top = presentation.getDepth();
+				first = false;
+			}
+		}
+		return top;
+	}
+
+	/**
+	 * The smallest rectangle holding the bounds of the presentations that have bounds (only the
+	 * visible ones when visibleOnly); an empty rectangle at the origin when none has.
+	 */
+	public static Rect2D getBounds(Iterable<? extends Presentation> presentations, boolean visibleOnly) {
+		Rect2D bounds = null;
+		for (Presentation presentation : presentations) {
+			if (presentation instanceof RectPresentation && (!visibleOnly || presentation.isVisible())) {
+				Rect2D each = ((RectPresentation) presentation).getBounds();
+				if (each != null) {
+					bounds = bounds == null ? each : bounds.union(each);
+				}
+			}
+		}
+		return bounds == null ? new Rect2D() : bounds;
+	}
+}
