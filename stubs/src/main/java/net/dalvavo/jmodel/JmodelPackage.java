@@ -192,6 +192,9 @@ public interface JmodelPackage extends EPackage {
 	int PLAIN_PRESENTATION = 17;
 	/** The abstract node presentation with its outgoing links of each kind. */
 	int NODE = PLAIN_PRESENTATION + 60; // after the plain kinds
+
+	/** Elements that the host hides from its model trees (no instances here; trees leave them out). */
+	int HIDDEN_ELEMENT = NODE + 1;
 	int NODE__OUTGOING_ABSTRACTION = PRESENTATION_FEATURE_COUNT + 0;
 	int NODE__OUTGOING_ACTIVITY_CALL = PRESENTATION_FEATURE_COUNT + 1;
 	int NODE__OUTGOING_ASSOCIATION = PRESENTATION_FEATURE_COUNT + 2;
@@ -290,6 +293,7 @@ public interface JmodelPackage extends EPackage {
 		EClass PART_PRESENTATION = eINSTANCE.getPartPresentation();
 		EClass PORT_PRESENTATION = eINSTANCE.getPortPresentation();
 		EClass FRAME_PRESENTATION = eINSTANCE.getFramePresentation();
+		EClass DATA_TYPE_PRESENTATION = (EClass) eINSTANCE.getEClassifier("DataTypePresentation");
 		EClass LINK_PRESENTATION = eINSTANCE.getLinkPresentation();
 		EReference LINK_PRESENTATION__SOURCE_PRESENTATION = eINSTANCE.getLinkPresentation_SourcePresentation();
 		EReference LINK_PRESENTATION__TARGET_PRESENTATION = eINSTANCE.getLinkPresentation_TargetPresentation();
@@ -315,6 +319,7 @@ public interface JmodelPackage extends EPackage {
 		EReference NODE__OUTGOING_COMPOSITION = (EReference) NODE.getEStructuralFeatures().get(4);
 		EReference NODE__OUTGOING_RE_DEFINITION = (EReference) NODE.getEStructuralFeatures().get(5);
 		EReference NODE__OUTGOING_SPECIALIZATION = (EReference) NODE.getEStructuralFeatures().get(6);
+		EClass HIDDEN_ELEMENT = (EClass) eINSTANCE.getEClassifiers().get(JmodelPackage.HIDDEN_ELEMENT);
 
 	}
 }

@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
 import app.support.CommandRunner;
-import app.support.TypeResolver;
+import app.support.PreferenceHolder;
+import app.sysml.support.ClassifierLookup;
 
 import com.google.common.base.Strings;
 
@@ -12,7 +12,7 @@ import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jomt.jcontrol.CreateFeatureCommand;
 import net.dalvavo.jomt.jutil.DiagramPresentationUtil;
-import net.dalvavo.project.NameGenerator;
+import net.dalvavo.project.DefaultNameUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.provider.SysMLEditPlugin;
 
@@ -51,7 +51,7 @@ public class CreateValueOrParameterFromDgmCommand extends CreateFeatureCommand {
     }
 
     @Override
-    protected Feature createProperty(ProjectModel m, Classifier classifier) {
+    protected Feature createFeature(ProjectModel m, Classifier classifier) {
         EReference ref = null;
 
         // StructuredClassifier is tested first. Classifiers that are neither structured nor data
@@ -72,8 +72,9 @@ public class CreateValueOrParameterFromDgmCommand extends CreateFeatureCommand {
         // Value and parameter properties are created as composite and public.
         feature.setAggregation(AggregationKind.COMPOSITE_LITERAL);
         feature.setVisibility(VisibilityKind.PUBLIC_LITERAL);
-        // The type is resolved by name against the resource set and the classifier's model.
-        feature.setType(TypeResolver.resolve(typeName, domain.getResourceSet(), classifier.getModel()));
+        // The type named by the preference typeName is resolved against the resource set and the
+        // classifier's model.
+        feature.setType(ClassifierLookup.findClassifier(PreferenceHolder.instance.getString(typeName), domain.getResourceSet(), classifier.getModel()));
 
         AttributeOwner owner = (AttributeOwner)classifier;
         List<Property> ownedAttributes = owner.getOwnedAttributes();
@@ -94,7 +95,7 @@ public class CreateValueOrParameterFromDgmCommand extends CreateFeatureCommand {
         }
         // An explicit featureName wins. Otherwise a unique name is generated from the label for
         // propertyKey.
-        String name = !Strings.isNullOrEmpty(featureName) ? featureName : NameGenerator.createUniqueName(feature, "net.dalvavo.sysml", propertyKey, SysMLEditPlugin.INSTANCE.getString(propertyKey),
+        String name = !Strings.isNullOrEmpty(featureName) ? featureName : DefaultNameUtil.createDefaultName(feature, "net.dalvavo.sysml", propertyKey, SysMLEditPlugin.INSTANCE.getString(propertyKey),
                 UMLPackage.Literals.NAMED_ELEMENT__NAME);
 
         CommandRunner.run(SetCommand.create(domain, feature, UMLPackage.Literals.NAMED_ELEMENT__NAME, name));
@@ -113,7 +114,7 @@ public class CreateValueOrParameterFromDgmCommand extends CreateFeatureCommand {
 
     @Override
     protected void selectObject(EObject element) {
-        AppContext.view.selectObject(element);
+        super.selectObject(element);
     }
 
     @Override
