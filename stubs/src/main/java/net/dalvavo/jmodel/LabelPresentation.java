@@ -40,4 +40,13 @@ public interface LabelPresentation extends RectPresentation {
 
 	/** Moves the shape by the delta. */
 	void move(Point2D delta);
+
+	/** The edges of the shape with the shapes attached to it (ports, labels ...). */
+	double getOuterLeft();
+
+	double getOuterRight();
+
+	double getOuterTop();
+
+	double getOuterBottom();
 }

@@ -18,6 +18,7 @@ import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.PresentationStyles;
+import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jutil.FontUtil;
 import net.dalvavo.jomt.jutil.TextMeasure;
@@ -245,6 +246,37 @@ public class NodePresentationImpl extends PresentationImpl implements LabelPrese
 	@Override
 	public double getBottom() {
 		return y + height;
+	}
+
+	@Override
+	public double getOuterLeft() {
+		return outerBounds().getMinX();
+	}
+
+	@Override
+	public double getOuterRight() {
+		return outerBounds().getMaxX();
+	}
+
+	@Override
+	public double getOuterTop() {
+		return outerBounds().getMinY();
+	}
+
+	@Override
+	public double getOuterBottom() {
+		return outerBounds().getMaxY();
+	}
+
+	/** The bounds of the shape joined with those of the shapes whose container it is. */
+	private Rect2D outerBounds() {
+		Rect2D bounds = getBounds();
+		for (JomtPresentation child : getChildren()) {
+			if (child instanceof RectPresentation && child.isVisible()) {
+				bounds = bounds.union(((RectPresentation) child).getBounds());
+			}
+		}
+		return bounds;
 	}
 
 	@Override

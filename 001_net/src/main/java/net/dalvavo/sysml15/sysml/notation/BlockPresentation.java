@@ -59,4 +59,21 @@ public interface BlockPresentation extends ClassifierPresentation {
         return getGeometry();
     }
 
+    /** The left edge of the block's own frame (its box, without what is attached to it). */
+    default double getBlockFrameLeft() {
+        return getLeft();
+    }
+
+    default double getBlockFrameRight() {
+        return getRight();
+    }
+
+    default double getBlockFrameTop() {
+        return getTop();
+    }
+
+    default double getBlockFrameBottom() {
+        return getBottom();
+    }
+
 } // BlockPresentation

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import support.DiagramUtils;
+import support.DiagramUtil;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
@@ -18,7 +18,7 @@ public class AdjustSysMLFrameSizeCommand extends AdjustFrameSizeCommand {
     @Override
     protected boolean isAdjustable(DiagramElement de) {
         // Such blocks are always adjustable, whatever the base class decides.
-        if (isBlockInSysMLDiagram(de, DiagramUtils.getDiagram(de))) {
+        if (isBlockInSysMLDiagram(de, DiagramUtil.getDiagram(de))) {
             return true;
         }
         return super.isAdjustable(de);
@@ -36,7 +36,7 @@ public class AdjustSysMLFrameSizeCommand extends AdjustFrameSizeCommand {
      * other label presentation.
      */
     protected double getFrameLeft(LabelPresentation p) {
-        Diagram d = DiagramUtils.getDiagram(p);
+        Diagram d = DiagramUtil.getDiagram(p);
         if (isBlockInSysMLDiagram(p, d)) {
             return ((BlockPresentation) p).getBlockFrameLeft();
         }
@@ -44,7 +44,7 @@ public class AdjustSysMLFrameSizeCommand extends AdjustFrameSizeCommand {
     }
 
     protected double getFrameRight(LabelPresentation p) {
-        Diagram d = DiagramUtils.getDiagram(p);
+        Diagram d = DiagramUtil.getDiagram(p);
         if (isBlockInSysMLDiagram(p, d)) {
             return ((BlockPresentation) p).getBlockFrameRight();
         }
@@ -52,7 +52,7 @@ public class AdjustSysMLFrameSizeCommand extends AdjustFrameSizeCommand {
     }
 
     protected double getFrameBottom(LabelPresentation p) {
-        Diagram d = DiagramUtils.getDiagram(p);
+        Diagram d = DiagramUtil.getDiagram(p);
         if (isBlockInSysMLDiagram(p, d)) {
             return ((BlockPresentation) p).getBlockFrameBottom();
         }
@@ -60,7 +60,7 @@ public class AdjustSysMLFrameSizeCommand extends AdjustFrameSizeCommand {
     }
 
     protected double getFrameTop(LabelPresentation p) {
-        Diagram d = DiagramUtils.getDiagram(p);
+        Diagram d = DiagramUtil.getDiagram(p);
         if (isBlockInSysMLDiagram(p, d)) {
             return ((BlockPresentation) p).getBlockFrameTop();
         }
