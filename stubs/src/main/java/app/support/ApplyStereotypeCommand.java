@@ -1,13 +1,15 @@
 /*
  * Stand-in for the host application's stereotype command: adds a new element to its owner (in the
  * given containment feature, else the first one of the owner that can hold it) and applies the
- * stereotype to it, as one command. It can't execute without a stereotype; its result is the
- * element.
+ * stereotype to it, as one command; an unnamed element is named after the stereotype ("Block0").
+ * It can't execute without a stereotype; its result is the element.
  */
 package app.support;
 
 import java.util.Collection;
 import java.util.Collections;
+
+import net.dalvavo.project.DefaultNameUtil;
 
 import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.ecore.EObject;
@@ -19,7 +21,9 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.transaction.RecordingCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.UMLPackage;
 
 public class ApplyStereotypeCommand extends CompoundCommand {
 	private final EObject element;
@@ -50,6 +54,10 @@ public class ApplyStereotypeCommand extends CompoundCommand {
 			protected void doExecute() {
 				// Throws when the stereotype can't be applied there; the compound then undoes the add.
 				((Element) element).applyStereotype(stereotype);
+				if (element instanceof NamedElement && ((NamedElement) element).getName() == null) {
+					((NamedElement) element).setName(DefaultNameUtil.createDefaultName(element, "net.dalvavo.sysml",
+							stereotype.getName(), stereotype.getName(), UMLPackage.Literals.NAMED_ELEMENT__NAME));
+				}
 			}
 		});
 	}
