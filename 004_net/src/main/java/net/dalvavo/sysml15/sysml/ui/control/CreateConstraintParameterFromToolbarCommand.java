@@ -2,14 +2,14 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.InvalidEditException;
 import app.support.ElementLinker;
-import app.support.AppContext;
 import app.support.ApplicationContext;
 
 import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.model.ModelException;
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.PresentationContainer;
-import net.dalvavo.jomt.jview.ErrorReporter;
+import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
 
 import org.eclipse.emf.ecore.EObject;
@@ -36,7 +36,7 @@ public class CreateConstraintParameterFromToolbarCommand extends AbstractCommand
 
     @Override
     public void execute() {
-        ModelSession session = ApplicationContext.instance.getCurrentProject().session;
+        ProjectModel session = ApplicationContext.instance.getSession().model;
         if (parameterPresentation == null || presentationContainer == null) {
             return;
         }
@@ -53,32 +53,33 @@ public class CreateConstraintParameterFromToolbarCommand extends AbstractCommand
             // transaction.
             createdProperty = createConstraintParameter(session, structured);
             ElementLinker.link(createdProperty, parameterPresentation,
-                    presentationContainer.getOwnerDiagram());
+                    presentationContainer.getDiagram());
             parameterPresentation.setDepth(presentationContainer.getDepth() - 1);
             parameterPresentation.setContainer(presentationContainer);
-            parameterPresentation.update();
+            parameterPresentation.updateSize();
             if (useTransaction) {
-                session.endTransaction();
+                session.commitTransaction();
             }
-            // The palette is refreshed only after the transaction ends, and only when a palette
-            // exists.
-            if (AppContext.toolPalette != null) {
-                AppContext.toolPalette.refresh(refreshRequested);
+            // After the transaction ends, the editor keeps the creation tool only when a refresh is
+            // requested; otherwise it goes back to selecting.
+            DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
+            if (view != null && !refreshRequested) {
+                view.setToolMode(null);
             }
         } catch (InvalidEditException e) {
             // Invalid edits are shown to the user as a message and then rolled back.
-            ErrorReporter.showMessage("uml", e.getMessage());
+            MessageDialogs.showMessage("uml", e.getMessage());
             if (useTransaction) {
                 session.abortTransaction();
             }
         } catch (ModelException e) {
-            ErrorReporter.report(e);
+            MessageDialogs.showException(e);
 
             if (useTransaction) {
                 session.abortTransaction();
             }
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            MessageDialogs.showException(e);
         }
 
     }
@@ -92,7 +93,7 @@ public class CreateConstraintParameterFromToolbarCommand extends AbstractCommand
             PresentationContainer container) {
         // A structured classifier is used directly; a property, such as a constraint property,
         // resolves to its type.
-        EObject modelElement = container.getModelElement();
+        EObject modelElement = container.getModel();
         if (modelElement instanceof StructuredClassifier) {
             return (StructuredClassifier) modelElement;
         } else if (modelElement instanceof Property) {
@@ -110,14 +111,14 @@ public class CreateConstraintParameterFromToolbarCommand extends AbstractCommand
      * @param owner オーナー
      * @return コンストレイントパラメータ
      */
-    private Property createConstraintParameter(ModelSession session,
+    private Property createConstraintParameter(ProjectModel session,
             StructuredClassifier owner) {
         // Returns the element created by the nested command as a Property.
         CreateValueOrParameterFromDgmCommand cmd
                 = new CreateValueOrParameterFromDgmCommand();
         cmd.setUseTransaction(false);
         cmd.setOwner(owner);
-        cmd.setTypeDescriptor("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
+        cmd.setParameter("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
         cmd.execute();
         return (Property) cmd.getCreatedElement();
     }
