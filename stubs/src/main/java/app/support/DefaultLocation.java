@@ -1,11 +1,16 @@
 /*
  * Stand-in for the host application's viewport: converts a point of the editor component (pixels)
- * into diagram (world) coordinates. The diagram editor implements it.
+ * into diagram (world) coordinates. A new one is the default viewport, where a pixel is one unit
+ * of the diagram from its origin; each diagram editor keeps one (DiagramView.getViewport()).
  */
 package app.support;
 
-public interface DefaultLocation {
-	double toWorldCoordX(int x);
+public class DefaultLocation {
+	public double toWorldCoordX(int x) {
+		return x;
+	}
 
-	double toWorldCoordY(int y);
+	public double toWorldCoordY(int y) {
+		return y;
+	}
 }

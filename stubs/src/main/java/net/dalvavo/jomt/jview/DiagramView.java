@@ -42,7 +42,7 @@ import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 
-public class DiagramView extends JComponent implements DefaultLocation {
+public class DiagramView extends JComponent {
 	private static final long serialVersionUID = 1L;
 	/** How far (pixels) from a line a click still hits it. */
 	private static final double LINE_TOLERANCE = 4;
@@ -51,6 +51,7 @@ public class DiagramView extends JComponent implements DefaultLocation {
 	private final Function<Object, String> labels;
 	private final Set<DiagramElement> selection = new LinkedHashSet<>();
 	private final List<Mode> modes = new ArrayList<>();
+	private final DefaultLocation viewport = new DefaultLocation();
 	private Mode selectionMode;
 	private Mode toolMode;
 	private Mode activeMode;
@@ -159,14 +160,17 @@ public class DiagramView extends JComponent implements DefaultLocation {
 		requestFocusInWindow();
 	}
 
-	@Override
-	public double toWorldCoordX(int x) {
-		return x;
+	/** The viewport that converts this editor's pixel points to diagram coordinates. */
+	public DefaultLocation getViewport() {
+		return viewport;
 	}
 
-	@Override
+	public double toWorldCoordX(int x) {
+		return viewport.toWorldCoordX(x);
+	}
+
 	public double toWorldCoordY(int y) {
-		return y;
+		return viewport.toWorldCoordY(y);
 	}
 
 	/** The visible presentation at the point: the front-most shape, or a link passing near it. */

@@ -28,7 +28,7 @@ public abstract class DiagramMode implements Mode {
 	@Override
 	public void setEditor(DiagramView editor) {
 		this.editor = editor;
-		this.viewport = editor;
+		this.viewport = editor.getViewport();
 	}
 
 	@Override
