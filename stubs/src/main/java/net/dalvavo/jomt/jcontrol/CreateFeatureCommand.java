@@ -100,9 +100,10 @@ public abstract class CreateFeatureCommand extends ModelCreationCommand {
 		return ownerClassifier != null ? ownerClassifier : getDiagramClassifier();
 	}
 
-	/** The classifier it was set up for (the project view hands it in). */
+	/** The classifier it was set up for, else the one selected in the project view. */
 	protected Classifier getProjectClassifier() {
-		return ownerClassifier;
+		EObject selected = ownerClassifier != null ? ownerClassifier : SelectionManager.getInstance().getSelectedElement();
+		return selected instanceof Classifier ? (Classifier) selected : null;
 	}
 
 	/** The classifier it was set up for, else the first classifier selected on the current diagram, else the diagram's context. */

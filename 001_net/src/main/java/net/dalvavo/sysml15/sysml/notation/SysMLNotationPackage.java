@@ -6024,5 +6024,16 @@ public interface SysMLNotationPackage extends EPackage {
         org.eclipse.emf.ecore.EDataType SYS_ML_PROPERTY_FORMATTER = SysMLNotationPackage.eINSTANCE.getSysMLPropertyFormatter();
 
         org.eclipse.emf.ecore.EClass SYS_ML_PARAMETRIC_DIAGRAM = SysMLNotationPackage.eINSTANCE.getParametricDiagram();
+
+        /**
+         * Kinds that the notation shows without a class of its own (a flow property among a block's
+         * features, a part or a reference property); the host records them on the presentation or
+         * element they are set on.
+         */
+        String FLOW_PROPERTY_PRESENTATION = "FlowPropertyPresentation";
+
+        String PART_PROPERTY = "PartProperty";
+
+        String REFERENCE_PROPERTY = "ReferenceProperty";
     }
 }

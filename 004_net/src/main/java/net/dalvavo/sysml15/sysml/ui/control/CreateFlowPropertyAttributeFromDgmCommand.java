@@ -1,7 +1,5 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
-
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Classifier;
 
@@ -11,7 +9,7 @@ public class CreateFlowPropertyAttributeFromDgmCommand extends CreateFlowPropert
      * Leaves the selection unchanged when the property is created from a diagram.
      */
     @Override
-    protected void selectCreatedElement() {
+    protected void selectObject(EObject element) {
     }
 
     @Override
@@ -22,6 +20,6 @@ public class CreateFlowPropertyAttributeFromDgmCommand extends CreateFlowPropert
 
     protected void addToDiagram(EObject element) {
         // Shows the new element in the current diagram.
-        AppContext.mainFrame.showInDiagram(element);
+        super.addToDiagram(element);
     }
 }

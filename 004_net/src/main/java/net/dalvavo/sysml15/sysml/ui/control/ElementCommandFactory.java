@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockUtils;
-import app.support.PropertyKinds;
 import app.support.StereotypeChecker;
+import app.sysml.support.PropertyKind;
+import app.sysml.support.StereotypeHelper;
 
 import net.dalvavo.jomt.jcontrol.CreateFeatureCommand;
 import net.dalvavo.sysml15.sysml.blocks.Block;
@@ -30,34 +30,34 @@ class ElementCommandFactory {
 			
 			// Part, reference and constraint properties return true, so the caller does nothing
 			// with them.
-			if (PropertyKinds.PART.matches(nd)
-					|| PropertyKinds.REFERENCE.matches(nd)
-					|| PropertyKinds.CONSTRAINT.matches(nd)) {
+			if (PropertyKind.PART.isKind(nd)
+					|| PropertyKind.REFERENCE.isKind(nd)
+					|| PropertyKind.CONSTRAINT.isKind(nd)) {
 				// do nothing
 				return true;
-			} else if (BlockUtils.isFlowProperty(nd)) {
+			} else if (StereotypeHelper.isFlowProperty(nd)) {
 				CreateFeatureCommand cmd = new CreateFlowPropertyAttributeFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
 				return cmd;
-			} else if (PropertyKinds.VALUE.matches(nd)
+			} else if (PropertyKind.VALUE.isKind(nd)
 					&& StereotypeChecker.hasStereotype(owner, ConstraintBlock.class)) {
 				// Create a constraint parameter
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
 				// Two preference keys for the type, passed as a single comma-separated string.
-				cmd.setTypePreferenceKeys("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
+				cmd.setParameter("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
 				return cmd;
-			} else if (PropertyKinds.VALUE.matches(nd)
+			} else if (PropertyKind.VALUE.isKind(nd)
 					&& StereotypeChecker.hasStereotype(owner, ValueType.class)) {
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
-				cmd.setTypePreferenceKeys("_UI_ValueTypeProperty_type,sysml.attribute.default_type");
+				cmd.setParameter("_UI_ValueTypeProperty_type,sysml.attribute.default_type");
 				return cmd;
-			} else if (PropertyKinds.VALUE.matches(nd)
+			} else if (PropertyKind.VALUE.isKind(nd)
 					&& StereotypeChecker.hasStereotype(owner, Block.class)) {
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
-				cmd.setTypePreferenceKeys("_UI_ValueProperty_type,sysml.values.default_type");
+				cmd.setParameter("_UI_ValueProperty_type,sysml.values.default_type");
 				return cmd;
 			}
 		} else if (ne instanceof Constraint) {
