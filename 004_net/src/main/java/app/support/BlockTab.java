@@ -10,15 +10,15 @@ public class BlockTab extends AbstractSysmlTab {
      * row.
      */
     @Override
-    protected void addBaseFields() {
+    protected void addFieldRows() {
         // Namespace
-        EditorComponent namespaceEditor = findEditor(UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
+        EditorComponent namespaceEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
         addRow(panel, constraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
         // Name
-        EditorComponent nameEditor = findEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
+        EditorComponent nameEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
         addRow(panel, constraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
         // Abstract
-        EditorComponent abstractEditor = findEditor(UMLPackage.Literals.CLASSIFIER__IS_ABSTRACT);
+        EditorComponent abstractEditor = createEditor(UMLPackage.Literals.CLASSIFIER__IS_ABSTRACT);
         addRow(panel, constraints, SysmlMessages.sysml_block_base_tab_abstract_label, abstractEditor.getComponent());
         finishLayout();
     }

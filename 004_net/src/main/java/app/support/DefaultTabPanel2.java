@@ -4,7 +4,7 @@ public class DefaultTabPanel2 extends ItemTabPanel {
 	private static final long serialVersionUID = -7878220901171518270L;
 
 	@Override
-	protected ItemPanel createItemPanel() {
+	protected FeatureBase createItemPanel() {
 		return new DisabledFeature();
 	}
 

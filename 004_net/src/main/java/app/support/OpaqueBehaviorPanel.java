@@ -30,12 +30,12 @@ public class OpaqueBehaviorPanel extends AbstractSysmlTab implements ActionListe
 
 	@Override
 	protected void addFieldRows() {
-		EditorComponent namespaceEditor = createFieldEditor(UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
+		EditorComponent namespaceEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
 
-		EditorComponent nameEditor = createFieldEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
-		completeRows();
+		EditorComponent nameEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
+		finishLayout();
 	}
 
 	private JComboBox<String> createTypeCombo() {

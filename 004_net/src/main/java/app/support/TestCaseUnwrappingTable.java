@@ -14,11 +14,11 @@ public class TestCaseUnwrappingTable extends ActivityPropertyGroup {
 	 * properties show that element.
 	 */
 	@Override
-	protected EObject resolveTarget(EObject target, EventObject ev) {
+	protected EObject resolveEventTarget(EObject target, EventObject ev) {
 		if (target instanceof TestCase) {
 			target = ((TestCase) target).getBaseElement();
 		}
-		return super.resolveTarget(target, ev);
+		return super.resolveEventTarget(target, ev);
 	}
 
 }

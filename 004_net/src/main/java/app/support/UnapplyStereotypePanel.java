@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.golf.control.CommandAction;
+import net.dalvavo.golf.control.ActionDelegate;
 
 /**
  * a panel for unapply sysml stereotype for property view
@@ -11,7 +11,7 @@ public class UnapplyStereotypePanel extends StereotypePanel {
 	/**
 	 * The command is named by class name string, so a rename there is not caught at compile time.
 	 */
-	protected CommandAction createUnapplyCommand() {
-		return new CommandAction("net.dalvavo.sysml15.sysml.ui.control.UnapplySysMLStereotypeFromPropView");
+	protected ActionDelegate createUnapplyCommand() {
+		return new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control.UnapplySysMLStereotypeFromPropView");
 	}
 }
