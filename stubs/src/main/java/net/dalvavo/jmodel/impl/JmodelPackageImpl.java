@@ -320,6 +320,7 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		for (int i = 0; i < NODE_OUTGOING.size(); i++) {
 			createEReference(nodeEClass, NODE__OUTGOING_ABSTRACTION + i);
 		}
+		createEClass(HIDDEN_ELEMENT);
 	}
 
 	public void initializePackageContents() {
@@ -389,6 +390,7 @@ public class JmodelPackageImpl extends EPackageImpl implements JmodelPackage {
 		for (int i = 0; i < NODE_OUTGOING.size(); i++) {
 			initEReference((EReference) nodeEClass.getEStructuralFeatures().get(i), this.getLinkPresentation(), null, NODE_OUTGOING.get(i), null, 0, -1, null, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		}
+		initEClass((EClass) getEClassifiers().get(HIDDEN_ELEMENT), null, "HiddenElement", IS_ABSTRACT, !IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
 		createResource(eNS_URI);
 	}
 }

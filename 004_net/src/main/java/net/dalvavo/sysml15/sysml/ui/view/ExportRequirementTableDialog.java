@@ -7,7 +7,6 @@ import app.support.ChooserItemProvider;
 import app.support.JobRunner;
 import app.support.TypeFilter;
 import app.support.PreferenceHolder;
-import app.support.ItemTableModel;
 import app.support.ModelTreeModel;
 import app.support.MessageBundles;
 import app.support.EditorContexts;
@@ -36,6 +35,7 @@ import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
 
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 import net.dalvavo.emf.edit.provider.swing.SwingProviderUtil;
 import net.dalvavo.golf.widget.EditorContext;
 import net.dalvavo.golf.widget.FileFilterSet;
@@ -49,7 +49,7 @@ import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.jomt.jview.ElementChooserDialog;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.project.Project;
-import net.dalvavo.project.ProjectUtil;
+import net.dalvavo.project.ProjectResolver;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
@@ -112,7 +112,7 @@ public class ExportRequirementTableDialog extends ExcelDialog {
         cbAutoOpen.setActionCommand("AutoOpenDocument");
         // The checkbox only mirrors the stored preference. openExportedDocument reads the
         // preference, not the checkbox.
-        cbAutoOpen.setSelected(PreferenceHolder.preferences
+        cbAutoOpen.setSelected(PreferenceHolder.instance
                 .getBoolean("ui.export_requirement_table_report.open_document_after_export"));
         cbAutoOpen.addActionListener(this);
 
@@ -183,7 +183,7 @@ public class ExportRequirementTableDialog extends ExcelDialog {
         super.actionPerformed(te);
         if ("AutoOpenDocument".equals(te.getActionCommand())) {
             JCheckBox cb = (JCheckBox) te.getSource();
-            PreferenceHolder.preferences
+            PreferenceHolder.instance
                     .setBoolean("ui.export_requirement_table_report.open_document_after_export", cb.isSelected());
 
         } else if ("SaveTemplate".equals(te.getActionCommand())) {
@@ -292,7 +292,7 @@ public class ExportRequirementTableDialog extends ExcelDialog {
      * Returns "no_title" when the table has no project or the project name is null or empty.
      */
     private String getProjectName(SysMLRequirementTable table) {
-        Project prj= ProjectUtil.getProject(table);
+        Project prj= ProjectResolver.getProject(table.eResource().getResourceSet());
 
         if (prj == null) {
             return "no_title";
@@ -359,9 +359,9 @@ public class ExportRequirementTableDialog extends ExcelDialog {
         List<EObject> traversed = new ArrayList<>();
 
         TableEditor editor = createTableEditor(requirementTable);
-        ItemTableModel tableModel = getTableModel(editor);
+        DefaultFilterTableModel tableModel = getTableModel(editor);
         for (int row = 0; row < tableModel.getRowCount(); row++) {
-            Tuple tuple = (Tuple) tableModel.getItemAt(row);
+            Tuple tuple = (Tuple) tableModel.getItem(row);
             for (Element element: tuple.getElements()) {
                 EObject target = element.getTarget();
                 if (!(target instanceof Requirement)) {
@@ -402,9 +402,9 @@ public class ExportRequirementTableDialog extends ExcelDialog {
         return exportingRequirement;
     }
 
-    private ItemTableModel getTableModel(TableEditor editor) {
+    private DefaultFilterTableModel getTableModel(TableEditor editor) {
         JTable component = (JTable) editor.getEditorView().getComponent();
-        return (ItemTableModel) component.getModel();
+        return (DefaultFilterTableModel) component.getModel();
     }
 
     /**
@@ -421,11 +421,11 @@ public class ExportRequirementTableDialog extends ExcelDialog {
     private void openExportedDocument() {
         String result = exportPath;
         if (result == null || result.equals("")) {
-            result = System.getProperty("user.home") + File.separator + MessageBundles.getDefaultFileName();
+            result = System.getProperty("user.home") + File.separator + MessageBundles.getDefaultReportFileName();
         }
         // The fallback path is computed first, but nothing opens unless the open-after-export
         // preference is set.
-        if (!PreferenceHolder.preferences
+        if (!PreferenceHolder.instance
                 .getBoolean("ui.export_requirement_table_report.open_document_after_export")) {
             return;
         }

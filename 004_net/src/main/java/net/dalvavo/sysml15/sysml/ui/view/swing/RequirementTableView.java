@@ -1,7 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view.swing;
 
 import app.support.CollectionUtil;
-import app.support.DependencyRules;
 import app.support.EditingDomainProvider;
 import app.support.ExcelDialog;
 import app.support.GridTableBinding;
@@ -9,6 +8,7 @@ import app.support.QueryDataSource;
 import app.support.StereotypeChecker;
 import app.support.StreamUtil;
 import app.support.TableOptions;
+import app.sysml.support.RequirementStereotypes;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -44,6 +44,7 @@ import net.dalvavo.notation.TableView;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTableColumn;
+import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.sysml15.sysml.requirements.RequirementsPackage;
 import net.dalvavo.sysml15.sysml.ui.Messages;
 import net.dalvavo.sysml15.sysml.ui.view.ExportRequirementTableDialog;
@@ -167,7 +168,7 @@ public class RequirementTableView extends BaseTableView {
         gridTableBinding.setGrid(grid);
 
         // create table
-        JTable table = TableBuilder.forDomain(domain).adapterFactory(adapterFactory)
+        JTable table = TableBuilder.create(domain).adapterFactory(adapterFactory)
                 .binding(gridTableBinding)
                 .dataSource(new QueryDataSource(domain, tableContext))
                 .grid(grid)
@@ -308,7 +309,7 @@ public class RequirementTableView extends BaseTableView {
         SysMLRequirementTable table = (SysMLRequirementTable) getModel();
         // Precondition: the table context must be a Namespace, or this cast throws
         // ClassCastException. Imports go into that context.
-        return new ImportExcelButton((Namespace) table.getContext());
+        return new ImportExcelButton((Namespace) table.getOwner());
     }
 
     @Override
@@ -399,10 +400,10 @@ public class RequirementTableView extends BaseTableView {
                         .getEAnnotation(
                                 TABLE_TYPE_NAME)
                         .getReferences().get(0);
-                EObject context = requirementTable.getContext();
+                EObject context = requirementTable.getOwner();
 
                 Stream<EObject> eObjectStream;
-                if (requirementTable.isRecursive()) {
+                if (requirementTable.isSortable()) {
                     eObjectStream = StreamUtil.toStream(EcoreUtil.getAllContents(context, true),
                             eObjet -> eObjet instanceof Namespace == false);
                 } else {
@@ -411,7 +412,7 @@ public class RequirementTableView extends BaseTableView {
 
                 // When the context is a Class it becomes the first candidate, so a stereotyped
                 // context shows up as a row too.
-                if (requirementTable.isIncludeContext() && context instanceof org.eclipse.uml2.uml.Class) {
+                if (requirementTable.isHeaderVisible() && context instanceof org.eclipse.uml2.uml.Class) {
                     eObjectStream = Stream.concat(
                             Stream.of((org.eclipse.uml2.uml.Class) context),
                             eObjectStream);
@@ -421,13 +422,13 @@ public class RequirementTableView extends BaseTableView {
                         .filter(org.eclipse.uml2.uml.Class.class::isInstance)
                         .map(org.eclipse.uml2.uml.Class.class::cast)
                         .filter(clazz -> StereotypeChecker.hasStereotype(clazz,
-                                RequirementsPackage.Literals.REQUIREMENT));
+                                Requirement.class));
 
                 // A depth of 0 or less turns this filter off.
-                if (requirementTable.getDepth() > 0) {
+                if (requirementTable.getSortColumnIndex() > 0) {
                     Model model = SysMLUtil.getModelFromResourceSet(UML2Util.getResourceSet(context));
                     requirementStream = requirementStream
-                            .filter(requirement -> isWithinDepth(model, requirementTable.getDepth(), requirement));
+                            .filter(requirement -> isWithinDepth(model, requirementTable.getSortColumnIndex(), requirement));
                 }
 
                 requirementStream = sortByColumn(requirementStream, requirementTable);
@@ -471,7 +472,7 @@ public class RequirementTableView extends BaseTableView {
                 // Any other key reads the property of that name from the first applied stereotype
                 // that conforms to the requirement stereotype. The result is "" when none conforms
                 // or the value is null.
-                Stereotype requirementStereotype = DependencyRules.getStereotype(clazz);
+                Stereotype requirementStereotype = RequirementStereotypes.getRequirementStereotype(clazz);
                 List<Stereotype> stereotypes = clazz.getAppliedStereotypes();
                 for (Stereotype stereotype : stereotypes) {
                     if (!stereotype.conformsTo(requirementStereotype)) {
