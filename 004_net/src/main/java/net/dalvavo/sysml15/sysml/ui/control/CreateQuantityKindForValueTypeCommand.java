@@ -1,17 +1,16 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
-import common.TransactionException;
-import app.support.AppContext;
 import app.support.ApplicationContext;
+import app.support.TransactionRetryException;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.control.BaseCommand;
-import net.dalvavo.golf.model.ModelEditException;
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
-import net.dalvavo.jomt.jutil.PresentationUtil;
+import net.dalvavo.jmodel.PresentationUtil;
 import net.dalvavo.jomt.jview.DiagramView;
-import net.dalvavo.jomt.jview.ErrorReporter;
+import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
@@ -24,7 +23,7 @@ import org.eclipse.uml2.uml.util.UMLUtil;
  * Creates a quantity kind for the value type selected in the active diagram and assigns it to that
  * type's ValueType stereotype.
  */
-public class CreateQuantityKindForValueTypeCommand extends BaseCommand {
+public class CreateQuantityKindForValueTypeCommand extends AbstractCommand {
 
     /**
      * Set by the "dgm" parameter; makes execute refresh the value type's presentations after
@@ -46,7 +45,7 @@ public class CreateQuantityKindForValueTypeCommand extends BaseCommand {
     public void execute() {
         DataType valueType = findValueTypeDataType();
         // Stops unless the selection resolved to a value type.
-        if (!BlockClassifiers.isValueType(valueType)) {
+        if (!BlockStereotypes.isValueType(valueType)) {
             return;
         }
 
@@ -56,11 +55,11 @@ public class CreateQuantityKindForValueTypeCommand extends BaseCommand {
             return;
         }
 
-        ProjectModel model = ApplicationContext.app.getProjectContext().model;
-        // The transaction is opened only when transactional is set, and commit and every abort
+        ProjectModel model = ApplicationContext.instance.getSession().model;
+        // The transaction is opened only when useTransaction is set, and commit and every abort
         // check the same flag so they stay paired.
         try {
-            if (transactional) {
+            if (useTransaction) {
                 model.beginTransaction();
             }
 
@@ -77,23 +76,23 @@ public class CreateQuantityKindForValueTypeCommand extends BaseCommand {
                 PresentationUtil.refreshPresentations(valueType, SysMLNotationPackage.Literals.VALUE_TYPE_PRESENTATION);
             }
 
-            if (transactional) {
+            if (useTransaction) {
                 model.commitTransaction();
             }
-        } catch (TransactionException e) {
-            if (transactional) {
+        } catch (TransactionRetryException e) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
-        } catch (ModelEditException e) {
-            ErrorReporter.report(e);
-            if (transactional) {
+        } catch (ModelException e) {
+            MessageDialogs.showException(e);
+            if (useTransaction) {
                 model.abortTransaction();
             }
         } catch (Exception e) {
-            if (transactional) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
-            ErrorReporter.report(e);
+            MessageDialogs.showException(e);
         }
     }
 
@@ -102,11 +101,11 @@ public class CreateQuantityKindForValueTypeCommand extends BaseCommand {
      * active view or no such selection.
      */
     private DataType findValueTypeDataType() {
-        DiagramView view = AppContext.current.getActiveView();
+        DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
         if (view == null) {
             return null;
         }
-        for (DiagramElement e : view.getSelectedPresentations()) {
+        for (DiagramElement e : view.getSelectedElements()) {
             if (e instanceof ValueTypePresentation) {
                 return (DataType) ((ValueTypePresentation) e).getModel();
             }

@@ -1,13 +1,12 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
 import app.support.ApplicationContext;
-import app.support.BlockClassifiers;
-import support.TransactionRetryException;
+import app.support.TransactionRetryException;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.control.BaseCommand;
-import net.dalvavo.golf.model.ModelOperationException;
+import net.dalvavo.golf.control.AbstractCommand;
+import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jutil.DiagramPresentationUtil;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -25,7 +24,7 @@ import org.eclipse.uml2.uml.util.UMLUtil;
  * Unlike {@link CreateUnitCommand}, this command sets the created Unit
  * as the unit of the ValueType selected in the current view, if it has none yet.
  */
-public class CreateUnitForValueTypeCommand extends BaseCommand {
+public class CreateUnitForValueTypeCommand extends AbstractCommand {
 
     private boolean addToDiagram = false;
 
@@ -44,7 +43,7 @@ public class CreateUnitForValueTypeCommand extends BaseCommand {
     public void execute() {
         org.eclipse.uml2.uml.DataType valueType = findValueTypeDataType();
         // If the selection does not give a value type, the command ends without changes.
-        if (!BlockClassifiers.isValueType(valueType)) {
+        if (!BlockStereotypes.isValueType(valueType)) {
             return;
         }
         ValueType umlValueType = (ValueType) UMLUtil.getStereotypeApplication(valueType, ValueType.class);
@@ -56,9 +55,9 @@ public class CreateUnitForValueTypeCommand extends BaseCommand {
         ProjectModel model = ApplicationContext.instance.getSession().model;
 
         try {
-            // When transactionEnabled is false, the caller's transaction is used and nothing is
+            // When useTransaction is false, the caller's transaction is used and nothing is
             // begun, committed or aborted here.
-            if (transactionEnabled) {
+            if (useTransaction) {
                 model.beginTransaction();
             }
 
@@ -79,21 +78,21 @@ public class CreateUnitForValueTypeCommand extends BaseCommand {
                 DiagramPresentationUtil.addToCurrentDiagram(valueType, SysMLNotationPackage.Literals.VALUE_TYPE_PRESENTATION);
             }
 
-            if (transactionEnabled) {
+            if (useTransaction) {
                 model.commitTransaction();
             }
         } catch (TransactionRetryException e) {
             // There is no retry loop here. A retry exception aborts the work without any message.
-            if (transactionEnabled) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
-        } catch (ModelOperationException e) {
+        } catch (ModelException e) {
             MessageDialogs.showException(e);
-            if (transactionEnabled) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
         } catch (Exception e) {
-            if (transactionEnabled) {
+            if (useTransaction) {
                 model.abortTransaction();
             }
             MessageDialogs.showException(e);
@@ -104,7 +103,7 @@ public class CreateUnitForValueTypeCommand extends BaseCommand {
      * Find the ValueType's DataType element.
      */
     private org.eclipse.uml2.uml.DataType findValueTypeDataType() {
-        DiagramView view = AppContext.view.getCurrentView();
+        DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
         if (view == null) {
             return null;
         }
