@@ -27,6 +27,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
@@ -39,6 +40,7 @@ import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
 import app.support.ApplicationContext;
+import app.support.MenuContext;
 import app.support.PreferenceHolder;
 import app.support.SysmlBundleProvider;
 import app.sysml.edit.DiagramUtil;
@@ -46,6 +48,7 @@ import app.sysml.support.InstanceSpecificationNamer;
 import app.sysml.support.SysmlProfile;
 import app.sysml.support.SysmlUris;
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.widget.TreeWidget;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
@@ -56,6 +59,7 @@ import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
+import net.dalvavo.ui.model.ComponentRegistry;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.URI;
@@ -193,6 +197,33 @@ public final class HostMain {
 				TreePath path = tree.getPathForLocation(e.getX(), e.getY());
 				if (e.getClickCount() == 2 && path != null && path.getLastPathComponent() instanceof Diagram) {
 					DiagramUtil.openDiagram((Diagram) path.getLastPathComponent());
+				}
+			}
+
+			@Override
+			public void mousePressed(MouseEvent e) {
+				showMenu(e);
+			}
+
+			@Override
+			public void mouseReleased(MouseEvent e) {
+				showMenu(e);
+			}
+
+			/** The project view's context menu: the items of the plug-ins' menu contexts for the selection. */
+			private void showMenu(MouseEvent e) {
+				TreePath path = tree.getPathForLocation(e.getX(), e.getY());
+				if (!e.isPopupTrigger() || path == null) {
+					return;
+				}
+				if (!tree.isPathSelected(path)) {
+					tree.setSelectionPath(path);
+				}
+				JPopupMenu menu = new JPopupMenu();
+				MenuContext context = new MenuContext(new TreeWidget(tree), tree);
+				ComponentRegistry.instance.getContexts("ui.view.project").forEach(each -> each.fillMenu(menu, context));
+				if (menu.getComponentCount() > 0) {
+					menu.show(tree, e.getX(), e.getY());
 				}
 			}
 		});
