@@ -1,15 +1,14 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplicationContext;
-import app.support.AppContext;
-import app.support.BlockClassifiers;
 import app.support.CommandRunner;
 import app.support.ApplyStereotypeCommand;
+import app.sysml.support.BlockStereotypes;
 
 import java.util.Iterator;
 
-import net.dalvavo.golf.model.Core;
-import net.dalvavo.jmodel.PresentationElement;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jcontrol.CreateAssociationCommand;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 
@@ -66,7 +65,7 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
     }
 
     @Override
-    public Relationship createRelationship(Core model) {
+    public Relationship createRelationship(ProjectModel model) {
         Relationship relationship = super.createRelationship(model);
         // Every member end of the new association is made public.
         if (relationship instanceof Association) {
@@ -86,16 +85,16 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
      * cast as well.
      */
     private Classifier getSelectedClassifier() {
-        Object[] selected = AppContext.instance.getCurrentView()
-                .getSelectedModels();
+        Object[] selected = ApplicationContext.instance.getCurrentDiagramView()
+                .getSelectedElements();
 
         if (selected == null || selected.length == 0
-                || !(selected[0] instanceof PresentationElement)) {
+                || !(selected[0] instanceof Presentation)) {
             return null;
         }
 
         for (Object o : selected) {
-            EObject object = ((PresentationElement) o).getModel();
+            EObject object = ((Presentation) o).getModel();
             if (object instanceof Classifier) {
                 return (Classifier) object;
             }
@@ -115,8 +114,8 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
             return null;
         }
         org.eclipse.uml2.uml.Class self = (org.eclipse.uml2.uml.Class) this.sourceModel;
-        Core uml2 = ApplicationContext.instance.getContext().core;
-        Stereotype block = BlockClassifiers.getBlockStereotype(self);
+        ProjectModel uml2 = ApplicationContext.instance.getSession().model;
+        Stereotype block = BlockStereotypes.blockStereotype(self);
         ApplyStereotypeCommand command =
                 new ApplyStereotypeCommand(uml2.getDomain(), self.getNamespace(), object, block);
         boolean result = CommandRunner.run(command);
@@ -136,7 +135,7 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
         }
     }
 
-    public Element createElement(Core model) {
+    public Element createElement(ProjectModel model) {
         return createRelationship(model);
     }
 }
