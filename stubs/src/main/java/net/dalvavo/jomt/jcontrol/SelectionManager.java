@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import net.dalvavo.jmodel.ModelItem;
 import net.dalvavo.jmodel.Presentation;
 
 import org.eclipse.emf.ecore.EObject;
@@ -33,12 +34,21 @@ public class SelectionManager {
 		return selection;
 	}
 
+	/** The selected objects as the model elements they stand for. */
+	public ModelItem[] getSelectedModels() {
+		return selection.stream().map(each -> (ModelItem) () -> modelOf(each)).toArray(ModelItem[]::new);
+	}
+
 	/** The first selected object as a model element (a presentation's model), or null. */
 	public EObject getSelectedElement() {
-		Object first = selection.isEmpty() ? null : selection.get(0);
-		if (first instanceof Presentation) {
-			return ((Presentation) first).getModel();
+		return selection.isEmpty() ? null : modelOf(selection.get(0));
+	}
+
+	/** A presentation's model, or the object itself when it is a model element. */
+	private static EObject modelOf(Object selected) {
+		if (selected instanceof Presentation) {
+			return ((Presentation) selected).getModel();
 		}
-		return first instanceof EObject ? (EObject) first : null;
+		return selected instanceof EObject ? (EObject) selected : null;
 	}
 }

@@ -1,8 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
-import app.support.BlockUtils;
 import app.support.DefaultLocation;
+import app.sysml.support.SysmlPredicates;
 import app.support.DiagramQueries;
 
 import java.util.List;
@@ -13,8 +12,8 @@ import net.dalvavo.jmodel.DiagramReference;
 import net.dalvavo.jmodel.ModelItem;
 import net.dalvavo.jomt.jcontrol.AbstractEditorOpenCommand;
 import net.dalvavo.jomt.jcontrol.OpenDiagramEditorCommand;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jutil.DiagramUtil;
-import net.dalvavo.jomt.jview.SelectionView;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLParametricDiagram;
 
@@ -44,7 +43,7 @@ public class OpenInternalBlockDiagramCommand extends AbstractEditorOpenCommand {
     }
 
     protected Classifier selectedClassifier() {
-        SelectionView v = AppContext.INSTANCE.getSelectionView();
+        SelectionManager v = SelectionManager.getInstance();
         if (v == null) {
             return null;
         }
@@ -62,7 +61,7 @@ public class OpenInternalBlockDiagramCommand extends AbstractEditorOpenCommand {
         if (eobject instanceof Property) {
             eobject = ((Property)target.getModel()).getType();
         }
-        if (BlockUtils.isBlock(eobject) || BlockUtils.isConstraintBlock(eobject)) {
+        if (SysmlPredicates.isBlock(eobject) || SysmlPredicates.isConstraintBlock(eobject)) {
             return (Classifier) eobject;
         }
         return null;
