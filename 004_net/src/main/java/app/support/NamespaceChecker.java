@@ -1,5 +1,8 @@
 package app.support;
 
+import app.sysml.support.SysmlProfile;
+
+import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.Namespace;
 import org.eclipse.uml2.uml.Package;
 import org.eclipse.uml2.uml.Profile;
@@ -19,6 +22,11 @@ public final class NamespaceChecker {
 	public static boolean isAllowed(Namespace namespace) {
 		return namespace != null && !(namespace instanceof Profile) && namespace.eResource() != null
 				&& !"pathmap".equals(namespace.eResource().getURI().scheme());
+	}
+
+	/** Whether the model is a SysML model: the SysML profile is applied to it. */
+	public static boolean isSysMLModel(Model model) {
+		return SysmlProfile.hasSysmlProfileApplied(model);
 	}
 
 	/** Whether a search for the user's elements goes into the package: profiles hold none. */
