@@ -37,7 +37,7 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
      * fromDiagram to true, while "shared,x" sets fromDiagram to false. A spec with one part, or
      * with more than two, leaves fromDiagram unchanged.
      */
-    public void parseKindSpec(String kindSpec) {
+    public void setParameter(String kindSpec) {
         String[] ary = kindSpec.split(",");
         this.kind = ary[0];
 
@@ -51,7 +51,7 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
         setSourceNavigable(true);
         setTargetNavigable(true);
         setSourceAggregation(AggregationKind.NONE_LITERAL);
-        // kind must be an AggregationKind literal, such as "composite", so parseKindSpec has to
+        // kind must be an AggregationKind literal, such as "composite", so setParameter has to
         // run first.
         setTargetAggregation(AggregationKind.get(this.kind));
 
