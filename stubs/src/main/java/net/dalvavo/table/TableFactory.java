@@ -9,40 +9,23 @@ public interface TableFactory extends EFactory {
 
 	TableFactory eINSTANCE = net.dalvavo.table.impl.TableFactoryImpl.init();
 
-	// The table model that a table view builds in memory (never saved): plain objects.
-	default NativeDataQuery createNativeDataQuery() {
-		return new NativeDataQuery();
-	}
+	// The table model that a table view builds in memory (never saved): plain objects, made by the
+	// factory implementation (abstract here, so that the interface is not initialised with it).
+	NativeDataQuery createNativeDataQuery();
 
-	default JoinReference createJoinReference() {
-		return new JoinReference();
-	}
+	JoinReference createJoinReference();
 
-	default DynamicDataset createDynamicDataset() {
-		return new DynamicDataset();
-	}
+	DynamicDataset createDynamicDataset();
 
-	default ObjectElement createObjectElement() {
-		return new ObjectElement();
-	}
+	ObjectElement createObjectElement();
 
-	default TextLiteral createTextLiteral(String text) {
-		return new TextLiteral(text);
-	}
+	TextLiteral createTextLiteral(String text);
 
-	default PropertyCellDescriptor createPropertyCellDescriptor() {
-		return new PropertyCellDescriptor();
-	}
+	PropertyCellDescriptor createPropertyCellDescriptor();
 
-	default ElementSet createElementSet() {
-		return new ElementSet();
-	}
+	ElementSet createElementSet();
 
-	default FixedDataset createFixedDataset() {
-		return new FixedDataset();
-	}
+	FixedDataset createFixedDataset();
 
-	default Table createTable() {
-		return new Table();
-	}
+	Table createTable();
 }

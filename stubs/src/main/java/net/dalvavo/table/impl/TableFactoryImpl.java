@@ -6,7 +6,16 @@
 package net.dalvavo.table.impl;
 
 import net.dalvavo.table.SortOrder;
+import net.dalvavo.table.DynamicDataset;
+import net.dalvavo.table.ElementSet;
+import net.dalvavo.table.FixedDataset;
+import net.dalvavo.table.JoinReference;
+import net.dalvavo.table.NativeDataQuery;
+import net.dalvavo.table.ObjectElement;
+import net.dalvavo.table.PropertyCellDescriptor;
+import net.dalvavo.table.Table;
 import net.dalvavo.table.TableFactory;
+import net.dalvavo.table.TextLiteral;
 import net.dalvavo.table.TablePackage;
 
 import org.eclipse.emf.ecore.EDataType;
@@ -37,5 +46,50 @@ public class TableFactoryImpl extends EFactoryImpl implements TableFactory {
 			return instanceValue == null ? null : ((SortOrder) instanceValue).getLiteral();
 		}
 		return super.convertToString(eDataType, instanceValue);
+	}
+
+	@Override
+	public NativeDataQuery createNativeDataQuery() {
+		return new NativeDataQuery();
+	}
+
+	@Override
+	public JoinReference createJoinReference() {
+		return new JoinReference();
+	}
+
+	@Override
+	public DynamicDataset createDynamicDataset() {
+		return new DynamicDataset();
+	}
+
+	@Override
+	public ObjectElement createObjectElement() {
+		return new ObjectElement();
+	}
+
+	@Override
+	public TextLiteral createTextLiteral(String text) {
+		return new TextLiteral(text);
+	}
+
+	@Override
+	public PropertyCellDescriptor createPropertyCellDescriptor() {
+		return new PropertyCellDescriptor();
+	}
+
+	@Override
+	public ElementSet createElementSet() {
+		return new ElementSet();
+	}
+
+	@Override
+	public FixedDataset createFixedDataset() {
+		return new FixedDataset();
+	}
+
+	@Override
+	public Table createTable() {
+		return new Table();
 	}
 }
