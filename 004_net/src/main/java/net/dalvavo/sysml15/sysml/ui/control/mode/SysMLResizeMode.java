@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.BlockUtils;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.jomt.jcontrol.ResizeCommand;
@@ -26,7 +26,7 @@ public class SysMLResizeMode extends ResizeMode {
 		if (eobject instanceof InformationFlow) {
 			return true;
 		}
-		if (BlockUtils.isBlockElement(eobject)) {
+		if (eobject instanceof org.eclipse.uml2.uml.Class && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) eobject)) {
 			return true;
 		}
 		return super.isResizeTarget(eobject);
