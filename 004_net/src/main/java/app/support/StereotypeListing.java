@@ -1,5 +1,7 @@
 package app.support;
 
+import java.util.List;
+
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Stereotype;
 
@@ -8,6 +10,11 @@ import org.eclipse.uml2.uml.Stereotype;
  */
 public final class StereotypeListing {
 	private StereotypeListing() {
+	}
+
+	/** The stereotypes applied to the element, in the order the property view lists them. */
+	public static List<Stereotype> getStereotypes(Element element) {
+		return element.getAppliedStereotypes();
 	}
 
 	/** The first stereotype applied to the element, or null when it has none. */

@@ -5,15 +5,20 @@
  */
 package app.support;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.swing.JFrame;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jview.DiagramView;
+
+import org.eclipse.core.runtime.Adapters;
+import org.eclipse.emf.ecore.EObject;
 
 public class ApplicationContext {
 	/** The context of the open project; set by the start. */
@@ -23,6 +28,7 @@ public class ApplicationContext {
 	private final JFrame mainFrame;
 	private DiagramView currentDiagramView;
 	private ComponentContainer propertyContainer;
+	private final List<Consumer<ComponentContainer>> propertyContainerListeners = new ArrayList<>();
 
 	public ApplicationContext(ProjectModel model, JFrame mainFrame) {
 		this.session = new Session(model);
@@ -55,6 +61,25 @@ public class ApplicationContext {
 
 	public void setPropertyContainer(ComponentContainer container) {
 		propertyContainer = container;
+	}
+
+	/**
+	 * Shows the element in the property view: the tabs that the element adapts to (through the
+	 * adapter factories the start registers) become the property container, showing the element.
+	 */
+	public void selectModel(EObject element) {
+		ComponentContainer container = Adapters.adapt(element, ComponentContainer.class, true);
+		if (container == null) {
+			throw new IllegalStateException("No property tabs for " + element.eClass().getName());
+		}
+		container.setElement(element);
+		propertyContainer = container;
+		propertyContainerListeners.forEach(l -> l.accept(container));
+	}
+
+	/** Called with each new property container (the start shows it in the property view). */
+	public void addPropertyContainerListener(Consumer<ComponentContainer> listener) {
+		propertyContainerListeners.add(listener);
 	}
 
 	/** The open diagram editors that show the diagram (the stand-in keeps the one in front). */
