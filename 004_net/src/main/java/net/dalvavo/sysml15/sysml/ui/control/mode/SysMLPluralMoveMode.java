@@ -50,7 +50,7 @@ public class SysMLPluralMoveMode extends PluralMoveMode {
 			// part A and its child B leaves only A to check.
 			for (DiagramElement elem : (List<DiagramElement>) (List) selectedElements) {
 				if (elem instanceof PartPresentation) {
-					parts.removeAll(((PartPresentation) elem).getChildParts());
+					parts.removeAll(((PartPresentation) elem).getNestedPresentations());
 				}
 			}
 			PresentationContainer container = null;
@@ -105,7 +105,7 @@ public class SysMLPluralMoveMode extends PluralMoveMode {
 			return null;
 		}
 		Rect2D presentation = ((RectPresentation) selectedElement)
-				.getCurrentBounds();
+				.getBounds();
 		Rect2D parentBounds = ((RectPresentation) ((RectPresentation) selectedElement)
 				.getContainer()).getBounds();
 		double parentMinY = parentBounds.getMinY();
