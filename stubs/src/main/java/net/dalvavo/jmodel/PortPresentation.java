@@ -3,6 +3,8 @@
  */
 package net.dalvavo.jmodel;
 
+import net.dalvavo.golf.geom2D.Rect2D;
+
 public interface PortPresentation extends LabelPresentation {
 
 	void setStereotypeVisible(boolean value);
@@ -12,4 +14,10 @@ public interface PortPresentation extends LabelPresentation {
 	void setTypeVisible(boolean value);
 
 	void setMultiplicityVisible(boolean value);
+
+	/**
+	 * Moves the port as its owner moves from the first bounds to the second, keeping its centre on
+	 * the border of the second.
+	 */
+	void adjustLocation(Rect2D from, Rect2D to);
 }

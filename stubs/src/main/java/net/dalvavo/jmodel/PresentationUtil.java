@@ -33,6 +33,16 @@ public class PresentationUtil {
 		return found;
 	}
 
+	/** The first presentation of the type that shows the element, or null when none does. */
+	public static Presentation getPresentation(EObject element, Class<? extends Presentation> type) {
+		for (Presentation presentation : getPresentations(element)) {
+			if (type.isInstance(presentation)) {
+				return presentation;
+			}
+		}
+		return null;
+	}
+
 	/** Resizes each presentation of the kind that shows the element to its current content. */
 	public static void refreshPresentations(EObject element, EClass kind) {
 		for (Presentation presentation : getPresentations(element)) {

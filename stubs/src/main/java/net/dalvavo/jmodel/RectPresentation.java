@@ -18,6 +18,11 @@ public interface RectPresentation extends JomtPresentation {
 
 	Rect2D getBounds();
 
+	void setSize(double width, double height);
+
+	/** The label presentation this one is placed in, or null. */
+	LabelPresentation getParentPresentation();
+
 	double getLeft();
 
 	double getRight();

@@ -116,6 +116,17 @@ public class NodePresentationImpl extends PresentationImpl implements LabelPrese
 	}
 
 	@Override
+	public void setSize(double newWidth, double newHeight) {
+		setWidth(newWidth);
+		setHeight(newHeight);
+	}
+
+	@Override
+	public LabelPresentation getParentPresentation() {
+		return getContainer() instanceof LabelPresentation ? (LabelPresentation) getContainer() : null;
+	}
+
+	@Override
 	public void setHeight(double newHeight) {
 		double oldHeight = height;
 		height = newHeight;
