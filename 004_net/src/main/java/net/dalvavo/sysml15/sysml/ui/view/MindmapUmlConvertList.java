@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class MindmapUmlConvertList extends TopicConvertList {
 	
 	@Override
 	protected void updateKind() {
-		Diagram d = AppContext.instance.getCurrentDiagramView().getDiagram();	
+		Diagram d = ApplicationContext.instance.getCurrentDiagramView().getDiagram();	
 		if (d instanceof SysMLBlockDefinitionDiagram) {
 			this.kind = getMessage("ui.mindmap_topic_uml_convert.kind.block_definition");
         }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.jomt.jview.TopicUMLConverter;
@@ -16,7 +16,7 @@ public class SysMLMMTopicUMLConverter extends TopicUMLConverter {
 	 */
 	@Override
 	public String getKindKey() {
-		Diagram diagram = AppContext.instance.getActiveDiagramView().getDiagram();
+		Diagram diagram = ApplicationContext.instance.getCurrentDiagramView().getDiagram();
 		if (diagram instanceof SysMLRequirementDiagram) {
 			return "ui.mindmap_topic_uml_convert.kind.requirement";
 		} else if (diagram instanceof SysMLBlockDefinitionDiagram) {
