@@ -1,23 +1,20 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import common.BehaviorDiagrams;
-import app.support.BlockChecker;
-import app.support.BlockClassifiers;
-import common.BlockItemProvider;
-import app.support.BlockUtils;
-import app.support.ClassKindChecker;
-import common.ConstraintParameterItemProvider;
-import common.ConstraintPropertyItemProvider;
-import app.support.EditingDomainProvider;
-import common.InterfaceItemProvider;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.BlockStereotypes;
+import net.dalvavo.sysml15.sysml.notation.provider.BlockPresentationItemProvider;
+import app.sysml.support.SysmlPredicates;
+import app.sysml.support.StereotypeHelper;
+import net.dalvavo.sysml15.sysml.notation.provider.ConstraintParameterPresentationItemProvider;
+import net.dalvavo.sysml15.sysml.notation.provider.ConstraintPropertyPresentationItemProvider;
+import app.sysml.support.InformationFlowChecks;
+import net.dalvavo.jmodel.provider.ClassifierPresentationItemProvider;
 import app.support.ItemProvider;
-import common.PartItemProvider;
+import net.dalvavo.sysml15.sysml.notation.provider.PartPresentationItemProvider;
 import app.support.PresentationFinder;
-import app.support.RequirementItemProvider;
-import app.support.StereotypeChecker;
-import common.TestCaseItemProvider;
-import common.ValueTypeItemProvider;
-import app.support.DependencyRules;
+import net.dalvavo.sysml15.sysml.notation.provider.RequirementPresentationItemProvider;
+import net.dalvavo.sysml15.sysml.notation.provider.TestCasePresentationItemProvider;
+import net.dalvavo.sysml15.sysml.notation.provider.ValueTypePresentationItemProvider;
 
 import java.awt.event.MouseEvent;
 import java.util.Collection;
@@ -34,7 +31,7 @@ import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
-import net.dalvavo.jmodel.ModelPresentation;
+import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jcontrol.mode.DiagramPopupMode;
 import net.dalvavo.jomt.jutil.DiagramUtil;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlocksPackage;
@@ -61,7 +58,7 @@ import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Interface;
 import org.eclipse.uml2.uml.OpaqueBehavior;
 import org.eclipse.uml2.uml.Port;
-import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.Connector;
 
 /**
  * Chooses SysML context menus by presentation and diagram kind; each key names a menu that
@@ -104,10 +101,10 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	@Override
 	protected void addCallBehaviorItems(ContextMenu popup,
 			CallBehaviorActionPresentation on) {
-		CallBehaviorAction act = (CallBehaviorAction) on.getUmlModel();
+		CallBehaviorAction act = (CallBehaviorAction) on.getModel();
 		// A null diagram means the behavior has none yet, so exactly one of the open-nested and
 		// create-new items is enabled.
-		UMLDiagram diagram = BehaviorDiagrams.findDiagram(act.getBehavior());	
+		UMLDiagram diagram = act.getBehavior() == null ? null : DiagramUtil.<UMLDiagram>getDiagrams(act.getBehavior()).stream().findFirst().orElse(null);	
 		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenNestedSysMLDiagram", diagram != null);
 		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenNewSysMLActivityDiagramContextMenu", diagram == null);
 		super.addCallBehaviorItems(popup, on);
@@ -121,7 +118,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 		if (on instanceof TestCasePresentation) {
 			ContextMenu popup = popupMenus.createPopup(TESTCASE_POPUP);
 			// An opaque behavior has no nested diagram to open.
-			setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenNestedSysMLDiagram", !(on.getUmlModel() instanceof OpaqueBehavior));
+			setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenNestedSysMLDiagram", !(on.getModel() instanceof OpaqueBehavior));
 			return popup ;
 		}
 		// Requirement and test case are tested first because a test case model can be a Behavior,
@@ -173,7 +170,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	private String getBlockPopupKey(BlockPresentation on) {
 		// Only the first stereotype application decides; with none the result is null and the
 		// plain block popup is used.
-		EClass eclass = getFirstEClass(on.getUmlModel());
+		EClass eclass = getFirstEClass(on.getModel());
 		if (eclass == PortsAndFlowsPackage.Literals.INTERFACE_BLOCK) {
 			return INTERFACE_BLOCK_POPUP;
 		}
@@ -185,7 +182,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	
 	private EClass getFirstEClass(EObject umlModel) {
 		// Returns on the first element, so an empty collection yields null.
-		for(EObject object : StereotypeChecker.getStereotypeApplications(umlModel)) {
+		for(EObject object : ((org.eclipse.uml2.uml.Element) umlModel).getStereotypeApplications()) {
 			return object.eClass();
 		}
 		
@@ -193,7 +190,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	}
 	
 	private void addBlockDiagramItems(ContextMenu popup, ClassifierPresentation bpopup) {
-		Classifier slot = (Classifier)bpopup.getUmlModel();
+		Classifier slot = (Classifier)bpopup.getModel();
 		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.CreateSysMLInternalBlockDiagramFromDiagram", true);
 		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.CreateSysMLParametricDiagramFromDiagram",true);
 		List<UMLDiagram> diagram = DiagramUtil.getDiagrams(slot);
@@ -209,7 +206,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 			JMenuItem popup) {
 		// A diagram-owned behavior shows items for the first diagram referring to it; if none is
 		// found, the behavior itself is used.
-		if (behavior instanceof Behavior  && DependencyRules.isOwnedByDiagram((Behavior)behavior)) {
+		if (behavior instanceof Behavior  && !DiagramUtil.getDiagrams((Behavior)behavior).isEmpty()) {
 			UMLDiagram owner = findOwningDiagram(behavior);
 			if (owner != null) {
 				super.addBehaviorItems(owner, popup);
@@ -252,7 +249,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 			// On a parametric diagram, a part that is not a value property gets the constraint
 			// property popup.
 			if(on.getDiagram() instanceof SysMLParametricDiagram) {
-				if (BlockUtils.isValueProperty(on.getUmlModel())) {
+				if (SysmlPredicates.isValueProperty(on.getModel())) {
 					return PARAMETRIC_VALUE_PROPERTY_POPUP;
 				}
 				return PARAMETRIC_CONSTRAINT_PROPERTY_POPUP;
@@ -267,7 +264,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 		// Super runs first so these selection states are set after the base items.
 		super.addBlockItems(popup, on);
 		if (on instanceof BlockPresentation) {
-			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetOperationsVisible", ((BlockPresentation) on).isOperationVisible());
+			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetOperationsVisible", ((BlockPresentation) on).isOperationCompartmentVisible());
 			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetAttributeUnitVisible", ((BlockPresentation) on).isAttributeUnitVisible());
 			// Value types get value type and attribute toggles instead of the block compartment
 			// toggles.
@@ -296,7 +293,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	@Override
 	protected ContextMenu createPortPopup(PortPresentation on) {
 		ContextMenu popup = super.createPortPopup(on);
-		Port port = (Port)on.getUmlModel();
+		Port port = (Port)on.getModel();
 		setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.ChangeIsConjugated",port.isConjugated());
 		
 		return popup;
@@ -307,7 +304,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 		if (on instanceof ItemFlowPresentation) {
 			// The item flow popup is used only when at least one information flow names this
 			// connector as its realizing connector; otherwise the generic connector popup applies.
-			if (!EditingDomainProvider.forFeature(UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR).findReferrers(on.getUmlModel()).isEmpty()) {
+			if (InformationFlowChecks.isRealizedByFlow((Connector) on.getModel())) {
 				return popupMenus.createPopup(ITEM_FLOW_POPUP);
 			}
 		}
@@ -318,7 +315,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	protected ContextMenu createPartPopup(PartPresentation on) {
 		if (on instanceof ConstraintPropertyPresentation) {
 			ContextMenu popup = super.createPartPopup(on);
-			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetConstraintPropertyConstraintsVisible", ((ConstraintPropertyPresentation)on).isConstraintVisible());
+			setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetConstraintPropertyConstraintsVisible", ((ConstraintPropertyPresentation)on).isConstraintsVisible());
 			return popup;
 		}
 		return super.createPartPopup(on);
@@ -346,52 +343,52 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 		// The first all-of-type test that holds wins; because allOfType compares exact classes, a
 		// block selection matching none of the block cases falls through every later test to
 		// super.
-		if (allOfType(ap, ValueTypeItemProvider.class)) {
+		if (allOfType(ap, ValueTypePresentationItemProvider.class)) {
 			return popupMenus.createPopup(PLURAL_VALUE_TYPE_POPUP);
 		}
-		if (allOfType(ap, BlockItemProvider.class)) {
+		if (allOfType(ap, BlockPresentationItemProvider.class)) {
 			// Items whose model is not a presentation of a UML Class are dropped, so the list can
 			// be shorter than the selection; an empty list gets the plural block popup.
 			List<org.eclipse.uml2.uml.Class> clsList = collectModelsOfType(ap, org.eclipse.uml2.uml.Class.class);
 			// Any interface block with no constraint block gives the interface block popup; an
 			// interface block mixed with a constraint block gets no block popup.
-			if (clsList.stream().anyMatch(ClassKindChecker::isInterfaceBlock)) {
-				if (clsList.stream().noneMatch(BlockChecker::isConstraintBlock)) {
+			if (clsList.stream().anyMatch(StereotypeHelper::isInterfaceBlock)) {
+				if (clsList.stream().noneMatch(ConstraintBlockUtil::hasConstraintBlock)) {
 					return popupMenus.createPopup(PLURAL_INTERFACE_BLOCK_POPUP);
 				}
 			}
-			else if (clsList.stream().anyMatch(BlockChecker::isConstraintBlock)) {
+			else if (clsList.stream().anyMatch(ConstraintBlockUtil::hasConstraintBlock)) {
 				// The constraint block popup needs every selected class to be a constraint block.
-				if (clsList.stream().allMatch(BlockChecker::isConstraintBlock)) {
+				if (clsList.stream().allMatch(ConstraintBlockUtil::hasConstraintBlock)) {
 					return popupMenus.createPopup(PLURAL_CONSTRAINT_BLOCK_POPUP);
 				}
 			}
-			else if (clsList.stream().allMatch(BlockClassifiers::isBlock)) {
+			else if (clsList.stream().allMatch(BlockStereotypes::isBlock)) {
 				return popupMenus.createPopup(PLURAL_BLOCK_POPUP);
 			}
 		}
-		if (allOfType(ap, RequirementItemProvider.class)) {
+		if (allOfType(ap, RequirementPresentationItemProvider.class)) {
 			return popupMenus.createPopup("diagramview.popupmenu.plural_requirement_popup");
 		}
-		if (allOfType(ap, TestCaseItemProvider.class)) {
+		if (allOfType(ap, TestCasePresentationItemProvider.class)) {
 			return popupMenus.createPopup("diagramview.popupmenu.plural_testcase_popup");
 		}
-		if (allOfType(ap, InterfaceItemProvider.class)) {
+		if (allOfType(ap, ClassifierPresentationItemProvider.class)) {
 			List<Classifier> ifList = collectModelsOfType(ap, Classifier.class);
 			// Every collected classifier must be an Interface; an empty list also qualifies.
 			if (ifList.stream().allMatch(Interface.class::isInstance)) return popupMenus.createPopup("diagramview.popupmenu.plural_class_select_popup");
 		}
-		if (allOfType(ap, ConstraintPropertyItemProvider.class)) {
+		if (allOfType(ap, ConstraintPropertyPresentationItemProvider.class)) {
 			return popupMenus.createPopup("diagramview.popupmenu.parametricdiagram_plural_constraintproperty_popup");
 		}
-		if (allOfType(ap, PartItemProvider.class)) {
+		if (allOfType(ap, PartPresentationItemProvider.class)) {
 			return popupMenus.createPopup("diagramview.popupmenu.plural_part_popup");
 		}
 		return super.createPluralPopup(e, ap);
 	}
 	
 	// true only for a non-empty list whose every provider is exactly of the given class
-	private <T extends ItemProvider> boolean allOfType(List<ItemProvider> ap, Class<T> clazz) {
+	private boolean allOfType(List<ItemProvider> ap, Class<?> clazz) {
 		for (ItemProvider item : ap) {
 			// A null item or provider disqualifies the list, and subclasses of the given class do
 			// not match.
@@ -404,13 +401,13 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	}
 
 	private <T extends EObject> List<T> collectModelsOfType(List<ItemProvider> ap, Class<T> clazz) {
-		// Keeps selection order and skips items whose model is not a ModelPresentation or whose
+		// Keeps selection order and skips items whose model is not a Presentation or whose
 		// UML model is not of the given type.
 		return ap.stream()
 			.map(ItemProvider::getModel)
-			.filter(ModelPresentation.class::isInstance)
-			.map(ModelPresentation.class::cast)
-			.map(ModelPresentation::getUmlModel)
+			.filter(Presentation.class::isInstance)
+			.map(Presentation.class::cast)
+			.map(Presentation::getModel)
 			.filter(clazz::isInstance)
 			.map(clazz::cast)
 			.collect(Collectors.toList());
@@ -420,7 +417,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	protected boolean matchesPluralType(List<ItemProvider> ap, Class<?> type) {
 		// For constraint parameters one matching provider is enough, and subclasses count, unlike
 		// the exact-class check in allOfType.
-		if (type == ConstraintParameterItemProvider.class) {
+		if (type == ConstraintParameterPresentationItemProvider.class) {
 			return ap.stream().map(ItemProvider::getProvider).anyMatch(type::isInstance);
 		}
 		return super.matchesPluralType(ap, type);
