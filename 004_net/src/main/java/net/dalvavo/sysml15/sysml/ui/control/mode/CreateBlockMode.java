@@ -22,11 +22,11 @@ public class CreateBlockMode extends CreateClassMode {
 		return lp;
 	}
 
-	protected CreateClassifierCommand createClassifierCommand() {
+	protected CreateClassifierCommand createCommand() {
 		return new CreateBlockCommand();
 	}
 
-	protected String getModeName() {
+	protected String modeName() {
 		return "CreateBlock";
 	}
 }

@@ -22,11 +22,11 @@ public class CreateConstraintBlockMode extends CreateClassMode {
 		return lp;
 	}
 
-	protected CreateClassifierCommand createClassifierCommand() {
+	protected CreateClassifierCommand createCommand() {
 		return new CreateConstraintBlockCommand();
 	}
 
-	protected String getModeName() {
+	protected String modeName() {
 		return "CreateConstraintBlock";
 	}
 }

@@ -3,7 +3,7 @@ package net.dalvavo.sysml15.sysml.ui.control.mode;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreateClassifierCommand;
-import net.dalvavo.jomt.jcontrol.PresentationDefaults;
+import net.dalvavo.jomt.jcontrol.PresentationInitializer;
 import net.dalvavo.jomt.jcontrol.mode.CreateClassMode;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
@@ -17,11 +17,11 @@ public class CreateInterfaceBlockMode extends CreateClassMode {
 
     @Override
     protected LabelPresentation createPresentation() {
-        BlockPresentation pres = SysMLNotationFactory.eINSTANCE.createInterfaceBlockPresentation();
-        PresentationDefaults.apply(pres);
+        BlockPresentation pres = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
+        PresentationInitializer.initialize(pres);
         // Block initialization runs after the general defaults, so it can override them for this
         // diagram.
-        net.dalvavo.jomt.sysml.model.BlockModelHelper.initBlockPresentation(pres, (UMLDiagram) getDiagram());
+        net.dalvavo.jomt.sysml.model.BlockPresentationUtil.applyInterfaceBlockVisibility(pres, (UMLDiagram) getDiagram());
         return pres;
     }
 

@@ -18,7 +18,7 @@ public class CreateRequirementMode extends CreateClassMode {
         RequirementPresentation pres = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
         // Unlike the other classifier modes, PresentationDefaults.apply is not called; visibility
         // comes from VisibilityApplier instead.
-        pres.setDisplayMode(2);
+        pres.setNotationType(2);
 
         VisibilityApplier.resolveRequirementVisibility(pres);
         return pres;

@@ -15,7 +15,7 @@ public class CreateUnitMode extends CreateObjectMode {
     }
 
     @Override
-    protected String getCommandName() {
+    protected String modeName() {
         return "CreateUnit";
     }
 }
