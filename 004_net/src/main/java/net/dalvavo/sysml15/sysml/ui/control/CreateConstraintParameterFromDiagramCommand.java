@@ -1,13 +1,13 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import app.support.ApplicationContext;
 import app.support.BoundsCalculator;
-import app.support.AppContext;
 
 import java.util.Map;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.jmodel.UMLDiagram;
-import net.dalvavo.jomt.jview.DiagramViewer;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.sysml.model.StyleApplier;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
@@ -21,8 +21,8 @@ public class CreateConstraintParameterFromDiagramCommand
 
     @Override
     public void execute() {
-        DiagramViewer diagramView = AppContext.mainFrame.getCurrentDiagramViewer();
-        DiagramElement[] elements = diagramView.getSelection();
+        DiagramView diagramView = ApplicationContext.instance.getCurrentDiagramView();
+        DiagramElement[] elements = diagramView.getSelectedElements();
         // Only the first selected element is considered, and it must be a constraint property
         // presentation.
         if (elements == null || elements.length == 0
@@ -37,7 +37,7 @@ public class CreateConstraintParameterFromDiagramCommand
         param.setLocation(presentation.getLocation());
         param.setWidth(14.0d);
         param.setHeight(14.0d);
-        param.setLocation(BoundsCalculator.calculateLocation(param.getLocation(), presentation, 14.0d,
+        param.setLocation(BoundsCalculator.computeLocation(param.getLocation(), presentation, 14.0d,
                 14.0d));
         // The diagram style is applied before the presentation is handed to the superclass.
         registerParameterPresentation((UMLDiagram) diagramView.getDiagram(), param);
@@ -54,7 +54,7 @@ public class CreateConstraintParameterFromDiagramCommand
     protected void registerParameterPresentation(final UMLDiagram diagram,
             final ConstraintParameterPresentation cpp) {
         // A diagram without a style map leaves the parameter with its default style.
-        Map obj = diagram.getStyleMap();
+        Map obj = diagram.getProperties();
         if (obj == null) {
             return;
         }
