@@ -134,9 +134,19 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		updateTarget(null, true);
 	}
 
-	/** Shows the dropped elements at the drop point, in the drop target, as one undoable step. */
+	/** Shows the dropped elements at the drop point (in the drop target through the drop command), as one undoable step. */
 	protected void dropElements(DropTargetDropEvent dtde, Set<EObject> elements) {
 		if (hasInvalidElements(elements)) {
+			return;
+		}
+		if (dropTarget != null) {
+			CreateDndPresentationCommand drop = createDndPresentationCommand();
+			drop.setEditor(editor);
+			drop.setEvent(dtde);
+			drop.setElements(elements);
+			drop.setTarget(dropTarget);
+			drop.setCopy(dtde.getDropAction() == DnDConstants.ACTION_COPY);
+			dispatch(new CommandEvent(editor.getComponent(), 0, "CreateDndPresentation", drop, 0));
 			return;
 		}
 		CreateModelPresentationCommand command = createModelPresentationCommand();
@@ -148,6 +158,10 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		selection.clear();
 		selection.addAll(command.getCreatedPresentations());
 		editor.select(selection.toArray());
+	}
+
+	protected CreateDndPresentationCommand createDndPresentationCommand() {
+		return new CreateDndPresentationCommand();
 	}
 
 	protected CreateModelPresentationCommand createModelPresentationCommand() {
