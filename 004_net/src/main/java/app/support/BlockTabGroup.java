@@ -21,7 +21,7 @@ public class BlockTabGroup extends PropertyTabGroupBase {
 		addTab(new RelationTab());
 		addTab(new DependencyLabelProvider());
 		addTab(new ElementPropertyTab());
-		addTab(new DocumentationTab());
+		addTab(new CommentTab());
 		addTab(new GeneralTab());
 		addTab(new PresentationTab());
 		if(ModeUtil.isBigMode()) {

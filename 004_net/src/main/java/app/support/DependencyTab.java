@@ -16,11 +16,10 @@ import javax.swing.SortOrder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-import net.dalvavo.emf.edit.provider.swing.ContentTableModel;
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 import net.dalvavo.emf.edit.provider.swing.LabelValueProvider;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
-import net.dalvavo.golf.control.CommandActionListener;
+import net.dalvavo.golf.control.ActionDelegate;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.notify.AdapterFactory;
@@ -50,8 +49,8 @@ public abstract class DependencyTab extends BaseTablePanel {
 	protected void initPanel() {
 		super.initPanel();
 		
-		// Without formPanel the tab builds no table or buttons.
-		if (formPanel == null) {
+		// Without panel the tab builds no table or buttons.
+		if (panel == null) {
 			return;
 		}
 		
@@ -83,18 +82,18 @@ public abstract class DependencyTab extends BaseTablePanel {
 
 	private JButton createEditButton() {
 		JButton actionButton = new JButton(getMessage("projectview.button.edit.label"));
-		actionButton.addActionListener(new CommandActionListener(getEditActionName()));
+		actionButton.addActionListener(new ActionDelegate(getEditActionName()));
 		return actionButton;
 	}
 
 	protected JButton createAddButton() {
 		JButton actionButton = new JButton(getMessage("projectview.button.add.label"));
-		actionButton.addActionListener(new CommandActionListener(getAddActionName()));
+		actionButton.addActionListener(new ActionDelegate(getAddActionName()));
 		return actionButton;
 	}
 
 	private JTable createTable() {
-		TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(targetElement);
+		TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(element);
 		AdapterFactory factory = AdapterFactoryProvider.getAdapterFactory(domain);
 		
 		// Assigned to the inherited contentModel field as well as being passed to the table.
@@ -119,7 +118,7 @@ public abstract class DependencyTab extends BaseTablePanel {
     					.valueMapper(Dependency.class, this::resolveKindLabel)
     					.sortIndex(2)
     					.sortOrder(SortOrder.ASCENDING))
-				.owner(targetElement)
+				.owner(element)
 				.build();
 		table.setDragEnabled(false);
 		table.getTableHeader().setReorderingAllowed(false);
@@ -137,7 +136,7 @@ public abstract class DependencyTab extends BaseTablePanel {
 				// Only the first selected item decides. Edit is enabled when that item's EClass is
 				// not exactly Dependency, so a plain Dependency or an empty selection disables it.
 				boolean enabled = false;
-				for (Object selected : ItemTableModel.getSelectedItems(table)) {
+				for (Object selected : DefaultFilterTableModel.getSelectedItems(table)) {
 					if (selected instanceof EObject) {
 						enabled = ((EObject) selected).eClass() 
 								!= UMLPackage.Literals.DEPENDENCY;
@@ -162,7 +161,7 @@ public abstract class DependencyTab extends BaseTablePanel {
 		return TypeTextProvider.getTypeText(dependency);
 	}
 
-	protected ContentTableModel createContentModel(TransactionalEditingDomain domain,
+	protected DefaultFilterTableModel createContentModel(TransactionalEditingDomain domain,
 			AdapterFactory adapterFactory) {
 		DefaultFilterTableModel model = new DefaultFilterTableModel(domain, adapterFactory);
 		
@@ -190,7 +189,7 @@ public abstract class DependencyTab extends BaseTablePanel {
 			}
 			
 			TransactionalEditingDomain domain 
-				= TransactionUtil.getEditingDomain(targetElement);
+				= TransactionUtil.getEditingDomain(element);
 			
 			@SuppressWarnings("unchecked")
 			Command cmd = CommandFactory.createDeleteCommand(domain, 
@@ -230,7 +229,7 @@ public abstract class DependencyTab extends BaseTablePanel {
 	}
 	
 	private ColumnLabelProvider createNameLabelProvider() {
-		return new BaseColumnLabelProvider() {
+		return new ColumnLabelProvider() {
 			public String getText(Object element) {
 				Dependency dep = (Dependency) element;
 				return TypeTextProvider.getNameText(getTargetElement(dep));

@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.EditionSupport;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 public class DiagramPanelSet extends PropertyTabGroupBase {
 	private static final long serialVersionUID = 7536328284316133424L;
@@ -19,7 +19,7 @@ public class DiagramPanelSet extends PropertyTabGroupBase {
 		addTab(new UnapplyStereotypePanel());
 		addTab(new SharedDetailPanel());
 		addTab(new SharedTrailingPanel());
-		if (EditionSupport.isBigMode()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 	}

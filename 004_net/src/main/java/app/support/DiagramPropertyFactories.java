@@ -15,7 +15,7 @@ public class DiagramPropertyFactories extends DiagramPropertyFactoryGroup {
 	}
 
 	@Override
-	protected TabBase createTertiaryFactory() {
+	protected SelectedComponent createTertiaryFactory() {
 		return new OperationTab();
 	}
 

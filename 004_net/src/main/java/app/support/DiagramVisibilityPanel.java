@@ -6,7 +6,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import net.dalvavo.golf.control.CommandActionListener;
+import net.dalvavo.golf.control.ActionDelegate;
 
 /**
  * Settings panel with one check box per visibility option, grouped by heading: block, interface
@@ -125,15 +125,15 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
 
 
     /**
-     * Builds the inherited applyInitialVisibilityButton. The command is named by a fully qualified
+     * Builds the inherited applyButton. The command is named by a fully qualified
      * class name held in a string, so the compiler cannot check it; renaming or moving that class
      * means changing this string as well.
      */
-    protected void createApplyInitialVisibilityButton() {
-        applyInitialVisibilityButton = new JButton(getString("projectview.apply_initial_visibility.label"));
-        applyInitialVisibilityButton.setToolTipText(getString("projectview.apply_initial_visibility.tooltip"));
+    protected void createApplyVisibilityButton() {
+        applyButton = new JButton(getMessage("projectview.apply_initial_visibility.label"));
+        applyButton.setToolTipText(getMessage("projectview.apply_initial_visibility.tooltip"));
         String applyVisibility = "net.dalvavo.sysml15.sysml.ui.control.ApplyBlockDefinitionDiagramInitVisibilities";
-        applyInitialVisibilityButton.addActionListener(new CommandActionListener(applyVisibility));
+        applyButton.addActionListener(new ActionDelegate(applyVisibility));
     }
 
     /**
@@ -143,9 +143,9 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
      * single space, which acts as a blank spacer row above the heading. This must run before save
      * or restore.
      */
-    protected void addVisibilityCheckBoxes(JPanel panel) {
-        JLabel blockLabel = new JLabel(getString(BLOCK_VISIBILITY_LABEL));
-        styleLabel(blockLabel);
+    protected void addVisibilityControls(JPanel panel) {
+        JLabel blockLabel = new JLabel(getMessage(BLOCK_VISIBILITY_LABEL));
+        applyStyle(blockLabel);
         panel.add(blockLabel);
 
         blockStereotypeCheckBox = addCheckBox(panel,
@@ -173,8 +173,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
 
         // The spacer label is added before the heading so the gap sits between sections, not under
         // the heading.
-        JLabel interfaceBlockLabel = new JLabel(getString(INTERFACE_BLOCK_VISIBILITY_LABEL));
-        styleLabel(interfaceBlockLabel);
+        JLabel interfaceBlockLabel = new JLabel(getMessage(INTERFACE_BLOCK_VISIBILITY_LABEL));
+        applyStyle(interfaceBlockLabel);
         panel.add(new JLabel(" "));
         panel.add(interfaceBlockLabel);
 
@@ -197,8 +197,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
         interfaceBlockFullPortsCheckBox = addCheckBox(panel,
                 FULL_PORTS_COMPARTMENT_VISIBILITY_LABEL);
 
-        JLabel constraintBlockLabel = new JLabel(getString(CONSTRAINT_BLOCK_VISIBILITY_LABEL));
-        styleLabel(constraintBlockLabel);
+        JLabel constraintBlockLabel = new JLabel(getMessage(CONSTRAINT_BLOCK_VISIBILITY_LABEL));
+        applyStyle(constraintBlockLabel);
         panel.add(new JLabel(" "));
         panel.add(constraintBlockLabel);
 
@@ -211,8 +211,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
         constraintBlockParametersCheckBox = addCheckBox(panel,
                 PARAMETERS_COMPARTMENT_VISIBILITY_LABEL);
 
-        JLabel valueTypeLabel = new JLabel(getString(VALUE_TYPE_VISIBILITY_LABEL));
-        styleLabel(valueTypeLabel);
+        JLabel valueTypeLabel = new JLabel(getMessage(VALUE_TYPE_VISIBILITY_LABEL));
+        applyStyle(valueTypeLabel);
         panel.add(new JLabel(" "));
         panel.add(valueTypeLabel);
 
@@ -230,8 +230,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
         valueTypeValueTypeCheckBox = addCheckBox(panel,
                 VALUETYPE_COMPARTMENT_VISIBILITY_LABEL);
 
-        JLabel enumerationLabel = new JLabel(getString(ENUMERATION_VISIBILITY_LABEL));
-        styleLabel(enumerationLabel);
+        JLabel enumerationLabel = new JLabel(getMessage(ENUMERATION_VISIBILITY_LABEL));
+        applyStyle(enumerationLabel);
         panel.add(new JLabel(" "));
         panel.add(enumerationLabel);
 
@@ -249,8 +249,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
         enumerationValueTypeCheckBox
             = addCheckBox(panel, VALUETYPE_COMPARTMENT_VISIBILITY_LABEL);
 
-        JLabel attributesLabel = new JLabel(getString(ATTRIBUTES_VISIBILITY_LABEL));
-        styleLabel(attributesLabel);
+        JLabel attributesLabel = new JLabel(getMessage(ATTRIBUTES_VISIBILITY_LABEL));
+        applyStyle(attributesLabel);
         panel.add(new JLabel(" "));
         panel.add(attributesLabel);
 
@@ -268,8 +268,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
         attributeConstraintCheckBox =
                 addCheckBox(panel, "projectview.attribute.constraint.visibility.label");
 
-        JLabel operationsLabel = new JLabel(getString(OPERATIONS_VISIBILITY_LABEL));
-        styleLabel(operationsLabel);
+        JLabel operationsLabel = new JLabel(getMessage(OPERATIONS_VISIBILITY_LABEL));
+        applyStyle(operationsLabel);
         panel.add(new JLabel(" "));
         panel.add(operationsLabel);
 
@@ -290,8 +290,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
 
 
         // Port boxes use their own port label constants rather than the shared compartment keys.
-        JLabel portLabel = new JLabel(getString(PORT_VISIBILITY_LABEL));
-        styleLabel(portLabel);
+        JLabel portLabel = new JLabel(getMessage(PORT_VISIBILITY_LABEL));
+        applyStyle(portLabel);
         panel.add(new JLabel(" "));
         panel.add(portLabel);
 
@@ -303,8 +303,8 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
 
         portMultiplicityCheckBox = addCheckBox(panel, PORT_MULTIPLICITY_VISIBILITY_LABEL);
 
-        JLabel associationLabel = new JLabel(getString(ASSOCIATION_VISIBILITY_LABEL));
-        styleLabel(associationLabel);
+        JLabel associationLabel = new JLabel(getMessage(ASSOCIATION_VISIBILITY_LABEL));
+        applyStyle(associationLabel);
         panel.add(new JLabel(" "));
         panel.add(associationLabel);
 
@@ -319,7 +319,7 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
      * restore see a missing value and clear the box. association_end.visibility_kind.visibility is
      * always written as false: no check box backs it, and restoreVisibilities never reads it.
      */
-    protected void saveVisibilities(Map<String, String> visibilityMap) {
+    protected void saveVisibility(Map<String, String> visibilityMap) {
         visibilityMap.put("block.stereotype.visibility",
                 String.valueOf(blockStereotypeCheckBox.isSelected()));
         visibilityMap.put("block.taggedvalue.visibility",
@@ -453,7 +453,7 @@ public class DiagramVisibilityPanel extends VisibilityPropertyPanelBase {
      * letter case. A missing key (null) or any other text clears the box, so an empty map unchecks
      * everything. Map entries with no matching check box are ignored.
      */
-    protected void restoreVisibilities(Map<String, String> visibilityMap) {
+    protected void loadVisibility(Map<String, String> visibilityMap) {
         // Block
         blockStereotypeCheckBox.setSelected(Boolean.valueOf(
                 visibilityMap.get("block.stereotype.visibility")));

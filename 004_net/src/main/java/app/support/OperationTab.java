@@ -3,7 +3,7 @@ package app.support;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
-import net.dalvavo.emf.edit.provider.swing.FilterTableModel;
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 
 import org.eclipse.emf.common.notify.AdapterFactory;
@@ -26,10 +26,10 @@ public class OperationTab extends OperationTabBase {
 	 */
 	protected JTable createTable() {
 		TransactionalEditingDomain domain = TransactionUtil
-				.getEditingDomain(targetElement);
+				.getEditingDomain(element);
 		AdapterFactory adapterFactory = AdapterFactoryProvider.getAdapterFactory(domain);
 
-		FilterTableModel editingModel = createOperationModel(domain,
+		DefaultFilterTableModel editingModel = createOperationModel(domain,
 				adapterFactory);
 
 		// Shows only name and return type. Which operations appear depends on the model from
@@ -39,7 +39,7 @@ public class OperationTab extends OperationTabBase {
 						UMLPackage.Literals.NAMED_ELEMENT__NAME))
 			.column(ColumnBuilder.forFeature(getMessage("projectview.table.header.return_value.label"), 
 						UMLPackage.Literals.OPERATION__TYPE))
-			.owner(targetElement)
+			.owner(element)
 			.build();
 		table.setDragEnabled(false);
 		table.getTableHeader().setReorderingAllowed(false);

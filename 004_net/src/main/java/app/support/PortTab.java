@@ -13,7 +13,6 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
-import net.dalvavo.emf.edit.provider.swing.FilterTableModel;
 import net.dalvavo.emf.edit.provider.swing.LabelValueProvider;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
@@ -37,9 +36,9 @@ public class PortTab extends BaseTablePanel {
 	@Override
 	protected void initPanel() {
 		super.initPanel();
-		// The table is only built when the base class created formPanel. Otherwise the tab stays
+		// The table is only built when the base class created panel. Otherwise the tab stays
 		// empty.
-		if (formPanel == null) {
+		if (panel == null) {
 			return;
 		}
 		table = createTable();
@@ -67,16 +66,16 @@ public class PortTab extends BaseTablePanel {
 
 	private JTable createTable() {
 		TransactionalEditingDomain domain 
-			= TransactionUtil.getEditingDomain(targetElement);
+			= TransactionUtil.getEditingDomain(element);
 		AdapterFactory adapterFactory = AdapterFactoryProvider.getAdapterFactory(domain);
-		TableModel tableModel = createEditingModel(domain, adapterFactory);
+		DefaultFilterTableModel tableModel = createEditingModel(domain, adapterFactory);
 
 		// A single column shows each port's label as the adapter factory renders it.
 		table = TableBuilder.create(domain)
 			.model(tableModel)
 			.column(ColumnBuilder.forProvider(getMessage("projectview.table.header.name.label"), 
 					new LabelValueProvider(adapterFactory, LabelStyle.DEFAULT)))
-			.owner(targetElement)
+			.owner(element)
 			.build();
 		table.setDragEnabled(false);
 		table.getTableHeader().setReorderingAllowed(false);
@@ -86,9 +85,9 @@ public class PortTab extends BaseTablePanel {
 		return table;
 	}
 
-	protected TableModel createEditingModel(TransactionalEditingDomain domain,
+	protected DefaultFilterTableModel createEditingModel(TransactionalEditingDomain domain,
 			AdapterFactory adapterFactory) {
-		FilterTableModel model = new DefaultFilterTableModel(domain, adapterFactory);
+		DefaultFilterTableModel model = new DefaultFilterTableModel(domain, adapterFactory);
 
 		// Only owned attributes that are Ports are listed. Plain properties are filtered out.
 		model.setContent(EditingDomainProvider.contentBuilder()
@@ -115,8 +114,8 @@ public class PortTab extends BaseTablePanel {
 			
 			OpenNewPropertyViewCommand cmd = new OpenNewPropertyViewCommand() {
 	
-				protected EObject getTargetObject() {
-					ItemTableModel model = (ItemTableModel) table.getModel();
+				protected EObject getTargetElement() {
+					DefaultFilterTableModel model = (DefaultFilterTableModel) table.getModel();
 					EObject target = (EObject) model.getItem(selectedRow);
 
 					return target;

@@ -6,7 +6,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import net.dalvavo.golf.control.CommandActionListener;
+import net.dalvavo.golf.control.ActionDelegate;
 
 /**
  * Visibility tab with checkboxes for parts and ports. Their state round-trips through a string map
@@ -44,31 +44,31 @@ public class ProjectViewVisibilityPanel extends VisibilityPropertyPanelBase {
 
 	@Override
 	protected void createApplyVisibilityButton(){
-		applyButton = new JButton(message("projectview.apply_initial_visibility.label"));
-		applyButton.setToolTipText(message("projectview.apply_initial_visibility.tooltip"));
+		applyButton = new JButton(getMessage("projectview.apply_initial_visibility.label"));
+		applyButton.setToolTipText(getMessage("projectview.apply_initial_visibility.tooltip"));
 		// The apply button runs a named command and does not read the checkboxes itself.
-		applyButton.addActionListener(new CommandActionListener("net.dalvavo.sysml15.sysml.ui.control.ApplyInternalBlockDiagramInitVisibilities"));
+		applyButton.addActionListener(new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control.ApplyInternalBlockDiagramInitVisibilities"));
 	}
 
 	@Override
 	protected void addVisibilityControls(JPanel panel) {
-		JLabel label = new JLabel(message(PART_VISIBILITY_LABEL));
-		styleHeader(label);
+		JLabel label = new JLabel(getMessage(PART_VISIBILITY_LABEL));
+		applyStyle(label);
 		panel.add(label);
-		partStereotypeVisibility = createVisibilityCheckBox(panel, PART_STEREOTYPE_VISIBILITY_LABEL);
-		partNameVisibility = createVisibilityCheckBox(panel, PART_NAME_VISIBILITY_LABEL);
-		partTypeVisibility = createVisibilityCheckBox(panel, PART_TYPE_VISIBILITY_LABEL);
-		partMultiplicityVisibility = createVisibilityCheckBox(panel, PART_MULTIPLICITY_VISIBILITY_LABEL);
-		label = new JLabel(message(PORT_VISIBILITY_LABEL));
-		styleHeader(label);
+		partStereotypeVisibility = addCheckBox(panel, PART_STEREOTYPE_VISIBILITY_LABEL);
+		partNameVisibility = addCheckBox(panel, PART_NAME_VISIBILITY_LABEL);
+		partTypeVisibility = addCheckBox(panel, PART_TYPE_VISIBILITY_LABEL);
+		partMultiplicityVisibility = addCheckBox(panel, PART_MULTIPLICITY_VISIBILITY_LABEL);
+		label = new JLabel(getMessage(PORT_VISIBILITY_LABEL));
+		applyStyle(label);
 		// A blank label spaces the port group from the part group, so it is added before the port
 		// header.
 		panel.add(new JLabel(" "));
 		panel.add(label);
-		portStereotypeVisibility = createVisibilityCheckBox(panel, PORT_STEREOTYPE_VISIBILITY_LABEL);
-		portNameVisibility = createVisibilityCheckBox(panel, PORT_NAME_VISIBILITY_LABEL);
-		portTypeVisibility = createVisibilityCheckBox(panel, PORT_TYPE_VISIBILITY_LABEL);
-		portMultiplicityVisibility = createVisibilityCheckBox(panel, PORT_MULTIPLICITY_VISIBILITY_LABEL);
+		portStereotypeVisibility = addCheckBox(panel, PORT_STEREOTYPE_VISIBILITY_LABEL);
+		portNameVisibility = addCheckBox(panel, PORT_NAME_VISIBILITY_LABEL);
+		portTypeVisibility = addCheckBox(panel, PORT_TYPE_VISIBILITY_LABEL);
+		portMultiplicityVisibility = addCheckBox(panel, PORT_MULTIPLICITY_VISIBILITY_LABEL);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.support;
 
 import net.dalvavo.sysml15.sysml.portsandflows.FlowProperty;
 import net.dalvavo.sysml15.sysml.portsandflows.PortsAndFlowsPackage;
-import net.dalvavo.uml2.uml.provider.ProviderLiterals;
+import net.dalvavo.uml2.uml.provider.ExtendedFeatures;
 
 import org.eclipse.uml2.uml.UMLPackage;
 
@@ -12,32 +12,32 @@ public class PropertyBaseTab extends AbstractSysmlTab {
 	/**
 	 * Rows appear in this order, and finishRows must run after the last addRow.
 	 */
-	protected void addBaseFields() {
+	protected void addFieldRows() {
 		//Name
 		EditorComponent name = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
-		addRow(formPanel, formConstraints, 
+		addRow(panel, constraints, 
 				SysmlMessages.sysml_base_tab_name_label, 
 				name.getComponent());
 		
 		//Type
 		EditorComponent type = createEditor(UMLPackage.Literals.TYPED_ELEMENT__TYPE);
-		addRow(formPanel, formConstraints, 
+		addRow(panel, constraints, 
 			SysmlMessages.sysml_property_base_tab_type_label, 
 			type.getComponent());
 		
 		//direction(flow property)
-		FlowProperty flowProperty = (FlowProperty) findApplication(FlowProperty.class);
+		FlowProperty flowProperty = (FlowProperty) getElementAs(FlowProperty.class);
 		// Direction is edited on the FlowProperty stereotype application found for this element,
 		// not on the Property.
-		EditorComponent direction = createStereotypeEditor(flowProperty,
+		EditorComponent direction = createEditor(flowProperty,
 				PortsAndFlowsPackage.Literals.FLOW_PROPERTY__DIRECTION);
-		addRow(formPanel, formConstraints, 
+		addRow(panel, constraints, 
 				SysmlMessages.sysml_flowProperty_base_tab_direction_label, 
 				direction.getComponent());
 		
 		//Multiplicity
-		EditorComponent multiplicity = createEditor(ProviderLiterals.MULTIPLICITY);
-		addRow(formPanel, formConstraints, 
+		EditorComponent multiplicity = createEditor(ExtendedFeatures.MULTIPLICITY);
+		addRow(panel, constraints, 
 				SysmlMessages.sysml_property_base_tab_multiplicity_label, 
 				multiplicity.getComponent());
 		
@@ -45,17 +45,17 @@ public class PropertyBaseTab extends AbstractSysmlTab {
 		EditorComponent ordered = createEditor(UMLPackage.Literals.MULTIPLICITY_ELEMENT__IS_ORDERED);
 		// The labels for ordered and unique come from the field descriptors instead of message
 		// constants.
-		FieldDescriptor orderedLabel = ordered.getDescriptor();
-		addRow(formPanel, formConstraints, 
+		LabelInfo orderedLabel = ordered.getLabelInfo();
+		addRow(panel, constraints, 
 				orderedLabel.getDisplayName(), ordered.getComponent());
 
 		//unique
 		EditorComponent unique = createEditor(UMLPackage.Literals.MULTIPLICITY_ELEMENT__IS_UNIQUE);
-		FieldDescriptor uniqueLabel = unique.getDescriptor();
-		addRow(formPanel, formConstraints, 
+		LabelInfo uniqueLabel = unique.getLabelInfo();
+		addRow(panel, constraints, 
 				uniqueLabel.getDisplayName(), unique.getComponent());
 
-		finishRows();
+		finishLayout();
 	}
 	
 	public String getTabName() {

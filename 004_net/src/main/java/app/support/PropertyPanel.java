@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.StereotypeHelper;
+
 import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.event.ActionListener;
@@ -10,9 +12,9 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import net.dalvavo.golf.control.CommandInvoker;
+import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
-import net.dalvavo.uml2.uml.provider.FeatureLiterals;
+import net.dalvavo.uml2.uml.provider.ExtendedFeatures;
 
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.ecore.EObject;
@@ -82,51 +84,51 @@ public class PropertyPanel extends AbstractSysmlTab {
 	 * Row order is name, isService, isBehavior, isConjugated, multiplicity, type, then the button
 	 * panel, then port type.
 	 */
-	protected void buildPropertyFields() {
-		PropertyEditor propertyEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
-		addRow(contentPanel, formLayout,
+	protected void addFieldRows() {
+		EditorComponent propertyEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
+		addRow(panel, constraints,
 				SysmlMessages.sysml_base_tab_name_label,
 				propertyEditor.getComponent());
 		
-		PropertyEditor isServiceEditor = createEditor(UMLPackage.Literals.PORT__IS_SERVICE);
-		addRow(contentPanel, formLayout,
+		EditorComponent isServiceEditor = createEditor(UMLPackage.Literals.PORT__IS_SERVICE);
+		addRow(panel, constraints,
 				SysmlMessages.sysml_port_base_tab_isService_label,
 				isServiceEditor.getComponent());
 		
-		PropertyEditor isBehaviorEditor = createEditor(UMLPackage.Literals.PORT__IS_BEHAVIOR);
+		EditorComponent isBehaviorEditor = createEditor(UMLPackage.Literals.PORT__IS_BEHAVIOR);
 		// The components are kept so updateButtonStates and isAlwaysEnabled can find them.
 		isBehaviorCheckbox = isBehaviorEditor.getComponent();
-		addRow(contentPanel, formLayout,
+		addRow(panel, constraints,
 				SysmlMessages.sysml_port_base_tab_isBehavior_label,
 				isBehaviorCheckbox);
 		
-		PropertyEditor isConjugatedEditor = createEditor(UMLPackage.Literals.PORT__IS_CONJUGATED);
+		EditorComponent isConjugatedEditor = createEditor(UMLPackage.Literals.PORT__IS_CONJUGATED);
 		isConjugatedCheckbox = isConjugatedEditor.getComponent();
-		addRow(contentPanel, formLayout,
+		addRow(panel, constraints,
 				SysmlMessages.sysml_port_base_tab_isConjugated_label,
 				isConjugatedCheckbox);
 		
-		PropertyEditor multiplicityEditor = createEditor(FeatureLiterals.MULTIPLICITY);
-		addRow(contentPanel, formLayout,
+		EditorComponent multiplicityEditor = createEditor(ExtendedFeatures.MULTIPLICITY);
+		addRow(panel, constraints,
 				SysmlMessages.sysml_property_base_tab_multiplicity_label,
 				multiplicityEditor.getComponent());
 		
-		PropertyEditor typeEditor = createEditor(UMLPackage.Literals.TYPED_ELEMENT__TYPE);
-		addRow(contentPanel, formLayout,
+		EditorComponent typeEditor = createEditor(UMLPackage.Literals.TYPED_ELEMENT__TYPE);
+		addRow(panel, constraints,
 				SysmlMessages.sysml_property_base_tab_type_label,
 				typeEditor.getComponent());
 		
 		// An empty label takes the cell before the button panel.
 		JLabel dummyLabel = new JLabel();
-		formLayout.place(dummyLabel, 1, false);
-		contentPanel.add(dummyLabel);
+		constraints.place(dummyLabel, 1, false);
+		panel.add(dummyLabel);
 		
 		Component compositeCommandPanel = createButtonPanel();
-		formLayout.placeWeighted(compositeCommandPanel, 3, 10.0, true);
-		contentPanel.add(compositeCommandPanel);
+		constraints.placeWeighted(compositeCommandPanel, 3, 10.0, true);
+		panel.add(compositeCommandPanel);
 		
-		PropertyEditor portTypeEditor = createEditor(PortTypePropertyDescriptor.PORT_TYPE);
-		addRow(contentPanel, formLayout,
+		EditorComponent portTypeEditor = createEditor(PortTypePropertyDescriptor.PORT_TYPE);
+		addRow(panel, constraints,
 				SysmlMessages.sysml_port_base_tab_portType_label,
 				portTypeEditor.getComponent());
 		
@@ -148,7 +150,7 @@ public class PropertyPanel extends AbstractSysmlTab {
 
 		newBlockButton = new JButton(getMessage("projectview.button.new.label"));
 		newBlockButton.setToolTipText(getMessage("projectview.button.new_base_block.tooltip"));
-		newBlockButton.addActionListener(new CommandInvoker(
+		newBlockButton.addActionListener(new ActionDelegate(
 				"net.dalvavo.sysml15.sysml.ui.control.OpenNewBaseClassFromPropView"));
 		applyStyle(newBlockButton);
 		
@@ -175,7 +177,7 @@ public class PropertyPanel extends AbstractSysmlTab {
 		newBlockButton.setEnabled(type == null);
 		
 		// Service ports cannot edit isBehavior or isConjugated.
-		boolean isService = PortChecker.DEFAULT.isService((Port) element);
+		boolean isService = ((Port) element).isService();
 		isBehaviorCheckbox.setEnabled(!isService);
 		isConjugatedCheckbox.setEnabled(!isService);
 	}
@@ -205,12 +207,12 @@ public class PropertyPanel extends AbstractSysmlTab {
 				}
 
 				@Override
-				protected int getInitialTabIndex() {
+				protected int getTabIndex() {
 					// A Class passing isMatchingKind opens at tab 5. Any other type, including
 					// null, opens at tab 6.
 					Type type = getPortType();
 					if (type instanceof org.eclipse.uml2.uml.Class
-							&& ClassKindChecker.isMatchingKind((org.eclipse.uml2.uml.Class) type)) {
+							&& StereotypeHelper.isInterfaceBlock((org.eclipse.uml2.uml.Class) type)) {
 						return 5;
 					} else {
 						return 6;

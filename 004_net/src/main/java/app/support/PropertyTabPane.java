@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.FeatureFlags;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Constraint;
@@ -11,17 +11,17 @@ public class PropertyTabPane extends ComponentContainer {
 	
 	public PropertyTabPane() {
 		addTab(new PropertyBaseTab());
-		addTab(new ElementStereotypeTab());
+		addTab(new StereotypePanel());
 		addTab(new ConstraintTab());
 		addTab(new CommentTab());
 		
-		if (FeatureFlags.isBigModeEnabled()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 	}
 
 	/**
-	 * Indices follow the addTab order: 1 is ElementStereotypeTab and 2 is ConstraintTab.
+	 * Indices follow the addTab order: 1 is StereotypePanel and 2 is ConstraintTab.
 	 */
 	public void selectTabFor(EObject selected) {
 		if (selected instanceof Stereotype) {

@@ -4,7 +4,6 @@ import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
-import net.dalvavo.emf.edit.provider.swing.FilterTableModel;
 
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.ecore.EStructuralFeature;
@@ -26,10 +25,10 @@ public abstract class PropertyTableTab extends AttributeTabBase {
 	 */
 	protected JTable createTable() {
 		TransactionalEditingDomain domain = TransactionUtil
-				.getEditingDomain(targetElement);
+				.getEditingDomain(element);
 		AdapterFactory adapterFactory = AdapterFactoryProvider.getAdapterFactory(domain);
 
-		TableModel tableModel = createTableModel(domain,
+		DefaultFilterTableModel tableModel = createTableModel(domain,
 				adapterFactory);
 		
 		// Drag, reordering and selection settings are applied after buildTable, so every subclass
@@ -43,11 +42,11 @@ public abstract class PropertyTableTab extends AttributeTabBase {
 	
 	protected abstract JTable buildTable(TransactionalEditingDomain editingDomain,
 											 AdapterFactory adapterFactory,
-											 TableModel tableModel);
+											 DefaultFilterTableModel tableModel);
 	
-	protected FilterTableModel createTableModel(TransactionalEditingDomain domain,
+	protected DefaultFilterTableModel createTableModel(TransactionalEditingDomain domain,
 			AdapterFactory adapterFactory) {
-		FilterTableModel editingModel = new DefaultFilterTableModel(domain, adapterFactory);
+		DefaultFilterTableModel editingModel = new DefaultFilterTableModel(domain, adapterFactory);
 		
 		editingModel.setSorter(tableSorter);
 

@@ -3,7 +3,7 @@ package app.support;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
-import net.dalvavo.emf.edit.provider.swing.ElementTableModel;
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
@@ -21,20 +21,20 @@ public class PropertyTableView extends PropertyTableBase {
 
         TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(element);
 
-        ElementTableModel model = createTableModel(domain, AdapterFactoryRegistry.getAdapterFactory(domain));
+        DefaultFilterTableModel model = createTableModel(domain, AdapterFactoryProvider.getAdapterFactory(domain));
 
-        table = TableBuilder.forDomain(domain)
-            .setModel(model)
-            .addColumn(ValuePropertyColumn.of(
-                getString("projectview.table.header.name.label"),
+        table = TableBuilder.create(domain)
+            .model(model)
+            .column(ColumnBuilder.forFeature(
+                getMessage("projectview.table.header.name.label"),
                 UMLPackage.Literals.NAMED_ELEMENT__NAME))
-            .addColumn(ValuePropertyColumn.of(
-                getString("projectview.table.header.type.label"),
+            .column(ColumnBuilder.forFeature(
+                getMessage("projectview.table.header.type.label"),
                 UMLPackage.Literals.TYPED_ELEMENT__TYPE))
-            .addColumn(ValuePropertyColumn.of(
-                getString("projectview.table.header.initial_value.label"),
+            .column(ColumnBuilder.forFeature(
+                getMessage("projectview.table.header.initial_value.label"),
                 UMLPackage.Literals.PROPERTY__DEFAULT))
-            .forElement(element)
+            .owner(element)
             .build();
 
         // With column reordering off, the columns stay in the order added above. Only one row can

@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.RequirementStereotypes;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -33,22 +35,22 @@ public class RequirementPanel extends AbstractSysmlTab implements ActionListener
 	 */
 	@Override
 	protected void addFieldRows() {
-		EditorComponent namespaceEditor = createFieldEditor(UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
-		EditorComponent nameEditor = createFieldEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
+		EditorComponent namespaceEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
+		EditorComponent nameEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
 
 
 		// The Requirement view is needed because id and text are not plain UML features of the
 		// element.
 		Requirement requirement = (Requirement) getElementAs(Requirement.class);
 
-		EditorComponent idEditor = createEditorFor(requirement, RequirementsPackage.Literals.REQUIREMENT__ID);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_requirement_base_tab_id_label, idEditor.getComponent());
+		EditorComponent idEditor = createEditor(requirement, RequirementsPackage.Literals.REQUIREMENT__ID);
+		addRow(panel, constraints, SysmlMessages.sysml_requirement_base_tab_id_label, idEditor.getComponent());
 
 
 		EditorComponent textEditor = createTextAreaEditor(requirement, RequirementsPackage.Literals.REQUIREMENT__TEXT, 30);
-		addTextAreaRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_requirement_base_tab_text_label, textEditor.getComponent());
+		addTextAreaRow(panel, constraints, SysmlMessages.sysml_requirement_base_tab_text_label, textEditor.getComponent());
 
 	}
 
@@ -58,8 +60,8 @@ public class RequirementPanel extends AbstractSysmlTab implements ActionListener
 			// A stereotype is applied only when the choice differs from the one already applied,
 			// so reselecting it does nothing; an IllegalArgumentException is shown as a warning
 			// dialog rather than propagated.
-			if ((e.getSource() == stereotypeCombo) && (stereotypeCombo.getSelectedItem()!= DependencyRules.getAppliedStereotype(getTargetObject()))) {
-				((Element) getTargetObject()).applyStereotype((Stereotype) stereotypeCombo.getSelectedItem());
+			if ((e.getSource() == stereotypeCombo) && (stereotypeCombo.getSelectedItem()!= RequirementStereotypes.getAppliedStereotype(getModel()))) {
+				((Element) getModel()).applyStereotype((Stereotype) stereotypeCombo.getSelectedItem());
 			}
 		} catch (IllegalArgumentException e1) {
 			JOptionPane.showMessageDialog(null, e1.getMessage(), "Requirement Stereotype", JOptionPane.WARNING_MESSAGE);

@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.EditionSupport;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 public class RequirementPanelSet extends PropertyTabGroupBase {
 	private static final long serialVersionUID = -2272640770455795120L;
@@ -10,7 +10,7 @@ public class RequirementPanelSet extends PropertyTabGroupBase {
 	}
 
 	/**
-	 * Called from the constructor. BigModeView needs big mode and OptionalFeaturePanel needs
+	 * Called from the constructor. BigModeView needs big mode and ExtendedModeView needs
 	 * extended mode; when both hold, they appear in that order.
 	 */
 	protected void registerPanels() {
@@ -21,11 +21,11 @@ public class RequirementPanelSet extends PropertyTabGroupBase {
 		addTab(new DependencyLabelProvider());
 		addTab(new SharedDetailPanel());
 		addTab(new SharedTrailingPanel());
-		if (EditionSupport.isBigMode()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
-		if (EditionSupport.isExtendedMode()) {
-			addTab(new OptionalFeaturePanel());
+		if (ModeUtil.isExtendedMode()) {
+			addTab(new ExtendedModeView());
 		}
 	}
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
-import net.dalvavo.golf.control.CommandAction;
+import net.dalvavo.golf.control.ActionDelegate;
 
 /**
  * Initial visibility settings for requirement diagrams; checkboxes start from preference values
@@ -24,27 +24,27 @@ public class RequirementVisibilityPanel extends VisibilityPropertyPanelBase {
 	}
 
 	@Override
-	protected void createApplyButton() {
+	protected void createApplyVisibilityButton() {
 		applyButton = new JButton(getMessage("projectview.apply_initial_visibility.label"));
 		applyButton.setToolTipText(getMessage("projectview.apply_initial_visibility.tooltip"));
 		// The command is named by class name string, so renaming that class is not caught at
 		// compile time.
-		applyButton.addActionListener(new CommandAction("net.dalvavo.sysml15.sysml.ui.control.ApplyRequirementDiagramInitVisibilities"));
+		applyButton.addActionListener(new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control.ApplyRequirementDiagramInitVisibilities"));
 	}
 
 	@Override
-	protected void addVisibilityCheckboxes(JPanel visibilityChecks) {
+	protected void addVisibilityControls(JPanel visibilityChecks) {
 		compartmentVisibility = addCheckBox(visibilityChecks,
 				"projectview.requirement.detail.compartment.visibility.label");
-		compartmentVisibility.setSelected(PreferenceHolder.settings.getBoolean("sysml.requirement.detail_compartment_visibility"));
+		compartmentVisibility.setSelected(PreferenceHolder.instance.getBoolean("sysml.requirement.detail_compartment_visibility"));
 
 		idVisibility = addCheckBox(visibilityChecks,
 				"projectview.requirement.id.visibility.label");
-		idVisibility.setSelected(PreferenceHolder.settings.getBoolean("sysml.requirement.id_visilibity"));
+		idVisibility.setSelected(PreferenceHolder.instance.getBoolean("sysml.requirement.id_visilibity"));
 
 		textVisibility = addCheckBox(visibilityChecks,
 				"projectview.requirement.text.visibility.label");
-		textVisibility.setSelected(PreferenceHolder.settings.getBoolean("sysml.requirement.text_visibility"));
+		textVisibility.setSelected(PreferenceHolder.instance.getBoolean("sysml.requirement.text_visibility"));
 
 	}
 

@@ -27,24 +27,24 @@ public class SlotPropertyPanel extends AbstractSysmlTab {
 		}
 
 		// namespace
-		EditorComponent namespaceEditor = createEditorFor(parent, UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
+		EditorComponent namespaceEditor = createEditor(parent, UMLPackage.Literals.NAMED_ELEMENT__NAMESPACE);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_namespace_label, namespaceEditor.getComponent());
 
 		// name
-		EditorComponent nameEditor = createEditorFor(parent, UMLPackage.Literals.NAMED_ELEMENT__NAME);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
+		EditorComponent nameEditor = createEditor(parent, UMLPackage.Literals.NAMED_ELEMENT__NAME);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
 
 		// symbol
-		EditorComponent symbolEditor = createEditorFor(findSlot(parent, "symbol"), SlotFeatures.VALUE);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_slot_symbol_label, symbolEditor.getComponent());
+		EditorComponent symbolEditor = createEditor(findSlot(parent, "symbol"), UMLPackage.Literals.SLOT__VALUE);
+		addRow(panel, constraints, SysmlMessages.sysml_slot_symbol_label, symbolEditor.getComponent());
 
 		// definitionURI
-		EditorComponent definitionURIEditor = createEditorFor(findSlot(parent, "definitionURI"), SlotFeatures.VALUE);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_slot_definition_uri_label, definitionURIEditor.getComponent());
+		EditorComponent definitionURIEditor = createEditor(findSlot(parent, "definitionURI"), UMLPackage.Literals.SLOT__VALUE);
+		addRow(panel, constraints, SysmlMessages.sysml_slot_definition_uri_label, definitionURIEditor.getComponent());
 
 		// description
-		EditorComponent descriptionEditor = createEditorFor(findSlot(parent, "description"), SlotFeatures.VALUE);
-		addRow(fieldPanel, fieldConstraints, SysmlMessages.sysml_slot_description_label, descriptionEditor.getComponent());
+		EditorComponent descriptionEditor = createEditor(findSlot(parent, "description"), UMLPackage.Literals.SLOT__VALUE);
+		addRow(panel, constraints, SysmlMessages.sysml_slot_description_label, descriptionEditor.getComponent());
 	}
 
 	public String getTabName() {

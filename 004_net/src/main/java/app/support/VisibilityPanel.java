@@ -6,7 +6,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import net.dalvavo.golf.control.CommandInvoker;
+import net.dalvavo.golf.control.ActionDelegate;
 
 /**
  * Visibility tab for parametric diagrams. It edits the initial visibility of constraint property,
@@ -58,7 +58,7 @@ public class VisibilityPanel extends ProjectViewVisibilityPanel {
 	protected void createApplyVisibilityButton() {
 		applyButton = new JButton(getMessage("projectview.apply_initial_visibility.label"));
 		applyButton.setToolTipText(getMessage("projectview.apply_initial_visibility.tooltip"));
-		applyButton.addActionListener(new CommandInvoker(
+		applyButton.addActionListener(new ActionDelegate(
 				"net.dalvavo.sysml15.sysml.ui.control.ApplyParametricDiagramInitVisibilities"));
 
 	}

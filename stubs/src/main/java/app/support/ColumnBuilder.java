@@ -22,6 +22,8 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 
+import net.dalvavo.uml2.uml.provider.ExtendedFeatures;
+
 public class ColumnBuilder {
 	private final String label;
 	private final EStructuralFeature feature;
@@ -95,6 +97,9 @@ public class ColumnBuilder {
 			return mapper != null && mapperType.isInstance(item) ? mapper.apply(item) : item;
 		}
 		Object owner = featureOwner(item);
+		if (owner instanceof EObject && ExtendedFeatures.appliesTo((EObject) owner, feature)) {
+			return ExtendedFeatures.getValue((EObject) owner, feature);
+		}
 		if (owner instanceof EObject && ((EObject) owner).eClass().getEAllStructuralFeatures().contains(feature)) {
 			return ((EObject) owner).eGet(feature);
 		}

@@ -3,7 +3,8 @@
  * shows one feature of an object and writes changes through the object's editing domain (the item
  * property descriptor's command, or a SetCommand on the domain's command stack). Check box for a
  * boolean, combo box for an enumeration or a single reference with choices, text field or area for
- * other single values; read-only text otherwise.
+ * other single values; read-only text otherwise (a value specification as its text). The host's
+ * extended features (ExtendedFeatures) are read and set through that class.
  */
 package app.support;
 
@@ -41,6 +42,9 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.IItemPropertySource;
+import org.eclipse.uml2.uml.ValueSpecification;
+
+import net.dalvavo.uml2.uml.provider.ExtendedFeatures;
 
 public class EditorComponent {
 	private final EObject owner;
@@ -73,6 +77,9 @@ public class EditorComponent {
 	}
 
 	private Object getValue() {
+		if (ExtendedFeatures.appliesTo(owner, feature)) {
+			return ExtendedFeatures.getValue(owner, feature);
+		}
 		if (descriptor != null) {
 			Object value = descriptor.getPropertyValue(owner);
 			return value instanceof IItemPropertySource ? ((IItemPropertySource) value).getEditableValue(owner) : value;
@@ -81,6 +88,9 @@ public class EditorComponent {
 	}
 
 	private boolean canSet() {
+		if (owner != null && ExtendedFeatures.appliesTo(owner, feature)) {
+			return ExtendedFeatures.isSettable(owner, feature);
+		}
 		if (descriptor != null) {
 			return descriptor.canSetProperty(owner);
 		}
@@ -92,7 +102,9 @@ public class EditorComponent {
 		if (Objects.equals(value, getValue())) {
 			return;
 		}
-		if (descriptor != null) {
+		if (ExtendedFeatures.appliesTo(owner, feature)) {
+			ExtendedFeatures.setValue(owner, feature, (String) value);
+		} else if (descriptor != null) {
 			descriptor.setPropertyValue(owner, value);
 		} else {
 			EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(owner);
@@ -106,6 +118,9 @@ public class EditorComponent {
 		}
 		if (value instanceof Collection) {
 			return ((Collection<?>) value).stream().map(this::text).collect(Collectors.joining(", "));
+		}
+		if (value instanceof ValueSpecification) {
+			return ((ValueSpecification) value).stringValue();
 		}
 		if (value instanceof EObject && labels != null) {
 			return labels.getText(value);
@@ -172,7 +187,7 @@ public class EditorComponent {
 			}
 			return literals;
 		}
-		if (feature instanceof EReference && descriptor != null && descriptor.getChoiceOfValues(owner) != null) {
+		if (descriptor != null && descriptor.getChoiceOfValues(owner) != null) {
 			List<Object> values = new ArrayList<>(descriptor.getChoiceOfValues(owner));
 			if (!values.contains(null)) {
 				values.add(0, null);

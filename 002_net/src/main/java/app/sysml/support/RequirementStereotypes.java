@@ -468,6 +468,19 @@ public class RequirementStereotypes {
 		// Also true for applications of stereotypes whose class extends Requirement.
 		return (UMLUtil.getStereotypeApplication(c, Requirement.class) != null);
 	}
+
+	/**
+	 * Returns the applied stereotype that makes the element a requirement (Requirement or one that
+	 * extends it), or null
+	 * @param eObj
+	 * @return stereotype
+	 */
+	public static Stereotype getAppliedStereotype(EObject eObj) {
+		Requirement requirement = eObj instanceof org.eclipse.uml2.uml.Element
+				? UMLUtil.getStereotypeApplication((org.eclipse.uml2.uml.Element) eObj, Requirement.class)
+				: null;
+		return requirement == null ? null : UMLUtil.getStereotype(requirement);
+	}
 	
 	
 	/**
