@@ -49,9 +49,16 @@ import app.sysml.support.SysmlProfile;
 import app.sysml.support.SysmlUris;
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.widget.TreeWidget;
+import net.dalvavo.golf.widget.WidgetView;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jview.TableEditor;
+import net.dalvavo.notation.TableView;
+import net.dalvavo.ui.provider.IDiagramEditorFactory;
+import net.dalvavo.ui.provider.ITableEditorFactory;
+import app.support.EditorContexts;
+import net.dalvavo.jomt.jview.ProjectTreePane;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.project.Project;
 import net.dalvavo.sysml15.sysml.SysMLPackage;
@@ -61,6 +68,7 @@ import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
 import net.dalvavo.ui.model.ComponentRegistry;
 
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -173,6 +181,7 @@ public final class HostMain {
 		AdapterFactoryItemDelegator labels = new AdapterFactoryItemDelegator(domain.getAdapterFactory());
 		ContentsTreeModel treeModel = new ContentsTreeModel(resource);
 		JTree tree = new JTree(treeModel);
+		ComponentRegistry.instance.register(ProjectTreePane.class, new ProjectTreePane(new WidgetView(new TreeWidget(tree))));
 		tree.addTreeSelectionListener(e -> SelectionManager.getInstance().setSelection(tree.getSelectionPaths() == null
 				? List.of() : Arrays.stream(tree.getSelectionPaths()).map(TreePath::getLastPathComponent).collect(Collectors.toList())));
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
@@ -186,9 +195,28 @@ public final class HostMain {
 		});
 		JTabbedPane editors = new JTabbedPane();
 		DiagramUtil.addOpener(diagram -> {
-			if (diagram instanceof UMLDiagram) {
+			// The plug-in's editor factory of the diagram or table (adapter manager), else a plain view.
+			IDiagramEditorFactory diagramEditors = Adapters.adapt(diagram, IDiagramEditorFactory.class);
+			ITableEditorFactory tableEditors = Adapters.adapt(diagram, ITableEditorFactory.class);
+			if (tableEditors != null && diagram instanceof TableView) {
+				TableEditor editor = tableEditors.createEditor((TableView) diagram, EditorContexts.DEFAULT.createContext());
+				editors.addTab(diagram.getName(), editor.getComponent());
+			} else if (diagramEditors != null) {
+				net.dalvavo.jomt.jview.DiagramView view = diagramEditors.createEditor(diagram, EditorContexts.DEFAULT.createContext());
+				editors.addTab(diagram.getName(), new JScrollPane(view));
+				ApplicationContext.instance.setCurrentDiagramView(view);
+			} else if (diagram instanceof UMLDiagram) {
 				editors.addTab(diagram.getName(), new JScrollPane(new DiagramView((UMLDiagram) diagram, labels)));
-				editors.setSelectedIndex(editors.getTabCount() - 1);
+			} else {
+				return;
+			}
+			editors.setSelectedIndex(editors.getTabCount() - 1);
+		});
+		editors.addChangeListener(e -> {
+			java.awt.Component tab = editors.getSelectedComponent();
+			java.awt.Component shown = tab instanceof JScrollPane ? ((JScrollPane) tab).getViewport().getView() : null;
+			if (shown instanceof net.dalvavo.jomt.jview.DiagramView) {
+				ApplicationContext.instance.setCurrentDiagramView((net.dalvavo.jomt.jview.DiagramView) shown);
 			}
 		});
 		tree.addMouseListener(new MouseAdapter() {
