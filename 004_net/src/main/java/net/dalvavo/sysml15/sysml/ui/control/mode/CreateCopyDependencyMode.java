@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.DependencyRules;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
@@ -11,14 +11,14 @@ import org.eclipse.emf.ecore.EObject;
 
 public class CreateCopyDependencyMode extends CreateSysMLDependencyMode {
     protected CreateRelationCommand createRelationCommand() {
-        return new CreateAbstractionCommand(DependencyRules::createCopy);
+        return new CreateAbstractionCommand(RequirementStereotypes::applyCopy);
     }
 
     @Override
     protected boolean isValid() {
         // Arguments are passed target first, then source.
-        EObject sourceElement = endPresentations[0].getModel();
-        return DependencyRules.canCopy(endPresentations[1].getModel(), sourceElement);
+        EObject sourceElement = selectedPresentations[0].getModel();
+        return RequirementStereotypes.areRequirementClasses(selectedPresentations[1].getModel(), sourceElement);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.DependencyRules;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
@@ -14,14 +14,14 @@ public class CreateDeriveDependencyMode extends CreateSysMLDependencyMode {
      * Creates the command for a derive dependency.
      */
     protected CreateRelationCommand createRelationCommand() {
-        return new CreateAbstractionCommand(DependencyRules::createDerive);
+        return new CreateAbstractionCommand(RequirementStereotypes::applyDeriveReqt);
     }
 
     @Override
     protected boolean isValid() {
         // Arguments are passed target first, then source.
-        EObject sourceElement = endPresentations[0].getModel();
-        return DependencyRules.canDerive(endPresentations[1].getModel(), sourceElement);
+        EObject sourceElement = selectedPresentations[0].getModel();
+        return RequirementStereotypes.areRequirementClasses(selectedPresentations[1].getModel(), sourceElement);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.DependencyRules;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
@@ -12,15 +12,15 @@ public class CreateSatisfyDependencyMode extends CreateSysMLDependencyMode {
     @Override
     protected CreateRelationCommand createRelationCommand() {
         // The applySatisfy callback is what sets this mode apart from the refine mode.
-        return new CreateAbstractionCommand(DependencyRules::applySatisfy);
+        return new CreateAbstractionCommand(RequirementStereotypes::applySatisfy);
     }
 
     @Override
     protected boolean isValid() {
-        EObject source = relationEnds[0].getModel();
-        EObject target = relationEnds[1].getModel();
-        // Arguments go target first, then source, the reverse of relationEnds order.
-        return DependencyRules.isValidAbstraction(target, source);
+        EObject source = selectedPresentations[0].getModel();
+        EObject target = selectedPresentations[1].getModel();
+        // The source must be an element that can relate to a requirement, the target a requirement.
+        return RequirementStereotypes.isRequirableToRequirement(source, target);
     }
 
     /**
@@ -32,6 +32,6 @@ public class CreateSatisfyDependencyMode extends CreateSysMLDependencyMode {
             return false;
         }
         EObject selectedEObject = src.getModel();
-        return DependencyRules.isValidSource(selectedEObject);
+        return RequirementStereotypes.canBeRequirement(selectedEObject);
     }
 }

@@ -4,15 +4,15 @@ import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.mode.CreateDependencyMode;
 
 /**
- * Rejects dependencies touching elements that BlockModelHelper marks as restricted.
+ * Rejects dependencies touching a block shown as the frame of an internal block diagram.
  */
 public class CreateSysMLDependencyMode extends CreateDependencyMode {
 
     @Override
     protected boolean isValid() {
         // Either restricted end vetoes the dependency before the parent's checks run.
-        if (net.dalvavo.jomt.sysml.model.BlockModelHelper.isRestrictedForDependency(relationEnds[0])
-                || net.dalvavo.jomt.sysml.model.BlockModelHelper.isRestrictedForDependency(relationEnds[1])) {
+        if (net.dalvavo.jomt.sysml.model.BlockPresentationUtil.isInternalBlockPresentation(selectedPresentations[0])
+                || net.dalvavo.jomt.sysml.model.BlockPresentationUtil.isInternalBlockPresentation(selectedPresentations[1])) {
             return false;
         }
 
@@ -23,7 +23,7 @@ public class CreateSysMLDependencyMode extends CreateDependencyMode {
     public boolean isSourceAllowed(JomtPresentation src) {
         // The same restriction applies when picking the source, so a restricted element cannot
         // start a dependency.
-        if (net.dalvavo.jomt.sysml.model.BlockModelHelper.isRestrictedForDependency(src)) {
+        if (net.dalvavo.jomt.sysml.model.BlockPresentationUtil.isInternalBlockPresentation(src)) {
             return false;
         }
         return super.isSourceAllowed(src);

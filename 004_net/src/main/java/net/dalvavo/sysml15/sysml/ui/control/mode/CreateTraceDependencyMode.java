@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.DependencyRules;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
@@ -11,9 +11,9 @@ import org.eclipse.emf.ecore.EObject;
 
 public class CreateTraceDependencyMode extends CreateSysMLDependencyMode {
     @Override
-    protected CreateRelationCommand createAbstractionCommand() {
-        // The abstraction command is built with DependencyRules::canTrace as its rule.
-        return new CreateAbstractionCommand(DependencyRules::canTrace);
+    protected CreateRelationCommand createRelationCommand() {
+        // The abstraction gets the Trace stereotype.
+        return new CreateAbstractionCommand(RequirementStereotypes::applyTrace);
     }
 
     @Override
@@ -22,11 +22,11 @@ public class CreateTraceDependencyMode extends CreateSysMLDependencyMode {
         EObject rhs = selectedPresentations[1].getModel();
 
         // Arguments go target first, source second.
-        return DependencyRules.isTraceAllowed(rhs, lhs);
+        return RequirementStereotypes.areRequirementClasses(rhs, lhs);
     }
 
     @Override
-    public boolean isAcceptableSource(JomtPresentation p) {
+    public boolean isSourceAllowed(JomtPresentation p) {
         // Only requirements may start a trace.
         return p instanceof RequirementPresentation;
     }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.DependencyRules;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
@@ -11,19 +11,19 @@ import org.eclipse.emf.ecore.EObject;
 
 public class CreateVerifyDependencyMode extends CreateSysMLDependencyMode {
 
-	protected CreateRelationCommand createAbstractionCommand() {
-		return new CreateAbstractionCommand(DependencyRules::isValidAbstraction);
+	protected CreateRelationCommand createRelationCommand() {
+		return new CreateAbstractionCommand(RequirementStereotypes::applyVerify);
 	}
 
 	/**
-	 * The target's model element is passed first and the source's second. connectedPresentations
-	 * must hold at least two entries.
+	 * The source must be a test case and the target a requirement. selectedPresentations must hold
+	 * both ends.
 	 */
 	@Override
 	protected boolean isValid() {
-		EObject source = connectedPresentations[0].getModelElement();
-		EObject target = connectedPresentations[1].getModelElement();
-		return DependencyRules.isValidDependency(target, source);
+		EObject source = selectedPresentations[0].getModel();
+		EObject target = selectedPresentations[1].getModel();
+		return RequirementStereotypes.isTestCaseOfRequirement(source, target);
 	}
 
 	/**
