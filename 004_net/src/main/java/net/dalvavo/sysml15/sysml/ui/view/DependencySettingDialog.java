@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.DependencyRules;
-import app.support.DialogModel;
+import app.sysml.support.RequirementStereotypes;
+import app.support.ModelTreeModel;
 import app.support.MessageBundles;
 
 import com.google.common.base.Strings;
@@ -22,7 +22,7 @@ import javax.swing.JScrollPane;
 import javax.swing.ListCellRenderer;
 import javax.swing.tree.TreePath;
 
-import net.dalvavo.jomt.jview.MessageDialog;
+import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.jomt.jview.TreeSelectionDialog;
 
@@ -58,7 +58,7 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 	 * subclasses depends on that value.
 	 */
 	public DependencySettingDialog(Frame owner, ModelTree model, 
-			DialogModel target, Element element, 
+			ModelTreeModel target, Element element, 
 			Stereotype stereotype, String message) {
 		super(owner);
 		this.modelTree = model;
@@ -101,7 +101,7 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 		
 		JPanel panelDependencyKind = new JPanel(new GridLayout(1, 3));
 		JLabel dependKindLabel = new JLabel(
-				MessageBundles.getResources().getString("ui.dependency_setting_dialog.depend_kind.label"));
+				MessageBundles.getBundle().getString("ui.dependency_setting_dialog.depend_kind.label"));
 		panelDependencyKind.add(dependKindLabel);
 		
 		// 依存種別Combo
@@ -152,19 +152,19 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 		
 		Element target = source;
 		if (isRequirement(target)) {
-			depends.add(DependencyRules.deriveReqtStereotype(target));
-			depends.add(DependencyRules.copyStereotype(target));
-			depends.add(DependencyRules.satisfyStereotype(target));
+			depends.add(RequirementStereotypes.getDeriveReqtStereotype(target));
+			depends.add(RequirementStereotypes.getCopyStereotype(target));
+			depends.add(RequirementStereotypes.getSatisfyStereotype(target));
 			// Subclasses can override includesTestCases to leave verify out for requirement
 			// sources.
 			if (includesTestCases()) 
-				depends.add(DependencyRules.verifyStereotype(target));
-			depends.add(DependencyRules.refineStereotype(target));
-			depends.add(DependencyRules.traceStereotype(target));
+				depends.add(RequirementStereotypes.getVerifyStereotype(target));
+			depends.add(RequirementStereotypes.getRefineStereotype(target));
+			depends.add(RequirementStereotypes.getTraceStereotype(target));
 		} else if (isTestCase(target)) {
-			depends.add(DependencyRules.verifyStereotype(target));
-			depends.add(DependencyRules.satisfyStereotype(target));
-			depends.add(DependencyRules.refineStereotype(target));
+			depends.add(RequirementStereotypes.getVerifyStereotype(target));
+			depends.add(RequirementStereotypes.getSatisfyStereotype(target));
+			depends.add(RequirementStereotypes.getRefineStereotype(target));
 		}
 		
 		return depends;
@@ -194,7 +194,7 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 	 * Falls back to the key itself when the bundle returns null.
 	 */
 	protected String translate(String message) {
-		String translated = MessageBundles.getResources().getString(message);
+		String translated = MessageBundles.getBundle().getString(message);
 		if (translated == null)
 			return message;
 		return translated;
@@ -253,7 +253,7 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 	private boolean validateSelection() {
 		TreePath[] selectedPaths = modelTree.getSelectionPaths();
 		if (selectedPaths == null || selectedPaths.length == 0) {
-			MessageDialog.showMessage("app",
+			MessageDialogs.showMessage("app",
 					"empty_select.message");
 			return false;
 		}
@@ -264,7 +264,7 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 
 			String tooltip = getSelectionErrorKey(getSelectedStereotype(), lastComponent);
 			if (!Strings.isNullOrEmpty(tooltip)) {
-				MessageDialog.showMessage("app",
+				MessageDialogs.showMessage("app",
 						tooltip);
 				return false;
 			}
@@ -283,12 +283,12 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 
 	protected boolean isRequirement(Object selected) {
 		return selected instanceof org.eclipse.uml2.uml.Class
-				&& DependencyRules.isRequirement((org.eclipse.uml2.uml.Class) selected);
+				&& RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class) selected);
 	}
 
 	protected boolean isTestCase(Object selected) {
-		return selected instanceof Behavior && DependencyRules.isTestCaseBehavior((Behavior) selected)
-				|| selected instanceof Operation && DependencyRules.isTestCaseOperation((Operation) selected);
+		return selected instanceof Behavior && RequirementStereotypes.isTestCase((Behavior) selected)
+				|| selected instanceof Operation && RequirementStereotypes.isTestCase((Operation) selected);
 	}
 
 	public List<Element> getSelectedElements() {

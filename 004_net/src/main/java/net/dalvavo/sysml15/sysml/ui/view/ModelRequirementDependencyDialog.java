@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.DialogModel;
+import app.support.ModelTreeModel;
 import app.support.TypeTextProvider;
 
 import java.awt.Frame;
@@ -19,14 +19,14 @@ public class ModelRequirementDependencyDialog extends DependencySettingDialog {
 	private static final long serialVersionUID = -5262218251225972176L;
 
 	public ModelRequirementDependencyDialog(Frame owner, ModelTree model, 
-			DialogModel target, Element element, 
+			ModelTreeModel target, Element element, 
 			Stereotype stereotype, String message) {
 		super(owner, model, target, element, stereotype, message);
 	}
 	
 	@Override
 	protected String getSourceTypeName() {
-		return TypeTextProvider.getTypeName(element);
+		return TypeTextProvider.getTypeText(element);
 	}
 			
 	@Override

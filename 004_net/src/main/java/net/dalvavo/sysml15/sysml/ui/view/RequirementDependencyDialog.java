@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.DependencyRules;
-import app.support.DialogModel;
+import app.sysml.support.RequirementStereotypes;
+import app.support.ModelTreeModel;
 import app.support.TypeTextProvider;
 
 import java.awt.Frame;
@@ -31,7 +31,7 @@ public class RequirementDependencyDialog extends DependencySettingDialog {
 	private static final long serialVersionUID = 4668421019203708798L;
 
 	public RequirementDependencyDialog(Frame owner, ModelTree model, 
-			DialogModel target, Element element, 
+			ModelTreeModel target, Element element, 
 			Stereotype stereotype, String message) {
 		super(owner, model, target, element, stereotype, message);
 	}
@@ -47,7 +47,7 @@ public class RequirementDependencyDialog extends DependencySettingDialog {
 			
 	@Override
 	protected String getTargetTypeName() {
-		return TypeTextProvider.getTypeName(element);
+		return TypeTextProvider.getTypeText(element);
 	}
 	
 	/**
@@ -64,18 +64,18 @@ public class RequirementDependencyDialog extends DependencySettingDialog {
 		String elementName = translate("ui.dependency_setting_dialog.selected_source.label");
 		// Stereotypes are compared with the ones resolved for the current element, not with fixed
 		// instances.
-		if(st.equals(DependencyRules.deriveReqtStereotype(element))
-				|| st.equals(DependencyRules.copyStereotype(element))
-				|| st.equals(DependencyRules.traceStereotype(element))) {
+		if(st.equals(RequirementStereotypes.getDeriveReqtStereotype(element))
+				|| st.equals(RequirementStereotypes.getCopyStereotype(element))
+				|| st.equals(RequirementStereotypes.getTraceStereotype(element))) {
 			
 			lblSource = new JLabel(elementName + translate("ui.dependency_setting_dialog.please_choose.requirement.label"));
 			
-		}else if(st.equals(DependencyRules.satisfyStereotype(element))
-				|| st.equals(DependencyRules.refineStereotype(element))) {
+		}else if(st.equals(RequirementStereotypes.getSatisfyStereotype(element))
+				|| st.equals(RequirementStereotypes.getRefineStereotype(element))) {
 			
 			lblSource = new JLabel(elementName + translate("ui.dependency_setting_dialog.please_choose.model.label"));
 			
-		}else if(st.equals(DependencyRules.verifyStereotype(element))) {
+		}else if(st.equals(RequirementStereotypes.getVerifyStereotype(element))) {
 			
 			lblSource = new JLabel(elementName + translate("ui.dependency_setting_dialog.please_choose.test_case.label"));
 			
@@ -92,21 +92,21 @@ public class RequirementDependencyDialog extends DependencySettingDialog {
 	 */
 	@Override
 	protected String getSelectionErrorKey(Stereotype st, Object selected) {
-		if(st.equals(DependencyRules.deriveReqtStereotype(element))
-				|| st.equals(DependencyRules.copyStereotype(element))
-				|| st.equals(DependencyRules.traceStereotype(element))) {
+		if(st.equals(RequirementStereotypes.getDeriveReqtStereotype(element))
+				|| st.equals(RequirementStereotypes.getCopyStereotype(element))
+				|| st.equals(RequirementStereotypes.getTraceStereotype(element))) {
 			
 			if(!isRequirement(selected)) {
 				return "select_requirement.message";
 			}
 			
-		} else if(st.equals(DependencyRules.satisfyStereotype(element))
-				|| st.equals(DependencyRules.refineStereotype(element))) {
+		} else if(st.equals(RequirementStereotypes.getSatisfyStereotype(element))
+				|| st.equals(RequirementStereotypes.getRefineStereotype(element))) {
 			if (!isSupportedElement(selected)) {
 			  return "select_model.message";
 			}
 
-		} else if(st.equals(DependencyRules.verifyStereotype(element))) {
+		} else if(st.equals(RequirementStereotypes.getVerifyStereotype(element))) {
 			
 			if(!isTestCase(selected)) {
 				return "select_test_case.message";
