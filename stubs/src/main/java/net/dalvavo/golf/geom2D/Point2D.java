@@ -10,6 +10,10 @@ public class Point2D {
 
 	public double y;
 
+	/** The origin. */
+	public Point2D() {
+	}
+
 	public Point2D(double x, double y) {
 		this.x = x;
 		this.y = y;
