@@ -38,6 +38,9 @@ public interface LabelPresentation extends RectPresentation {
 	/** Whether the shape keeps its size fitted to its text (off once the user sizes it). */
 	void setAutoResize(boolean value);
 
+	/** Shows or hides the shape's name. */
+	void setNameVisible(boolean visible);
+
 	/** Moves the shape by the delta. */
 	void move(Point2D delta);
 

@@ -112,6 +112,31 @@ public class LinePresentationImpl extends PresentationImpl implements BinaryRela
 	}
 
 	@Override
+	public void setDirectionVisible(boolean visible) {
+		setFlag("direction.visibility", visible);
+	}
+
+	@Override
+	public void setStereotypeVisible(boolean visible) {
+		setFlag("stereotype.visibility", visible);
+	}
+
+	@Override
+	public void setConstraintVisible(boolean visible) {
+		setFlag("constraint.visibility", visible);
+	}
+
+	@Override
+	public void setMultiplicityVisible(boolean visible) {
+		setFlag("multiplicity.visibility", visible);
+	}
+
+	@Override
+	public void setRoleNameVisible(boolean visible) {
+		setFlag("role_name.visibility", visible);
+	}
+
+	@Override
 	public void refresh() {
 		if (isConsistent()) {
 			setDepth(Math.max(sourcePresentation.getDepth(), targetPresentation.getDepth()) + 1);

@@ -142,6 +142,11 @@ public class NodePresentationImpl extends PresentationImpl implements LabelPrese
 	}
 
 	@Override
+	public void setNameVisible(boolean visible) {
+		setFlag("name.visibility", visible);
+	}
+
+	@Override
 	public void move(Point2D delta) {
 		setLocation(new Point2D(x + delta.x, y + delta.y));
 	}

@@ -12,6 +12,7 @@ import org.eclipse.uml2.uml.ConnectableElement;
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jomt.jcontrol.CreateConnectorCommand;
@@ -52,9 +53,36 @@ public class CreateConnectorMode extends CreateLinkMode {
 		return super.isValid() && canCreateConnector();
 	}
 
-	/** Two different ends not already joined by a line. */
+	/** Two different ends on the diagram, not already joined by a line. */
 	protected boolean canCreateConnector() {
-		return selectedPresentations[0] != selectedPresentations[1] && !isDuplicate();
+		return selectedPresentations[0] != selectedPresentations[1] && !isDuplicate() && isOnSameDiagram(getDiagram());
+	}
+
+	/** Whether both ends are shown on the diagram. */
+	protected boolean isOnSameDiagram(Diagram diagram) {
+		return selectedPresentations[0].getDiagram() == diagram && selectedPresentations[1].getDiagram() == diagram;
+	}
+
+	/**
+	 * Gives a new connector line its label visibilities. The stand-in's lines have no separate name
+	 * label, so applyNameVisibility is left to a mode that has one.
+	 */
+	@Override
+	protected void initConnectorPresentation(ConnectorPresentation line) {
+		applyDirectionVisibility(line);
+		applyLabelVisibilities(line);
+	}
+
+	/** Shows or hides the direction of the line's name; kept as it is by default. */
+	protected void applyDirectionVisibility(ConnectorPresentation line) {
+	}
+
+	/** Shows or hides the name label of the line; kept as it is by default. */
+	protected void applyNameVisibility(LabelPresentation nameLabel) {
+	}
+
+	/** Shows or hides the stereotype, constraint, multiplicity and role-name labels; kept as they are by default. */
+	protected void applyLabelVisibilities(ConnectorPresentation line) {
 	}
 
 	/** Whether a line already joins the two chosen ends. */

@@ -53,6 +53,7 @@ abstract class CreateLinkMode extends DiagramMode {
 		}
 		CreateRelationCommand command = createRelationCommand();
 		ConnectorPresentation line = createConnectorPresentation();
+		initConnectorPresentation(line);
 		line.setDepth(CreateNodeMode.topDepth(getDiagram()) - 1);
 		command.setPresentation(line);
 		command.setSourcePresentation(selectedPresentations[0]);
@@ -60,6 +61,10 @@ abstract class CreateLinkMode extends DiagramMode {
 		command.setDiagram(getDiagram());
 		command.setShiftDown(event.isShiftDown());
 		dispatch(new CommandEvent(editor, event.getID(), modeName(), command, event.getModifiers()));
+	}
+
+	/** Sets up a new line before it is created (its label visibilities ...); nothing by default. */
+	protected void initConnectorPresentation(ConnectorPresentation line) {
 	}
 
 	/** The relation's line. */

@@ -22,13 +22,13 @@ public class CreateBindingConnectorMode extends CreateConnectorMode {
 		// On parametric diagrams, a link between two connectable elements is judged only by the
 		// rules here. The inherited check is skipped.
 		if (getDiagram() instanceof SysMLParametricDiagram
-				&& (endPresentations[0].getModel() instanceof ConnectableElement)
-				&& (endPresentations[1].getModel() instanceof ConnectableElement)) {
+				&& (selectedPresentations[0].getModel() instanceof ConnectableElement)
+				&& (selectedPresentations[1].getModel() instanceof ConnectableElement)) {
 			// Rejected when the target is a constraint property, when it duplicates an existing
 			// connector, or when the two ends are not both on the editor's diagram.
-			if (endPresentations[1] instanceof ConstraintPropertyPresentation
+			if (selectedPresentations[1] instanceof ConstraintPropertyPresentation
 				|| isDuplicate()
-				|| !isOnSameDiagram(diagramEditor.getDiagram())) {
+				|| !isOnSameDiagram(editor.getDiagram())) {
 				return false;
 			}
 			return true;
@@ -40,8 +40,8 @@ public class CreateBindingConnectorMode extends CreateConnectorMode {
 	@Override
 	protected boolean isOnSameDiagram(Diagram diagram) {
 		// Reference equality: both ends must be owned by this exact diagram object.
-		return diagram == endPresentations[0].getOwnerDiagram()
-				&& diagram == endPresentations[1].getOwnerDiagram();
+		return diagram == selectedPresentations[0].getDiagram()
+				&& diagram == selectedPresentations[1].getDiagram();
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class CreateBindingConnectorMode extends CreateConnectorMode {
 		return super.isTargetAllowed(p);
 	}
 
-	protected CreateConnectorCommand createConnectorCommand() {
+	protected CreateConnectorCommand createRelationCommand() {
 		return new CreateBindingConnectorCommand();
 	}
 
@@ -76,7 +76,7 @@ public class CreateBindingConnectorMode extends CreateConnectorMode {
 		// A constraint parameter is a legal end only when its parent presentation is a constraint
 		// property.
 		if (p instanceof ConstraintParameterPresentation) {
-			LabelPresentation parent = p.getParentPresentation();
+			RectPresentation parent = p.getContainer();
 			isLegal = parent instanceof ConstraintPropertyPresentation;
 		} else {
 			isLegal = super.isConnectableEnd(p);
@@ -85,21 +85,21 @@ public class CreateBindingConnectorMode extends CreateConnectorMode {
 		return isLegal;
 	}
 
-	protected void setDirectionVisibility(ConnectorPresentation cp) {
+	protected void applyDirectionVisibility(ConnectorPresentation cp) {
 		// Direction and name use binding-connector preferences. The adornments below share the
 		// generic SysML connector preferences.
 		cp.setDirectionVisible(PreferenceHolder.instance
 				.getBoolean("sysml.binding_connector.direction.visibility"));
 	}
 
-	protected void setNameVisibility(LabelPresentation cp) {
+	protected void applyNameVisibility(LabelPresentation cp) {
 		if (cp != null) {
 			cp.setNameVisible(PreferenceHolder.instance
 					.getBoolean("sysml.binding_connector.name.visibility"));
 		}
 	}
 
-	protected void setConnectorVisibility(ConnectorPresentation cp) {
+	protected void applyLabelVisibilities(ConnectorPresentation cp) {
 		cp.setStereotypeVisible(PreferenceHolder.instance
 				.getBoolean("sysml.connector.stereotype.visibility"));
 		cp.setConstraintVisible(PreferenceHolder.instance

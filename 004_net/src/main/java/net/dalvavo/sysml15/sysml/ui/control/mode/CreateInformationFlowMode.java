@@ -1,13 +1,12 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import net.dalvavo.jmodel.BinaryRelationPresentation;
+import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
 import net.dalvavo.sysml15.sysml.ui.control.CreateInformationFlowCommand;
 
 /**
- * Dependency mode whose command creates an information flow, drawn as a plain binary relation
- * presentation.
+ * Dependency mode whose command creates an information flow, drawn as a plain line.
  */
 public class CreateInformationFlowMode extends CreateSysMLDependencyMode {
 
@@ -15,8 +14,8 @@ public class CreateInformationFlowMode extends CreateSysMLDependencyMode {
         return new CreateInformationFlowCommand();
     }
 
-    protected BinaryRelationPresentation createRelationPresentation() {
-        return JmodelFactory.eINSTANCE.createBinaryRelationPresentation();
+    protected ConnectorPresentation createConnectorPresentation() {
+        return JmodelFactory.eINSTANCE.createLinePresentation();
     }
 
 }

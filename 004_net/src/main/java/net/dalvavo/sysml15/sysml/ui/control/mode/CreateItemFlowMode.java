@@ -11,7 +11,7 @@ import net.dalvavo.sysml15.sysml.ui.control.CreateItemFlowCommand;
 public class CreateItemFlowMode extends CreateSysMLConnectorMode {
 
     @Override
-    protected CreateConnectorCommand createConnectorCommand() {
+    protected CreateConnectorCommand createRelationCommand() {
         return new CreateItemFlowCommand();
     }
 
@@ -20,6 +20,6 @@ public class CreateItemFlowMode extends CreateSysMLConnectorMode {
      */
     @Override
     protected ConnectorPresentation createConnectorPresentation() {
-        return SysMLNotationFactory.eINSTANCE.createSysMLConnectorPresentation();
+        return SysMLNotationFactory.eINSTANCE.createItemFlowPresentation();
     }
 }

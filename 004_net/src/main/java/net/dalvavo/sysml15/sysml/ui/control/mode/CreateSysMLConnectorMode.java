@@ -17,24 +17,24 @@ public class CreateSysMLConnectorMode extends CreateConnectorMode {
 
     @Override
     protected void applyDirectionVisibility(ConnectorPresentation connPres) {
-        connPres.setDirectionVisible(PreferenceHolder.instance.getValue("sysml.connector.direction.visibility"));
+        connPres.setDirectionVisible(PreferenceHolder.instance.getBoolean("sysml.connector.direction.visibility"));
     }
 
     @Override
     protected void applyNameVisibility(LabelPresentation labelPres) {
         // The name label may be absent, so its visibility is only set when one exists.
         if (labelPres != null) {
-            labelPres.setNameVisible(PreferenceHolder.instance.getValue("sysml.connector.name.visibility"));
+            labelPres.setNameVisible(PreferenceHolder.instance.getBoolean("sysml.connector.name.visibility"));
         }
     }
 
     @Override
     protected void applyLabelVisibilities(ConnectorPresentation connPres) {
         // Four independent preferences; each label kind can be shown or hidden on its own.
-        connPres.setStereotypeVisible(PreferenceHolder.instance.getValue("sysml.connector.stereotype.visibility"));
-        connPres.setConstraintVisible(PreferenceHolder.instance.getValue("sysml.connector.constraint.visibility"));
-        connPres.setMultiplicityVisible(PreferenceHolder.instance.getValue("sysml.connector.multiplicity.visibility"));
-        connPres.setRoleNameVisible(PreferenceHolder.instance.getValue("sysml.connector.role_name.visibility"));
+        connPres.setStereotypeVisible(PreferenceHolder.instance.getBoolean("sysml.connector.stereotype.visibility"));
+        connPres.setConstraintVisible(PreferenceHolder.instance.getBoolean("sysml.connector.constraint.visibility"));
+        connPres.setMultiplicityVisible(PreferenceHolder.instance.getBoolean("sysml.connector.multiplicity.visibility"));
+        connPres.setRoleNameVisible(PreferenceHolder.instance.getBoolean("sysml.connector.role_name.visibility"));
     }
 
     @Override
@@ -42,8 +42,8 @@ public class CreateSysMLConnectorMode extends CreateConnectorMode {
         // On an internal block diagram, both ends must belong to that same diagram; other diagrams
         // use the parent's rule.
         if (lParentDiagram instanceof SysMLInternalBlockDiagram) {
-            return lParentDiagram.equals(relationEnds[0].getOwnerDiagram())
-                    && lParentDiagram.equals(relationEnds[1].getOwnerDiagram());
+            return lParentDiagram.equals(selectedPresentations[0].getDiagram())
+                    && lParentDiagram.equals(selectedPresentations[1].getDiagram());
         } else {
             return super.canCreateIn(lParentDiagram);
         }
@@ -51,7 +51,7 @@ public class CreateSysMLConnectorMode extends CreateConnectorMode {
 
     @Override
     protected ConnectorPresentation createConnectorPresentation() {
-        return SysMLNotationFactory.eINSTANCE.createSysMLConnectorPresentation();
+        return SysMLNotationFactory.eINSTANCE.createItemFlowPresentation();
     }
 
 }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.BlockChecker;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jomt.jcontrol.mode.CreateGeneralizationMode;
@@ -33,8 +33,8 @@ public class CreateSysMLGeneralizationMode extends CreateGeneralizationMode {
 
     @Override
     protected boolean isValid() {
-        EObject target = relationEnds[1].getModel();
-        EObject source = relationEnds[0].getModel();
+        EObject target = selectedPresentations[1].getModel();
+        EObject source = selectedPresentations[0].getModel();
 
         // When the source end is itself a generalization, its general classifier is used for the
         // block check.
@@ -44,9 +44,9 @@ public class CreateSysMLGeneralizationMode extends CreateGeneralizationMode {
 
         // A block source needs a block target; non-block sources fall back to the parent's
         // validation.
-        if (source instanceof org.eclipse.uml2.uml.Class && BlockChecker.isBlock((org.eclipse.uml2.uml.Class) source)) {
+        if (source instanceof org.eclipse.uml2.uml.Class && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) source)) {
             return (target instanceof org.eclipse.uml2.uml.Class)
-                    && BlockChecker.isBlock((org.eclipse.uml2.uml.Class) target);
+                    && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) target);
         } else {
             return super.isValid();
         }
