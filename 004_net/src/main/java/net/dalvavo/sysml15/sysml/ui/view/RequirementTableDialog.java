@@ -97,7 +97,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		super(ownerFrame, true);
 		this.requirementTable = requirementTable;
 		this.ownerFrame = ownerFrame;
-		this.editing = true;
+		this.editing = requirementTable != null;
 		
 		initialize();
 	}
@@ -166,7 +166,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 	 * text.
 	 */
 	private String getLabel(String key) {
-		final String label = MessageBundles.getUiResources().getString(key);
+		final String label = MessageBundles.getBundle().getString(key);
 		if (label == null) {
 			return key;
 		}
@@ -486,6 +486,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 			}
 		}
 		final SysMLRequirementTableColumn column = SysMLNotationFactory.eINSTANCE.createSysMLRequirementTableColumn();
+		column.setName(name);
 		if (found != null) {
 			column.setName(found.getName());
 			column.setSortOrder(found.getSortOrder());

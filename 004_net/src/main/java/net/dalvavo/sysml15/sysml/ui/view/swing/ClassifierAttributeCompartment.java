@@ -1,9 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.view.swing;
 
-import app.support.BlockUtils;
-import app.support.ClassKindChecker;
-import app.support.PartKindChecker;
-import app.support.PortKindChecker;
+import app.sysml.support.PropertyKind;
+import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlPredicates;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,47 +32,47 @@ public class ClassifierAttributeCompartment extends ClassifierAttributePanel {
 	protected List<Property> listDisplayedAttributes(Classifier classifier) {
 		
 		List<Property> flowProperties = classifier.allAttributes().stream()
-				.filter(p -> BlockUtils.isFlowProperty(p))
+				.filter(p -> StereotypeHelper.isFlowProperty(p))
 				.collect(Collectors.toList());
 		
 		// Flow properties are excluded here so they are not repeated after the flow group.
 		List<Property> valueProperties = classifier.allAttributes().stream()
-				.filter(p -> BlockUtils.isValueProperty(p) && !BlockUtils.isFlowProperty(p))
+				.filter(p -> SysmlPredicates.isValueProperty(p) && !StereotypeHelper.isFlowProperty(p))
 				.collect(Collectors.toList());
 		
 		// Only the part group filters out the flow and value groups; the other groups do no
 		// cross-check.
 		List<Property> part = classifier.allAttributes().stream()
-				.filter(p -> PartKindChecker.isPartProperty(p))
+				.filter(p -> SysmlPredicates.isPartProperty(p))
 				.filter(p -> !flowProperties.contains(p))
 				.filter(p -> !valueProperties.contains(p))
 				.collect(Collectors.toList());
 		
 		List<Property> reference = classifier.allAttributes().stream()
 				.filter(p -> p instanceof Property)
-				.filter(p -> net.dalvavo.jomt.sysml.model.PropertyKinds.isReference(p))
+				.filter(p -> PropertyKind.REFERENCE.isKind(p))
 				.collect(Collectors.toList());
 		
 		List<Property> value = classifier.allAttributes().stream()
 				.filter(p -> p instanceof Property)
-				.filter(p -> net.dalvavo.jomt.sysml.model.PropertyKinds.isValue(p))
+				.filter(p -> PropertyKind.VALUE.isKind(p))
 				.collect(Collectors.toList());
 		
 		// The Port filter comes before the cast, so the port checks never receive a non-port
 		// attribute.
 		List<Property> proxy = classifier.allAttributes().stream()
 				.filter(p -> p instanceof Port)
-				.filter(p -> PortKindChecker.proxyChecker.isProxyPort((Port)p))
+				.filter(p -> StereotypeHelper.isProxyPort((Port)p))
 				.collect(Collectors.toList());
 		
 		List<Property> behavior = classifier.allAttributes().stream()
 				.filter(p -> p instanceof Port)
-				.filter(p -> ClassKindChecker.isBehaviorPort((Port)p))
+				.filter(p -> ((Port)p).isBehavior())
 				.collect(Collectors.toList());
 		
 		List<Property> conjugated = classifier.allAttributes().stream()
 				.filter(p -> p instanceof Port)
-				.filter(p -> ClassKindChecker.isConjugatedPort((Port)p))
+				.filter(p -> ((Port)p).isConjugated())
 				.collect(Collectors.toList());
 
 		List<Property> attributes = new ArrayList<Property>();
