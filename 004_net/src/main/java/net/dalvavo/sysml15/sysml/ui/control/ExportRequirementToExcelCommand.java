@@ -1,17 +1,14 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
 import app.support.ApplicationContext;
 import app.support.CollectionUtil;
 import app.support.ExcelDialog;
-import common.FrameSource;
 
 import javax.swing.JFrame;
 
 import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.widget.WidgetView;
-import net.dalvavo.jomt.jview.ContentView;
-import net.dalvavo.jomt.jview.DiagramContentView;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.ProjectTreePane;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.ui.view.ExportRequirementTableDialog;
@@ -29,7 +26,7 @@ public class ExportRequirementToExcelCommand extends AbstractCommand {
     boolean skipSelection = false;
 
     @Override
-    public void setArgument(String arg) {
+    public void setParameter(String arg) {
         // Only "true" (in any case) forces the tree selection. Any other value, null included,
         // parses as false.
         skipSelection = Boolean.parseBoolean(arg);
@@ -39,9 +36,9 @@ public class ExportRequirementToExcelCommand extends AbstractCommand {
     public void execute() {
         WidgetView treeView = ComponentRegistry.instance.get(ProjectTreePane.class).getWidgetView();
         SysMLRequirementTable table = null;
-        ContentView selectedView = AppContext.instance.getSelectedView();
-        if (selectedView instanceof DiagramContentView) {
-            EObject rootPresentation = ((DiagramContentView)selectedView).getRootElement();
+        DiagramView selectedView = ApplicationContext.instance.getCurrentDiagramView();
+        if (selectedView instanceof DiagramView) {
+            EObject rootPresentation = ((DiagramView)selectedView).getRootElement();
             if (skipSelection == false && rootPresentation instanceof SysMLRequirementTable) {
                 table = (SysMLRequirementTable)rootPresentation;
             }
@@ -49,12 +46,11 @@ public class ExportRequirementToExcelCommand extends AbstractCommand {
         // Tree fallback. If nothing matches, the table stays null and is passed to the dialog as
         // it is.
         if (table == null) {
-            table = (SysMLRequirementTable) CollectionUtil.findSelected(treeView.getWidget(),
+            table = (SysMLRequirementTable) CollectionUtil.getSelected(treeView.getWidget(),
                 SysMLRequirementTable.class);
         }
-        JFrame owner = (JFrame) ((FrameSource) AppContext.instance.getWorkbench().getWindow())
-                .getComponent();
-        EditingDomain editingDomain = ApplicationContext.current.getProjectAccess().session.getDomain();
+        JFrame owner = ApplicationContext.instance.getMainFrame();
+        EditingDomain editingDomain = ApplicationContext.instance.getSession().model.getDomain();
         ExcelDialog dialog = new ExportRequirementTableDialog(owner,
                 editingDomain, table);
         dialog.setLocationRelativeTo(owner);

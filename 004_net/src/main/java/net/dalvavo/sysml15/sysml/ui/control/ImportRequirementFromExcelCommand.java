@@ -1,12 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
 import app.support.ApplicationContext;
 import app.support.CollectionUtil;
-import app.support.DependencyRules;
 import app.support.ExcelDialog;
-import common.FrameSource;
 import app.support.NamespaceChecker;
+import app.sysml.support.RequirementStereotypes;
 
 import javax.swing.JFrame;
 
@@ -14,12 +12,11 @@ import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.widget.TreeWidget;
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.golf.widget.WidgetView;
-import net.dalvavo.jomt.jview.ContentView;
-import net.dalvavo.jomt.jview.DiagramContentView;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.ProjectTreePane;
 import net.dalvavo.project.Facet;
 import net.dalvavo.project.Project;
-import net.dalvavo.project.ProjectFacets;
+import net.dalvavo.project.ProjectModels;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.ui.view.ImportRequirementDialog;
 import net.dalvavo.ui.model.ComponentRegistry;
@@ -37,17 +34,16 @@ public class ImportRequirementFromExcelCommand extends AbstractCommand {
     boolean skipSelection = false;
 
     @Override
-    public void setArgument(String arg) {
+    public void setParameter(String arg) {
         skipSelection = Boolean.parseBoolean(arg);
     }
 
     @Override
     public void execute() {
-        JFrame owner = (JFrame) ((FrameSource) AppContext.instance.getWorkbench().getWindow())
-                .getComponent();
+        JFrame owner = ApplicationContext.instance.getMainFrame();
         // May be null when the selection gives no namespace; the dialog receives it as it is.
         Namespace namespace = getNamespace();
-        EditingDomain editingDomain = ApplicationContext.current.getProjectAccess().session.getDomain();
+        EditingDomain editingDomain = ApplicationContext.instance.getSession().model.getDomain();
         ExcelDialog dialog = new ImportRequirementDialog(owner,
                 editingDomain, namespace);
         dialog.setLocationRelativeTo(owner);
@@ -59,9 +55,9 @@ public class ImportRequirementFromExcelCommand extends AbstractCommand {
      * in the active view wins; otherwise the project tree selection is used.
      */
     public Namespace getNamespace() {
-        ContentView selectedView = AppContext.instance.getSelectedView();
-        if (selectedView instanceof DiagramContentView) {
-            EObject rootPresentation = ((DiagramContentView) selectedView).getRootElement();
+        DiagramView selectedView = ApplicationContext.instance.getCurrentDiagramView();
+        if (selectedView instanceof DiagramView) {
+            EObject rootPresentation = ((DiagramView) selectedView).getRootElement();
             if (skipSelection == false && rootPresentation instanceof SysMLRequirementTable) {
                 return (Namespace) ((SysMLRequirementTable) rootPresentation).getOwner();
             }
@@ -74,25 +70,25 @@ public class ImportRequirementFromExcelCommand extends AbstractCommand {
         // Only a TreeWidget selection is examined; any other widget gives null.
         if (treeRawView instanceof TreeWidget) {
             // Accepted selections: a facet, a requirement class, any package, or a project, which
-            // is resolved through ProjectFacets.findModel with "net.dalvavo.sysml". Anything else
+            // is resolved through ProjectModels.getModel with "net.dalvavo.sysml". Anything else
             // leaves null.
             Object selected = CollectionUtil.getSelected(treeRawView);
             if (selected instanceof Facet) {
                 Facet facet = (Facet) selected;
                 for (EObject elem: facet.getRootElements()) {
-                    if (elem instanceof Model && NamespaceChecker.isNamespaceModel((Model)elem)) {
+                    if (elem instanceof Model && NamespaceChecker.isSysMLModel((Model)elem)) {
                         namespace = (Model)elem;
                         // The first root Model that NamespaceChecker accepts wins; null if there
                         // is none.
                         break;
                     }
                 }
-            } else if (selected instanceof org.eclipse.uml2.uml.Class && DependencyRules.isRequirementClass((org.eclipse.uml2.uml.Class)selected)) {
+            } else if (selected instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)selected)) {
                 namespace = (org.eclipse.uml2.uml.Class)selected;
             } else if (selected instanceof org.eclipse.uml2.uml.Package) {
                 namespace = (org.eclipse.uml2.uml.Package)selected;
             } else if (selected instanceof Project){                
-                namespace = (Namespace) ProjectFacets.findModel((Project)selected, "net.dalvavo.sysml", Model.class, null);
+                namespace = (Namespace) ProjectModels.getModel((Project)selected, "net.dalvavo.sysml", Model.class, null);
             }
         }
         return namespace;
