@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.FeatureFlags;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Stereotype;
@@ -10,7 +10,7 @@ public class BlockTabPane extends PropertyTabGroupBase {
 
 	public BlockTabPane() {
 		addTab(new BlockTab());
-		addTab(new StereotypeTab());
+		addTab(new StereotypePanel());
 		addTab(new ConstraintTab());
 		addTab(new OperationTab());
 		addTab(new PortTab());
@@ -20,17 +20,17 @@ public class BlockTabPane extends PropertyTabGroupBase {
 		addTab(new TaggedValueTab());
 		addTab(new CommentTab());
 		
-		if (FeatureFlags.isBigModeEnabled()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 		
-		if (FeatureFlags.isExtendedModeEnabled()) {
+		if (ModeUtil.isExtendedMode()) {
 			addTab(new ExtendedModeView());
 		}
 	}
 	
 	/**
-	 * Index 1 is StereotypeTab. Selecting a Constraint does not switch tabs in this pane.
+	 * Index 1 is StereotypePanel. Selecting a Constraint does not switch tabs in this pane.
 	 */
 	public void selectTabFor(EObject selected) {
 		if (selected instanceof Stereotype) {

@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.FeatureFlags;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Constraint;
@@ -11,7 +11,7 @@ public class ClassifierTabPane extends PropertyTabGroupBase {
 	
 	public ClassifierTabPane() {
 		addTab(new BlockTab());
-		addTab(new StereotypeTab());
+		addTab(new StereotypePanel());
 		addTab(new ConstraintTab());
 		addTab(new OperationTab());
 		addTab(new PortTab());
@@ -23,18 +23,18 @@ public class ClassifierTabPane extends PropertyTabGroupBase {
 		addTab(new CommentTab());
 		
 		// Optional tabs are added last so that the fixed indices used in selectTabFor stay valid.
-		if (FeatureFlags.isBigModeEnabled()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 		
-		if (FeatureFlags.isExtendedModeEnabled()) {
+		if (ModeUtil.isExtendedMode()) {
 			addTab(new ExtendedModeView());
 		}
 	}
 
 	public void selectTabFor(EObject selected) {
 		if (selected instanceof Stereotype) {
-			// Indices follow the addTab order: 1 is StereotypeTab and 2 is ConstraintTab.
+			// Indices follow the addTab order: 1 is StereotypePanel and 2 is ConstraintTab.
 			// Reordering the tabs must update these.
 			setSelectedIndex(1);
 		} else if (selected instanceof Constraint) {

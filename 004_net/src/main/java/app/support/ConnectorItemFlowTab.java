@@ -14,10 +14,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
-import net.dalvavo.emf.edit.provider.swing.DefaultEditingTableModel;
-import net.dalvavo.emf.edit.provider.swing.EditingTableModel;
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
-import net.dalvavo.golf.control.ActionCommand;
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
 import net.dalvavo.sysml15.sysml.portsandflows.ItemFlow;
 import net.dalvavo.sysml15.sysml.ui.control.CreateItemFlowCommand;
@@ -50,7 +48,7 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
         super.initPanel();
 
         // If the base class did not build a form panel, the tab shows neither a table nor buttons.
-        if (formPanel == null) {
+        if (panel == null) {
             return;
         }
 
@@ -74,39 +72,39 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
     }
 
     private JButton createAddButton() {
-        JButton addButton = new JButton(translate("projectview.button.add.label"));
+        JButton addButton = new JButton(getMessage("projectview.button.add.label"));
         addButton.addActionListener(createAddListener());
         return addButton;
     }
 
     private JButton createDeleteButton() {
-        JButton deleteButton = new JButton(translate("projectview.button.delete.label"));
+        JButton deleteButton = new JButton(getMessage("projectview.button.delete.label"));
         deleteButton.addActionListener(createDeleteListener());
         return deleteButton;
     }
 
     private JButton createEditButton() {
-        JButton editButton = new JButton(translate("projectview.button.edit.label"));
+        JButton editButton = new JButton(getMessage("projectview.button.edit.label"));
         editButton.addActionListener(createEditListener());
         return editButton;
     }
 
     private JTable createTable() {
-        TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(selectedElement);
-        ElementTableModel tableModel = createTableModel(domain, AdapterFactoryProvider.getAdapterFactory(domain));
+        TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(element);
+        DefaultFilterTableModel tableModel = createTableModel(domain, AdapterFactoryProvider.getAdapterFactory(domain));
         JTable table = TableBuilder
-                .newBuilder(domain)
-                .setModel(tableModel)
-                .addColumn(
-                        ColumnBuilder.create(translate("projectview.table.header.name.label"),
+                .create(domain)
+                .model(tableModel)
+                .column(
+                        ColumnBuilder.forFeature(getMessage("projectview.table.header.name.label"),
                                 UMLPackage.Literals.NAMED_ELEMENT__NAME))
-                .addColumn(
-                        ColumnBuilder.create(SysmlMessages.sysml_information_flow_convey_label,
+                .column(
+                        ColumnBuilder.forFeature(SysmlMessages.sysml_information_flow_convey_label,
                                 UMLPackage.Literals.INFORMATION_FLOW__CONVEYED))
-                .addColumn(
-                        ColumnBuilder.create(SysmlMessages.sysml_information_flow_direction_label,
+                .column(
+                        ColumnBuilder.forFeature(SysmlMessages.sysml_information_flow_direction_label,
                                 ExtendedFeatures.INFORMATION_FLOW__DIRECTION))
-                .withElement(selectedElement)
+                .owner(element)
                 .build();
         // The table is fixed in shape: no dragging, no column reordering, and only one contiguous
         // block of rows can be selected at a time.
@@ -117,12 +115,12 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
         return this.table;
     }
 
-    protected ElementTableModel createTableModel(TransactionalEditingDomain domain, AdapterFactory factory) {
-        EditingTableModel tableModel = new DefaultEditingTableModel(domain, factory);
+    protected DefaultFilterTableModel createTableModel(TransactionalEditingDomain domain, AdapterFactory factory) {
+        DefaultFilterTableModel tableModel = new DefaultFilterTableModel(domain, factory);
         // The row items come from the item properties of the descriptor for the
         // realizing-connector feature, which is looked up with a null object.
-        tableModel.setItems(DescriptorRegistry.getProvider().getDescriptor(null,
-                UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR).getItemProperties());
+        tableModel.setContent(EditingDomainProvider.contentBuilder()
+                .references(UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR).build());
         return tableModel;
     }
 
@@ -138,8 +136,8 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
 
                 // The connector is read once at click time so the command's owner cannot change
                 // while it runs.
-                final Connector owner = (Connector) getSelectedElement();
-                ActionCommand command = new CreateItemFlowCommand() {
+                final Connector owner = (Connector) getModel();
+                net.dalvavo.golf.control.Command command = new CreateItemFlowCommand() {
 
                     @Override
                     public Element getOwner() {
@@ -168,10 +166,10 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
                     OpenNewPropertyViewCommand editItem = new OpenNewPropertyViewCommand() {
 
                         @Override
-                        protected EObject getTargetObject() {
+                        protected EObject getTargetElement() {
                             // The item is read at the captured row index when the view asks for
                             // its target, not at click time.
-                            return (EObject) ((ItemTableModel) table.getModel()).getItem(selectedRow);
+                            return (EObject) ((DefaultFilterTableModel) table.getModel()).getItem(selectedRow);
                         }
 
                         @Override
@@ -179,8 +177,8 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
                             // The title uses the ItemFlow type text only when the selection is an
                             // InformationFlow with an ItemFlow applied. Otherwise the default
                             // title is used.
-                            if (selectedElement instanceof InformationFlow) {
-                                ItemFlow flow = UMLUtil.getStereotypeApplication((InformationFlow) selectedElement,
+                            if (element instanceof InformationFlow) {
+                                ItemFlow flow = UMLUtil.getStereotypeApplication((InformationFlow) element,
                                         ItemFlow.class);
                                 if (flow != null) {
                                     return TypeTextProvider.getTypeText(flow);
@@ -207,11 +205,11 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
                         table.getCellEditor().stopCellEditing();
                     }
 
-                    TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(selectedElement);
+                    TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(element);
                     // Lists.newArrayList copies the selected items, so the command keeps its list
                     // even if the selection changes before the job runs.
                     Command command = CommandFactory.createDeleteCommand(domain,
-                            Lists.newArrayList(ItemTableModel.getSelectedItems(table)));
+                            Lists.newArrayList(DefaultFilterTableModel.getSelectedItems(table)));
                     // The delete is scheduled as a CommandJob instead of being executed inside the
                     // listener.
                     CommandJob job = new CommandJob(domain, command);
@@ -222,13 +220,13 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
     }
 
     @Override
-    public void setActive(boolean active) {
-        super.setActive(active);
+    public void focusChanged(boolean active) {
+        super.focusChanged(active);
         // On deactivation the table is released and detached, and the field is set to null, so the
         // next initPanel builds a new one.
         if (!active) {
             if (table != null) {
-                TableBuilder.release(table);
+                TableBuilder.dispose(table);
                 scrollPane.remove(table);
                 table = null;
             }
@@ -243,7 +241,7 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
     /**
      * Components are returned unwrapped.
      */
-    protected Component wrapComponent(Component comp) {
+    protected Component decorate(Component comp) {
         return comp;
     }
 }

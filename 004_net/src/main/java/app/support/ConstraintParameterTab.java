@@ -2,6 +2,8 @@ package app.support;
 
 import javax.swing.JTable;
 
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
+
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 import net.dalvavo.sysml15.sysml.ui.control.CreateValueOrParameterFromDgmCommand;
 
@@ -32,7 +34,7 @@ public class ConstraintParameterTab extends PropertyTableTab {
 	@Override
 	protected JTable buildTable(TransactionalEditingDomain editingDomain, 
 										AdapterFactory adapterFactory,
-										TableModel tableModel) {
+										DefaultFilterTableModel tableModel) {
 		
 		// Same columns as ValueTab: name, type and initial value.
 		JTable table = TableBuilder.create(editingDomain)
@@ -44,7 +46,7 @@ public class ConstraintParameterTab extends PropertyTableTab {
 							UMLPackage.Literals.TYPED_ELEMENT__TYPE))
 					.column(ColumnBuilder.forFeature(getMessage("projectview.table.header.initial_value.label"), 
 							UMLPackage.Literals.PROPERTY__DEFAULT))
-					.owner(targetElement)
+					.owner(element)
 				.build();
 		return table;
 	}
@@ -59,7 +61,7 @@ public class ConstraintParameterTab extends PropertyTableTab {
 			protected Classifier getOwningClassifier() {
 				// Assumes the selected element is a Classifier. Any other element makes this cast
 				// throw.
-				return (Classifier) getSelectedElement();
+				return (Classifier) getModel();
 			}
 			
 			// Left empty so the new parameter is not selected after creation.
@@ -70,7 +72,7 @@ public class ConstraintParameterTab extends PropertyTableTab {
 
 		};
 
-		createParameter.setTypeKeys("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
+		createParameter.setParameter("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
 		createParameter.execute();
 	}
 }

@@ -1,12 +1,16 @@
 package app.support;
 
+import app.sysml.support.StereotypeHelper;
+
 import javax.swing.JTable;
+
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 import net.dalvavo.sysml15.sysml.portsandflows.FlowProperty;
 import net.dalvavo.sysml15.sysml.portsandflows.PortsAndFlowsPackage;
 import net.dalvavo.sysml15.sysml.ui.control.CreateFlowPropertyAttributeFromDgmCommand;
-import net.dalvavo.uml2.uml.provider.ProviderLiterals;
+import net.dalvavo.uml2.uml.provider.ExtendedFeatures;
 
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
@@ -24,7 +28,7 @@ public class FlowPropertyTab extends PropertyTableTab {
 
 	@Override
 	protected JTable buildTable(TransactionalEditingDomain editingDomain,
-			AdapterFactory adapterFactory, TableModel tableModel) {
+			AdapterFactory adapterFactory, DefaultFilterTableModel tableModel) {
 		// The direction column reads from the FlowProperty stereotype application, not from the
 		// Property, because direction is a feature of the stereotype.
 		JTable table = TableBuilder.create(editingDomain)
@@ -38,15 +42,15 @@ public class FlowPropertyTab extends PropertyTableTab {
 					.valueSource(Property.class, property -> UMLUtil
 							.getStereotypeApplication(property, FlowProperty.class)))
 			.column(ColumnBuilder.forFeature(SysmlMessages.sysml_property_base_tab_multiplicity_label, 
-					ProviderLiterals.MULTIPLICITY))
-			.owner(targetElement)
+					ExtendedFeatures.MULTIPLICITY))
+			.owner(element)
 			.build();
 		return table;
 	}
 	
 	@Override
 	protected boolean acceptsProperty(Property item) {
-		return BlockUtils.isFlowProperty(item);
+		return StereotypeHelper.isFlowProperty(item);
 	}
 	
 	public String getTabName() {
@@ -61,11 +65,11 @@ public class FlowPropertyTab extends PropertyTableTab {
 				protected Classifier getOwningClassifier() {
 					// Assumes the selected element is a Classifier. Any other element makes this
 					// cast throw.
-					return (Classifier) getSelectedElement();
+					return (Classifier) getModel();
 				}
 			};
 		// Both keys are passed as one comma-separated string.
-		createFlowProperty.setTypeKeys("_UI_ValueProperty_type,value_properties.default_type");
+		createFlowProperty.setParameter("_UI_ValueProperty_type,value_properties.default_type");
 		createFlowProperty.execute();
 	}
 }

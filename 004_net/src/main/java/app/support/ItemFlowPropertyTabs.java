@@ -23,7 +23,7 @@ public class ItemFlowPropertyTabs extends PropertyTabGroup {
         addTab(itemFlowTab);
     }
 
-    protected PropertyTab createFlowTab() {
+    protected SelectedComponent createFlowTab() {
         return new EmptyLabelProvider();
     }
 
@@ -41,12 +41,12 @@ public class ItemFlowPropertyTabs extends PropertyTabGroup {
      * 5. A target that realizes some information flow selects the last tab.
      */
     @Override
-    public void selectFlowTab(EObject target) {
-        super.selectFlowTab(target);
+    public void selectTabFor(EObject target) {
+        super.selectTabFor(target);
         if (target instanceof ItemFlow) {
             setSelectedIndex(5);
-        } else if (!InverseReferenceFinder.forFeature(UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR)
-            .findReferrers(target).isEmpty()) {
+        } else if (ModelQueryHelper.INSTANCE.findInverseReferences(target,
+            UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, EObject.class).findAny().isPresent()) {
             // a connector realizing an information flow: select the last tab
             setSelectedIndex(getComponents().length - 1);
         }

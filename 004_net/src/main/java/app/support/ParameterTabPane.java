@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.FeatureFlags;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Stereotype;
@@ -16,7 +16,7 @@ public class ParameterTabPane extends PropertyTabGroupBase {
 
 	protected void addTabs() {
 		addTab(new BlockTab());
-		addTab(new StereotypeTab());
+		addTab(new StereotypePanel());
 		addTab(new ConstraintTab());
 		addTab(new ConstraintParameterTab());
 		addTab(new HyperlinkTab());
@@ -24,17 +24,17 @@ public class ParameterTabPane extends PropertyTabGroupBase {
 		addTab(new TaggedValueTab());
 		addTab(new CommentTab());
 		
-		if (FeatureFlags.isBigModeEnabled()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 		
-		if (FeatureFlags.isExtendedModeEnabled()) {
+		if (ModeUtil.isExtendedMode()) {
 			addTab(new ExtendedModeView());
 		}
 	}
 
 	public void selectTabFor(EObject selected) {
-		// Index 1 is StereotypeTab, following the order in addTabs.
+		// Index 1 is StereotypePanel, following the order in addTabs.
 		if (selected instanceof Stereotype) {
 			setSelectedIndex(1);
 		}

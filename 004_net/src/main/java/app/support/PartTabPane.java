@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.FeatureFlags;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 /**
  * No ExtendedModeView here, unlike the other panes. BigModeView is added last, and only when its
@@ -12,7 +12,7 @@ public class PartTabPane extends BlockTabGroup {
 	@Override
 	protected void addTabs() {
 		addTab(new BlockItemsTab());
-		addTab(new ElementStereotypeTab());
+		addTab(new StereotypePanel());
 		addTab(new PropertyTable());
 		addTab(new OperationTab());
 		addTab(new InterfaceTab());
@@ -23,7 +23,7 @@ public class PartTabPane extends BlockTabGroup {
 		addTab(new ConstraintTab());
 		addTab(new CommentTab());
 		
-		if (FeatureFlags.isBigModeEnabled()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 	}

@@ -1,6 +1,11 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.StereotypeHelper;
+
 import javax.swing.JTable;
+
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
 
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 import net.dalvavo.sysml15.sysml.ui.control.CreateValueOrParameterFromDgmCommand;
@@ -31,7 +36,7 @@ public class ValueTab extends PropertyTableTab {
 			return false;
 		}
 		
-		if (BlockUtils.isFlowProperty(item)) {
+		if (StereotypeHelper.isFlowProperty(item)) {
 			return false;
 		}
 		
@@ -40,13 +45,13 @@ public class ValueTab extends PropertyTableTab {
 		if (!(type instanceof DataType)) {
 			return false;
 		}
-		return BlockClassifiers.isValueType((DataType) type);
+		return BlockStereotypes.isValueType((DataType) type);
 	}
 	
 	@Override
 	protected JTable buildTable(TransactionalEditingDomain editingDomain,
 											 AdapterFactory adapterFactory,
-											 TableModel tableModel) {
+											 DefaultFilterTableModel tableModel) {
 		JTable table = TableBuilder.create(editingDomain)
 					.adapterFactory(adapterFactory)
 					.model(tableModel)
@@ -56,7 +61,7 @@ public class ValueTab extends PropertyTableTab {
 									UMLPackage.Literals.TYPED_ELEMENT__TYPE))
 				.column(ColumnBuilder.forFeature(getMessage("projectview.table.header.initial_value.label"), 
 									UMLPackage.Literals.PROPERTY__DEFAULT))
-				.owner(targetElement)
+				.owner(element)
 				.build();
 		return table;
 	}
@@ -71,7 +76,7 @@ public class ValueTab extends PropertyTableTab {
 			
 			@Override
 			protected Classifier getOwningClassifier() {
-				return (Classifier) getSelectedElement();
+				return (Classifier) getModel();
 			}
 			
 			// Left empty so the new value is not selected after creation.
@@ -80,7 +85,7 @@ public class ValueTab extends PropertyTableTab {
 				//no select
 			}
 		};
-		createValue.setTypeKeys("_UI_ValueProperty_type,sysml.values.default_type");
+		createValue.setParameter("_UI_ValueProperty_type,sysml.values.default_type");
 		createValue.execute();
 	}
 }
