@@ -27,17 +27,16 @@ public final class AttributeFilters {
 
 	/**
 	 * A new association between the owner and the type; returns its end typed by the type and owned
-	 * by the owner, with the name and aggregation (the other end belongs to the association).
+	 * by the owner, with the name and aggregation (the other end belongs to the association and is
+	 * navigable, so the two ends are each other's opposites).
 	 */
 	public static Property createAssociationEnd(Type type, Classifier owner, AggregationKind aggregation, String name) {
 		Association association = owner.createAssociation(true, aggregation, name, 1, 1, type, false,
 				AggregationKind.NONE_LITERAL, null, 1, 1);
-		for (Property end : association.getMemberEnds()) {
-			if (end.getType() == type && end.getOwner() == owner) {
-				return end;
-			}
-		}
-		return association.getMemberEnds().get(0);
+		Property end = association.getMemberEnds().get(0).getOwner() == owner ? association.getMemberEnds().get(0)
+				: association.getMemberEnds().get(1);
+		association.getNavigableOwnedEnds().add(end.getOtherEnd());
+		return end;
 	}
 
 	/**

@@ -7,6 +7,7 @@ package net.dalvavo.jomt.jcontrol;
 
 import net.dalvavo.golf.model.ProjectModel;
 
+import org.eclipse.uml2.uml.AggregationKind;
 import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Namespace;
 import org.eclipse.uml2.uml.Property;
@@ -34,8 +35,8 @@ public class CreateExternalPartCommand extends CreatePropertyCommand {
 		return ((org.eclipse.uml2.uml.Package) namespace).createOwnedClass(null, false);
 	}
 
-	/** Makes the reference to the new type in the classifier. */
+	/** Makes the reference: the end, owned by the classifier, of an association to the new type. */
 	protected Property createProperty(Classifier classifier) {
-		return ((StructuredClassifier) classifier).createOwnedAttribute(null, referenceType);
+		return createOwnedEnd(classifier, referenceType, AggregationKind.NONE_LITERAL);
 	}
 }

@@ -41,10 +41,8 @@ public class CreatePartCommand extends CreatePropertyCommand {
 		return createPartProperty(classifier);
 	}
 
-	/** Makes a composite property of the new type in the target classifier. */
+	/** Makes the part: the composite end, owned by the target classifier, of an association to the new type. */
 	protected Property createPartProperty(Classifier targetClassifier) {
-		Property part = ((StructuredClassifier) targetClassifier).createOwnedAttribute(null, (Type) ownerNamespace);
-		part.setAggregation(AggregationKind.COMPOSITE_LITERAL);
-		return part;
+		return createOwnedEnd(targetClassifier, (Type) ownerNamespace, AggregationKind.COMPOSITE_LITERAL);
 	}
 }

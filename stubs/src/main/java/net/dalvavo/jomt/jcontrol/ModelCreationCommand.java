@@ -19,11 +19,14 @@ import net.dalvavo.project.DefaultNameUtil;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.AggregationKind;
+import org.eclipse.uml2.uml.Association;
 import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.NamedElement;
-import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.Stereotype;
+import org.eclipse.uml2.uml.Type;
 import org.eclipse.uml2.uml.TypedElement;
 import org.eclipse.uml2.uml.UMLPackage;
 
@@ -155,8 +158,17 @@ abstract class ModelCreationCommand extends AbstractCommand {
 		element.setName(DefaultNameUtil.createDefaultName(element, null, null, label, UMLPackage.Literals.NAMED_ELEMENT__NAME));
 	}
 
-	/** The namespace of an element, for callers that hand one in. */
-	protected static Namespace namespaceOf(Element element) {
-		return element instanceof Namespace ? (Namespace) element : element.getNearestPackage();
+	/**
+	 * A new association from the owner to the type; returns its end typed by the type, owned by the
+	 * owner, with the aggregation (the other end belongs to the association and is navigable, so the
+	 * two ends are each other's opposites).
+	 */
+	protected static Property createOwnedEnd(Classifier owner, Type type, AggregationKind aggregation) {
+		Association association = owner.createAssociation(true, aggregation, null, 1, 1, type, false,
+				AggregationKind.NONE_LITERAL, null, 1, 1);
+		Property end = association.getMemberEnds().get(0).getOwner() == owner ? association.getMemberEnds().get(0)
+				: association.getMemberEnds().get(1);
+		association.getNavigableOwnedEnds().add(end.getOtherEnd());
+		return end;
 	}
 }
