@@ -1,17 +1,16 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
 import app.support.ApplicationContext;
 import app.support.ApplyStereotypeCommand;
-import app.support.BlockClassifiers;
-import app.support.ClassKindChecker;
 import app.support.CommandRunner;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.StereotypeHelper;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.AbstractCommand;
-import net.dalvavo.golf.model.ModelOperationException;
-import net.dalvavo.jmodel.JomtSession;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -42,8 +41,8 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
     @Override
     public void execute() {
         try {
-            JomtSession session = ApplicationContext.current.getProjectAccess().session;
-            DiagramView diagramView = AppContext.instance.getDiagramView();
+            ProjectModel session = ApplicationContext.instance.getSession().model;
+            DiagramView diagramView = ApplicationContext.instance.getCurrentDiagramView();
             if (diagramView == null) {
                 return;
             }
@@ -65,7 +64,7 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
             Type type = port.getType();
             if (type == null) {
                 // a non-zero answer means the user declined to create a new type
-                int answer = ClassKindChecker.isInterfaceBlock(port) ? 
+                int answer = StereotypeHelper.isProxyPort(port) ? 
                     MessageDialogs.confirm("app", "new_interface_block_for_type_for_port.message") :
                     MessageDialogs.confirm("app", "new_block_for_type_for_port.message");
                 // Any answer other than 0 stops the command before anything is changed.
@@ -74,15 +73,15 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
                 }
             }
             
-            // ModelOperationException is shown and the transaction aborted here. Other exceptions
+            // ModelException is shown and the transaction aborted here. Other exceptions
             // abort the transaction and are rethrown to the outer catch, which shows them.
             if (type == null) {
                 try {
                     session.beginTransaction();
                     createBlockForPort(session);
                     session.commitTransaction();
-                } catch (ModelOperationException e) {
-                    MessageDialogs.showError(e);
+                } catch (ModelException e) {
+                    MessageDialogs.showException(e);
                     session.abortTransaction();
                 } catch (Exception e) {
                     session.abortTransaction();
@@ -93,7 +92,7 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
             openPropertyView();
             
         } catch (Throwable e) {
-            MessageDialogs.showError(e);
+            MessageDialogs.showException(e);
         }
     }
 
@@ -105,11 +104,11 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
      * Interface-block ports get the interface stereotype instead of the port stereotype. Applying
      * the stereotype and setting the type run as one CompoundCommand.
      */
-    private void createBlockForPort(JomtSession session) {
+    private void createBlockForPort(ProjectModel session) {
         org.eclipse.uml2.uml.Class block = UMLFactory.eINSTANCE.createClass();
-        Stereotype portStereotype = BlockClassifiers.getPortStereotype(port);
-        if (ClassKindChecker.isInterfaceBlock(port)) {
-            portStereotype = ClassKindChecker.getInterfaceStereotype(port);
+        Stereotype portStereotype = BlockStereotypes.blockStereotype(port);
+        if (StereotypeHelper.isProxyPort(port)) {
+            portStereotype = StereotypeHelper.interfaceBlockStereotype(port);
         }
         TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(port);
         CompoundCommand transaction = new CompoundCommand();
@@ -124,14 +123,14 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
     }
 
     /**
-     * getTarget and getTabIndex read the port type when they are called, not when this method
+     * getTargetElement and getTabIndex read the port type when they are called, not when this method
      * runs, so they see a type created just before.
      */
     private void openPropertyView() {
         new OpenNewPropertyViewCommand() {
             
             @Override
-            protected EObject getTarget() {
+            protected EObject getTargetElement() {
                 return getPortType();
             }
             
@@ -139,7 +138,7 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
             protected int getTabIndex() {
                 Type type = getPortType();
                 // The tab index depends on whether the port type is an interface-block class.
-                if (type instanceof org.eclipse.uml2.uml.Class && ClassKindChecker.isInterfaceBlock((org.eclipse.uml2.uml.Class)type)) {
+                if (type instanceof org.eclipse.uml2.uml.Class && StereotypeHelper.isInterfaceBlock((org.eclipse.uml2.uml.Class)type)) {
                     return 5;
                 }
                 return 6;
