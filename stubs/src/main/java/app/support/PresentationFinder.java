@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.PresentationUtil;
+import net.dalvavo.jmodel.UMLDiagram;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -16,9 +17,10 @@ public final class PresentationFinder {
 	private PresentationFinder() {
 	}
 
-	/** The model element that the presentation shows, when it is of the type; else null. */
+	/** The model element that the presentation (or the diagram: its context element) shows, when it is of the type; else null. */
 	public static <T> T findElement(Object presentation, Class<T> type) {
-		Object model = presentation instanceof Presentation ? ((Presentation) presentation).getModel() : null;
+		Object model = presentation instanceof Presentation ? ((Presentation) presentation).getModel()
+				: presentation instanceof UMLDiagram ? ((UMLDiagram) presentation).getContextElement() : null;
 		return type.isInstance(model) ? type.cast(model) : null;
 	}
 

@@ -6,10 +6,15 @@
 package net.dalvavo.jmodel;
 
 import java.awt.Font;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.dalvavo.golf.model.IStyleMapOwner;
 
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Feature;
+import org.eclipse.uml2.uml.Property;
 
 public interface ClassifierPresentation extends PresentationContainer, IStyleMapOwner, LabelPresentation {
 
@@ -79,4 +84,27 @@ public interface ClassifierPresentation extends PresentationContainer, IStyleMap
 
 	/** Whether the feature is shown in its compartment. */
 	boolean isVisible(Feature feature);
+
+	/** The attributes that the classifier (or a property's type) owns; a new list. */
+	default List<Property> getOwnedProperties(Element element) {
+		Classifier classifier = classifierOf(element);
+		return classifier == null ? new ArrayList<>() : new ArrayList<>(classifier.getAttributes());
+	}
+
+	/** The attributes that the classifier (or a property's type) inherits; a new list. */
+	default List<Property> getInheritedProperties(Element element) {
+		Classifier classifier = classifierOf(element);
+		List<Property> inherited = classifier == null ? new ArrayList<>() : new ArrayList<>(classifier.getAllAttributes());
+		if (classifier != null) {
+			inherited.removeAll(classifier.getAttributes());
+		}
+		return inherited;
+	}
+
+	private static Classifier classifierOf(Element element) {
+		if (element instanceof Property && ((Property) element).getType() instanceof Classifier) {
+			return (Classifier) ((Property) element).getType();
+		}
+		return element instanceof Classifier ? (Classifier) element : null;
+	}
 }

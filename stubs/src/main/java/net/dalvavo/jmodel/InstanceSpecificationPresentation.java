@@ -6,6 +6,9 @@ package net.dalvavo.jmodel;
 
 public interface InstanceSpecificationPresentation extends ClassifierPresentation {
 
+	/** The width a new presentation of this kind gets. */
+	double getDefaultWidth();
+
 	void setInstanceNameVisible(boolean value);
 
 	void setTypeNameVisible(boolean value);

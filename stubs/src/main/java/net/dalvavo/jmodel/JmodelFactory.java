@@ -25,9 +25,9 @@ public interface JmodelFactory extends EFactory {
 	LabelPresentation createPackagePresentation();
 	LabelPresentation createAssociationPresentation();
 	LabelPresentation createGeneralizationPresentation();
-	LabelPresentation createDependencyPresentation();
-	LabelPresentation createRealizationPresentation();
-	LabelPresentation createUsagePresentation();
+	DependencyPresentation createDependencyPresentation();
+	RealizationPresentation createRealizationPresentation();
+	UsagePresentation createUsagePresentation();
 	LabelPresentation createAttributePresentation();
 	LabelPresentation createOperationPresentation();
 	LabelPresentation createLifelinePresentation();
@@ -56,7 +56,7 @@ public interface JmodelFactory extends EFactory {
 	LabelPresentation createConnectorPresentation();
 	LabelPresentation createDeploymentNodePresentation();
 	LabelPresentation createArtifactPresentation();
-	LabelPresentation createInstanceSpecificationPresentation();
+	InstanceSpecificationPresentation createInstanceSpecificationPresentation();
 	LabelPresentation createInstanceLinkPresentation();
 	LabelPresentation createCombinedFragmentPresentation();
 	LabelPresentation createInteractionUsePresentation();

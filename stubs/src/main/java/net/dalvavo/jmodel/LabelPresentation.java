@@ -5,6 +5,7 @@
 package net.dalvavo.jmodel;
 
 import java.awt.Font;
+import java.util.List;
 
 import net.dalvavo.golf.geom2D.Point2D;
 
@@ -37,6 +38,9 @@ public interface LabelPresentation extends RectPresentation {
 
 	/** Whether the shape keeps its size fitted to its text (off once the user sizes it). */
 	void setAutoResize(boolean value);
+
+	/** The lines of the diagram that start or end at this shape. */
+	List<BinaryRelationPresentation> getRelationPresentations();
 
 	/** Shows or hides the shape's name. */
 	void setNameVisible(boolean visible);

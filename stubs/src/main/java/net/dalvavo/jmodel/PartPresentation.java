@@ -6,6 +6,9 @@ package net.dalvavo.jmodel;
 
 public interface PartPresentation extends PresentationContainer, LabelPresentation {
 
+	/** Marks the part composite (drawn with a solid border). */
+	void setComposite(boolean value);
+
 	boolean isNestable();
 
 	void setStereotypeVisible(boolean value);

@@ -3,9 +3,17 @@
  */
 package net.dalvavo.jmodel;
 
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.golf.geom2D.Rect2D;
 
 public interface PortPresentation extends LabelPresentation {
+
+	/** Rounds the port's location to whole diagram units. */
+	default void normalizeLocation() {
+		if (getLocation() != null) {
+			setLocation(new Point2D(Math.round(getLocation().x), Math.round(getLocation().y)));
+		}
+	}
 
 	void setStereotypeVisible(boolean value);
 

@@ -53,4 +53,9 @@ public interface Presentation extends DiagramElement, IStyleMapOwner {
 	void copyStyle(Presentation presentation);
 
 	boolean hasSameStyle(Presentation presentation);
+
+	/** The element a diagram editor selects for this presentation: the presentation itself. */
+	default DiagramElement getViewElement() {
+		return this;
+	}
 }

@@ -5,7 +5,10 @@
 package net.dalvavo.jmodel;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+
+import net.dalvavo.golf.model.PresentationLinker;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -15,7 +18,18 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class PresentationUtil {
 
-	/** The presentations, in the element's resource set, whose model is the element. */
+	/** The presentations among the objects (a selection), in their order. */
+	public static List<Presentation> getPresentations(Collection<?> objects) {
+		List<Presentation> presentations = new ArrayList<>();
+		for (Object each : objects) {
+			if (each instanceof Presentation) {
+				presentations.add((Presentation) each);
+			}
+		}
+		return presentations;
+	}
+
+	/** The presentations, in the element's resource set, whose model is the element, and those linked to it. */
 	public static List<Presentation> getPresentations(EObject element) {
 		List<Presentation> found = new ArrayList<>();
 		Resource resource = element.eResource();
@@ -28,6 +42,11 @@ public class PresentationUtil {
 				: EcoreUtil.UsageCrossReferencer.find(element, (org.eclipse.emf.ecore.resource.ResourceSet) scope)) {
 			if (s.getEObject() instanceof Presentation && s.getEStructuralFeature() == JmodelPackage.Literals.PRESENTATION__MODEL) {
 				found.add((Presentation) s.getEObject());
+			}
+		}
+		for (Presentation linked : PresentationLinker.getLinked(element)) {
+			if (!found.contains(linked)) {
+				found.add(linked);
 			}
 		}
 		return found;

@@ -1,13 +1,42 @@
 /*
  * Stand-in for the host application's presentation layout helpers: the depth in front of a
- * diagram's presentations (a lower depth is nearer the front) and the bounds of presentations.
+ * diagram's presentations (a lower depth is nearer the front), the bounds of presentations and the
+ * parts a classifier shape can show.
  */
 package net.dalvavo.jmodel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.dalvavo.golf.geom2D.Rect2D;
+
+import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.Property;
 
 public final class PresentationUtils {
 	private PresentationUtils() {
+	}
+
+	/** The parts (composite attributes, ports aside) that the classifier owns; a new list. */
+	public static List<Property> getOwnedParts(Classifier classifier, Element context) {
+		return parts(classifier == null ? List.of() : classifier.getAttributes());
+	}
+
+	/** The parts (composite attributes, ports aside) of the classifier, inherited ones included; a new list. */
+	public static List<Property> getAllParts(Classifier classifier, Element context) {
+		return parts(classifier == null ? List.of() : classifier.getAllAttributes());
+	}
+
+	private static List<Property> parts(List<Property> attributes) {
+		List<Property> parts = new ArrayList<>();
+		for (Property attribute : attributes) {
+			if (attribute.isComposite() && !(attribute instanceof Port)) {
+				parts.add(attribute);
+			}
+		}
+		return parts;
 	}
 
 	/** The lowest depth of the diagram's presentations, or 0 when it has none. */

@@ -5,12 +5,16 @@ package net.dalvavo.jmodel.impl;
 
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.ConnectorPresentation;
+import net.dalvavo.jmodel.DependencyPresentation;
 import net.dalvavo.jmodel.FramePresentation;
+import net.dalvavo.jmodel.InstanceSpecificationPresentation;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
+import net.dalvavo.jmodel.RealizationPresentation;
+import net.dalvavo.jmodel.UsagePresentation;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -88,9 +92,9 @@ public class JmodelFactoryImpl extends EFactoryImpl implements JmodelFactory {
 	@Override public LabelPresentation createPackagePresentation() { return createPlain("PackagePresentation"); }
 	@Override public LabelPresentation createAssociationPresentation() { return createPlain("AssociationPresentation"); }
 	@Override public LabelPresentation createGeneralizationPresentation() { return createPlain("GeneralizationPresentation"); }
-	@Override public LabelPresentation createDependencyPresentation() { return createPlain("DependencyPresentation"); }
-	@Override public LabelPresentation createRealizationPresentation() { return createPlain("RealizationPresentation"); }
-	@Override public LabelPresentation createUsagePresentation() { return createPlain("UsagePresentation"); }
+	@Override public DependencyPresentation createDependencyPresentation() { return new DependencyPresentationImpl(); }
+	@Override public RealizationPresentation createRealizationPresentation() { return new DependencyPresentationImpl.Realization(); }
+	@Override public UsagePresentation createUsagePresentation() { return new DependencyPresentationImpl.Usage(); }
 	@Override public LabelPresentation createAttributePresentation() { return createPlain("AttributePresentation"); }
 	@Override public LabelPresentation createOperationPresentation() { return createPlain("OperationPresentation"); }
 	@Override public LabelPresentation createLifelinePresentation() { return createPlain("LifelinePresentation"); }
@@ -119,7 +123,7 @@ public class JmodelFactoryImpl extends EFactoryImpl implements JmodelFactory {
 	@Override public LabelPresentation createConnectorPresentation() { return createPlain("ConnectorPresentation"); }
 	@Override public LabelPresentation createDeploymentNodePresentation() { return createPlain("DeploymentNodePresentation"); }
 	@Override public LabelPresentation createArtifactPresentation() { return createPlain("ArtifactPresentation"); }
-	@Override public LabelPresentation createInstanceSpecificationPresentation() { return createPlain("InstanceSpecificationPresentation"); }
+	@Override public InstanceSpecificationPresentation createInstanceSpecificationPresentation() { return new InstanceSpecificationPresentationImpl(); }
 	@Override public LabelPresentation createInstanceLinkPresentation() { return createPlain("InstanceLinkPresentation"); }
 	@Override public LabelPresentation createCombinedFragmentPresentation() { return createPlain("CombinedFragmentPresentation"); }
 	@Override public LabelPresentation createInteractionUsePresentation() { return createPlain("InteractionUsePresentation"); }

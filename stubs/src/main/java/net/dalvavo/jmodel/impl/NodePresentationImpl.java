@@ -11,11 +11,13 @@ import java.util.List;
 import net.dalvavo.golf.geom2D.Dimension2D;
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.golf.geom2D.Rect2D;
+import net.dalvavo.jmodel.BinaryRelationPresentation;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PartPresentation;
+import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.PresentationStyles;
 import net.dalvavo.jmodel.RectPresentation;
@@ -139,6 +141,21 @@ public class NodePresentationImpl extends PresentationImpl implements LabelPrese
 	@Override
 	public void setAutoResize(boolean value) {
 		setFlag("auto_resize", value);
+	}
+
+	@Override
+	public List<BinaryRelationPresentation> getRelationPresentations() {
+		List<BinaryRelationPresentation> lines = new ArrayList<>();
+		UMLDiagram diagram = getDiagram();
+		if (diagram != null) {
+			for (Presentation p : diagram.getPresentations()) {
+				if (p instanceof BinaryRelationPresentation && (((BinaryRelationPresentation) p).getSourcePresentation() == this
+						|| ((BinaryRelationPresentation) p).getTargetPresentation() == this)) {
+					lines.add((BinaryRelationPresentation) p);
+				}
+			}
+		}
+		return lines;
 	}
 
 	@Override

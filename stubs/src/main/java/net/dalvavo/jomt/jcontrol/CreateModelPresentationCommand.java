@@ -222,7 +222,7 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 
 	/** A new presentation of an instance specification. */
 	protected InstanceSpecificationPresentation createInstancePresentation(UMLDiagram diagram, Element element) {
-		return (InstanceSpecificationPresentation) JmodelFactory.eINSTANCE.createInstanceSpecificationPresentation();
+		return JmodelFactory.eINSTANCE.createInstanceSpecificationPresentation();
 	}
 
 	/** Whether the user chooses the owner of an element made for the presentation. */

@@ -37,6 +37,12 @@ public interface BlockPresentation extends ClassifierPresentation {
 
     void setPartsVisible(boolean bOperations);
 
+    /** Shows or hides the compartments of the block's structure not named by the other flags: full and proxy ports. */
+    default void setStructureVisible(boolean visible) {
+        setFullPortsVisible(visible);
+        setProxyPortsVisible(visible);
+    }
+
     boolean isAttributeUnitVisible();
 
     void setAttributeUnitVisible(boolean aNoDir);

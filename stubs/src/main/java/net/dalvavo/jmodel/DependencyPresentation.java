@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the host application's dependency presentation: a line from the client's shape to the
+ * supplier's.
+ */
+package net.dalvavo.jmodel;
+
+public interface DependencyPresentation extends BinaryRelationPresentation {
+}
