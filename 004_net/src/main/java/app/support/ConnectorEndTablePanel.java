@@ -12,13 +12,12 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
-import net.dalvavo.emf.edit.provider.swing.FeatureTableContentProvider;
-import net.dalvavo.emf.edit.provider.swing.ItemColumnLabelProvider;
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
+import net.dalvavo.emf.edit.provider.swing.LabelValueProvider;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
-import net.dalvavo.emf.edit.provider.swing.TableContentProvider;
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
-import net.dalvavo.jomt.jview.MouseListenerFactory;
-import net.dalvavo.jomt.jview.ViewFacade;
+import net.dalvavo.jomt.jview.BoundsConfig;
+import net.dalvavo.jomt.jview.ViewManager;
 import net.dalvavo.jomt.jview.swing.TableMouseListener;
 
 import org.eclipse.emf.common.notify.AdapterFactory;
@@ -47,7 +46,7 @@ public class ConnectorEndTablePanel extends BaseTablePanel {
 
 		// Without a field panel the base initialisation built nothing, so no table or button is
 		// added.
-		if (fieldPanel == null) return;
+		if (panel == null) return;
 
 		table = createTable();
 
@@ -81,41 +80,40 @@ public class ConnectorEndTablePanel extends BaseTablePanel {
 
 		AdapterFactory adapterFactory =
 				AdapterFactoryProvider.getAdapterFactory(editingDomain);
-		TableContentProvider tableModel =
+		DefaultFilterTableModel tableModel =
 				createTableModel(editingDomain, adapterFactory);
 
 		table = TableBuilder
 				.create(editingDomain)
 				.model(tableModel)
-				.column(ColumnBuilder.of(getMessage("projectview.table.header.name.label"),
-						new ItemColumnLabelProvider(adapterFactory, LabelStyle.NAME)))
-						.input(element).build();
+				.column(ColumnBuilder.forProvider(getMessage("projectview.table.header.name.label"),
+						new LabelValueProvider(adapterFactory, LabelStyle.NAME)))
+						.owner(element).build();
 
 		table.setDragEnabled(false);
 		table.getTableHeader().setReorderingAllowed(false);
 		// Single selection keeps the Edit button acting on exactly one row.
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-		MouseListenerFactory mouseListenerFactory = ViewFacade.getInstance().getMouseListenerFactory();
+		BoundsConfig mouseListenerFactory = ViewManager.getInstance().getBoundsConfig();
 
 		table.addMouseListener(new TableMouseListener(mouseListenerFactory));
 
 		return table;
 	}
 
-	protected TableContentProvider createTableModel(TransactionalEditingDomain editingDomain,
+	protected DefaultFilterTableModel createTableModel(TransactionalEditingDomain editingDomain,
 								   AdapterFactory adapterFactory) {
 
-		TableContentProvider tableModel = new FeatureTableContentProvider(editingDomain, adapterFactory);
+		DefaultFilterTableModel tableModel = new DefaultFilterTableModel(editingDomain, adapterFactory);
 
-		// One row per end of the connector, reached through ConnectorSupport.getEnds and shown by
-		// its role.
-		tableModel.addFeaturePath(
-				EditingDomainProvider.newPath()
+		// One row per end of the connector, reached through its ends and shown by its role.
+		tableModel.setContent(
+				EditingDomainProvider.contentBuilder()
 						.feature(UMLPackage.Literals.CONNECTOR_END__ROLE)
 						.via(UMLPackage.Literals.CONNECTOR_END, UMLPackage.Literals.CONNECTOR__END,
-								owner -> ConnectorSupport.getEnds((Connector) owner))
-						.create());
+								owner -> ((Connector) owner).getEnds())
+						.build());
 
 		return tableModel;
 	}
@@ -131,10 +129,10 @@ public class ConnectorEndTablePanel extends BaseTablePanel {
 				if (selectedRow >= 0) {
 					OpenNewPropertyViewCommand command = new OpenNewPropertyViewCommand() {
 						@Override
-						protected EObject getTarget() {
-							ItemTableModel model = (ItemTableModel) table.getModel();
+						protected EObject getTargetElement() {
+							DefaultFilterTableModel model = (DefaultFilterTableModel) table.getModel();
 
-							return (EObject) model.getItemAt(selectedRow);
+							return (EObject) model.getItem(selectedRow);
 						}
 					};
 
@@ -146,8 +144,8 @@ public class ConnectorEndTablePanel extends BaseTablePanel {
 	}
 
 	@Override
-	public void onActiveChanged(boolean isActive) {
-		super.onActiveChanged(isActive);
+	public void focusChanged(boolean isActive) {
+		super.focusChanged(isActive);
 
 		// On deactivation the table is disposed and dropped so the next initPanel builds a fresh
 		// one for the current element.

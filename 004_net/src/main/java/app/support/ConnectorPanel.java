@@ -1,5 +1,7 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
@@ -11,10 +13,9 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
-import net.dalvavo.emf.edit.provider.swing.DefaultTableContentProvider;
-import net.dalvavo.emf.edit.provider.swing.FeatureLabelProvider;
+import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
+import net.dalvavo.emf.edit.provider.swing.LabelValueProvider;
 import net.dalvavo.emf.edit.provider.swing.TableBuilder;
-import net.dalvavo.emf.edit.provider.swing.TableContentProvider;
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
 import net.dalvavo.jomt.jview.BoundsConfig;
 import net.dalvavo.jomt.jview.ViewManager;
@@ -44,7 +45,7 @@ public class ConnectorPanel extends BaseTablePanel {
 	protected void initPanel() {
 		super.initPanel();
 
-		if (contentPanel == null) {
+		if (panel == null) {
 			return;
 		}
 		
@@ -77,15 +78,15 @@ public class ConnectorPanel extends BaseTablePanel {
 		TransactionalEditingDomain editingDomain = TransactionUtil
 				.getEditingDomain(element);
 		AdapterFactory adapterFactory = AdapterFactoryProvider.getAdapterFactory(editingDomain);
-		TableContentProvider model = createTableModel(editingDomain,
+		DefaultFilterTableModel model = createTableModel(editingDomain,
 				adapterFactory);
 		table = TableBuilder
 				.create(editingDomain)
-				.withModel(model)
-				.addColumn(ColumnBuilder
-						.column(getMessage("projectview.table.header.name.label"),
-								new FeatureLabelProvider(adapterFactory,
-										ColumnFeatures.NAME_COLUMN))).forElement(element)
+				.model(model)
+				.column(ColumnBuilder
+						.forProvider(getMessage("projectview.table.header.name.label"),
+								new LabelValueProvider(adapterFactory,
+										LabelStyle.NAME))).owner(element)
 				.build();
 		table.setDragEnabled(false);
 		table.getTableHeader().setReorderingAllowed(false);
@@ -97,21 +98,21 @@ public class ConnectorPanel extends BaseTablePanel {
 		return table;
 	}
 
-	protected TableContentProvider createTableModel(
+	protected DefaultFilterTableModel createTableModel(
 			TransactionalEditingDomain editingDomain,
 			AdapterFactory adapterFactory) {
-		TableContentProvider model = new DefaultTableContentProvider(
+		DefaultFilterTableModel model = new DefaultFilterTableModel(
 				editingDomain, adapterFactory);
-		// Rows are the roles of connector ends, reached through connectors that ConnectorChecker
-		// does not exclude.
-		model.setRowSource(
-				EditingDomainProvider.builder()
+		// Rows are the roles of connector ends, reached through connectors that are not binding
+		// connectors.
+		model.setContent(
+				EditingDomainProvider.contentBuilder()
 						.feature(
 								UMLPackage.Literals.CONNECTOR_END__ROLE)
 						.via(UMLPackage.Literals.CONNECTOR_END,
 								UMLPackage.Literals.CONNECTOR__END,
-								object -> !ConnectorChecker
-										.isExcluded((Connector) object))
+								object -> !BlockStereotypes
+										.isBindingConnector((Connector) object))
 						.build());
 		return model;	
 	}
@@ -127,7 +128,7 @@ public class ConnectorPanel extends BaseTablePanel {
 			new OpenNewPropertyViewCommand() {
 				@Override
 				protected EObject getTargetElement() {
-					return (EObject) ((ItemTableModel) table.getModel())
+					return (EObject) ((DefaultFilterTableModel) table.getModel())
 							.getItem(selectedRow);
 				}
 			}.execute();
@@ -135,8 +136,8 @@ public class ConnectorPanel extends BaseTablePanel {
 	}
 	
 	@Override
-	public void onActivationChanged(boolean b) {
-		super.onActivationChanged(b);
+	public void focusChanged(boolean b) {
+		super.focusChanged(b);
 
 		// On deactivation the table is disposed and detached, and initPanel builds a new one. The
 		// scroll pane is always non-null here because it is created together with the table.

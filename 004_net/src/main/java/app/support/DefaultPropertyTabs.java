@@ -1,12 +1,12 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.EditionSupport;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 public class DefaultPropertyTabs extends PropertyTabGroupBase {
 	private static final long serialVersionUID = -3988254589540876677L;
 
 	/**
-	 * Tabs appear in the order added; BigModeView is added only when EditionSupport.isBigMode() is
+	 * Tabs appear in the order added; BigModeView is added only when ModeUtil.isBigMode() is
 	 * true.
 	 */
 	public DefaultPropertyTabs() {
@@ -19,7 +19,7 @@ public class DefaultPropertyTabs extends PropertyTabGroupBase {
 		addTab(new ConnectorOptionPanel());
 		addTab(new ConnectorSettingsPanel());
 		addTab(new SharedTrailingPanel());
-		if (EditionSupport.isBigMode()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 	}
