@@ -1,5 +1,6 @@
 package app.support;
 
+import org.eclipse.uml2.uml.ConnectableElement;
 import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.InformationFlow;
 import org.eclipse.uml2.uml.UMLPackage;
@@ -24,5 +25,18 @@ public final class ConnectorEndUtil {
 					flow.getRealizingConnectors().add(connector);
 					return flow;
 				});
+	}
+
+	/**
+	 * A new information flow that the connector realizes, from the role of its second end to the
+	 * role of its first when roleAtSecondEnd, else from the first to the second.
+	 */
+	public static InformationFlow createInformationFlow(Connector connector, boolean roleAtSecondEnd) {
+		ConnectableElement first = connector.getEnds().get(0).getRole();
+		ConnectableElement second = connector.getEnds().get(1).getRole();
+		InformationFlow flow = roleAtSecondEnd ? InformationFlowFactory.create(second, first)
+				: InformationFlowFactory.create(first, second);
+		flow.getRealizingConnectors().add(connector);
+		return flow;
 	}
 }

@@ -2,9 +2,9 @@ package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.AdapterFactoryProvider;
 import app.support.ApplicationContext;
-import app.support.ClassKindChecker;
 import app.support.ConnectorEndUtil;
 import app.support.ModelQueryHelper;
+import app.sysml.support.StereotypeHelper;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,9 +13,8 @@ import java.util.stream.Collectors;
 import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
-import net.dalvavo.jomt.jview.MessageDialog;
+import net.dalvavo.jomt.jview.MessageDialogs;
 
-import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.IItemPropertySource;
 import org.eclipse.uml2.uml.Classifier;
@@ -44,7 +43,7 @@ public class SetConveyCommand extends AbstractCommand {
 
     @Override
     public void execute() {
-        ProjectModel jadeProject = ApplicationContext.instance.getProjectAccessor().projectModel;
+        ProjectModel jadeProject = ApplicationContext.instance.getSession().model;
         // With no project, connector or selection the command does nothing and opens no
         // transaction.
         if (jadeProject == null || connector == null || selectedElements == null || selectedElements.isEmpty()) {
@@ -57,28 +56,28 @@ public class SetConveyCommand extends AbstractCommand {
                 InformationFlow conveyFlow = findConveyFlow(role);
                 if (conveyFlow == null) {
                     conveyFlow = ConnectorEndUtil.createInformationFlow(connector, isRoleAtSecondEnd());
-                    ClassKindChecker.placeInPackage(conveyFlow, conveyFlow.getNearestPackage());
+                    StereotypeHelper.applyItemFlow(conveyFlow, conveyFlow.getNearestPackage());
                 }
                 List<Classifier> toBeConveyed = selectConveyedClassifiers(conveyFlow);
                 // Nothing in the selection is a legal conveyed choice, so the user is told and the
                 // transaction is aborted instead of ended.
                 if (toBeConveyed.isEmpty()) {
-                    MessageDialog.showMessage("app", "invalid_convey.message");
+                    MessageDialogs.showMessage("app", "invalid_convey.message");
                     jadeProject.abortTransaction();
                 } else {
                     conveyFlow.getConveyeds().addAll(toBeConveyed);
-                    jadeProject.endTransaction();
+                    jadeProject.commitTransaction();
                 }
             } catch (ModelException e) {
-                MessageDialog.showError(e);
+                MessageDialogs.showException(e);
                 jadeProject.abortTransaction();
             } catch (Exception e) {
-                MessageDialog.showError(e);
+                MessageDialogs.showException(e);
                 jadeProject.abortTransaction();
             }
         } catch (Exception e) {
             // Reached only if showing the error or aborting the transaction throws in turn.
-            MessageDialog.showError(e);
+            MessageDialogs.showException(e);
         }
     }
 
@@ -87,8 +86,8 @@ public class SetConveyCommand extends AbstractCommand {
      * which conveys nothing yet, or null if there is none.
      */
     private InformationFlow findConveyFlow(ConnectableElement role) {
-        return ModelQueryHelper.instance.findInverseReferences(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
-                .filter(inf -> ClassKindChecker.isValid(inf))
+        return ModelQueryHelper.INSTANCE.findInverseReferences(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
+                .filter(inf -> StereotypeHelper.isItemFlow(inf))
                 .filter(inf -> inf.getInformationSources().contains(role))
                 .filter(inf -> inf.getConveyeds().isEmpty())
                 .findFirst()
@@ -107,7 +106,7 @@ public class SetConveyCommand extends AbstractCommand {
     // only classifiers offered as conveyed choices of the flow are kept
     private List<Classifier> selectConveyedClassifiers(InformationFlow flow) {
         IItemPropertySource ipropertySource = (IItemPropertySource) AdapterFactoryProvider.adapt(
-                AdapterFactoryEditingDomain.getEditingDomainFor(connector), flow, IItemPropertySource.class);
+                flow, IItemPropertySource.class);
         IItemPropertyDescriptor propertyDescriptor =
                 ipropertySource.getPropertyDescriptor(flow, UMLPackage.Literals.INFORMATION_FLOW__CONVEYED);
         // The editor's own choice list for the conveyed feature decides what may be added.
