@@ -2,7 +2,7 @@ package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import java.util.List;
 
-import net.dalvavo.emf.common.ecore.TypeUtil;
+import app.sysml.support.SysmlPredicates;
 import net.dalvavo.jmodel.BinaryRelationPresentation;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
@@ -40,7 +40,7 @@ public class CreateSysMLRealizationMode extends CreateRealizationMode {
     }
 
     @Override
-    public boolean isAcceptableSource(JomtPresentation p) {
+    public boolean isSourceAllowed(JomtPresentation p) {
         if (p == null) {
             return false;
         }
@@ -58,7 +58,7 @@ public class CreateSysMLRealizationMode extends CreateRealizationMode {
     }
 
     @Override
-    public boolean isAcceptableTarget(JomtPresentation p) {
+    public boolean isTargetAllowed(JomtPresentation p) {
         if (p == null) {
             return false;
         }
@@ -90,7 +90,7 @@ public class CreateSysMLRealizationMode extends CreateRealizationMode {
     }
 
     @Override
-    protected CreateRealizationCommand createRealizationCommand() {
+    protected CreateRealizationCommand createRelationCommand() {
         return new CreateSysMLRealizationCommand();
     }
 
@@ -101,7 +101,7 @@ public class CreateSysMLRealizationMode extends CreateRealizationMode {
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
             Type lhs = ((Port) port).getType();
-            if (lhs == null || (lhs instanceof BehavioredClassifier && !TypeUtil.isValueType(lhs))) {
+            if (lhs == null || (lhs instanceof BehavioredClassifier && !SysmlPredicates.isValueType(lhs))) {
                 return true;
             }
             return false;

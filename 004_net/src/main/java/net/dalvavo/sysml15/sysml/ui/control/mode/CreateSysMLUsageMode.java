@@ -2,7 +2,7 @@ package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import java.util.List;
 
-import net.dalvavo.emf.common.ecore.TypeUtil;
+import app.sysml.support.SysmlPredicates;
 import net.dalvavo.jmodel.BinaryRelationPresentation;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
@@ -39,7 +39,7 @@ public class CreateSysMLUsageMode extends CreateUsageMode {
     }
 
     @Override
-    public boolean isAcceptableSource(JomtPresentation p) {
+    public boolean isSourceAllowed(JomtPresentation p) {
         if (p == null) {
             return false;
         }
@@ -57,7 +57,7 @@ public class CreateSysMLUsageMode extends CreateUsageMode {
     }
 
     @Override
-    public boolean isAcceptableTarget(JomtPresentation p) {
+    public boolean isTargetAllowed(JomtPresentation p) {
         if (p == null) {
             return false;
         }
@@ -89,7 +89,7 @@ public class CreateSysMLUsageMode extends CreateUsageMode {
     }
 
     @Override
-    protected CreateUsageCommand createUsageCommand() {
+    protected CreateUsageCommand createRelationCommand() {
         return new CreateSysMLUsageCommand();
     }
 
@@ -100,7 +100,7 @@ public class CreateSysMLUsageMode extends CreateUsageMode {
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
             Type lhs = ((Port) port).getType();
-            if (lhs == null || !TypeUtil.isValueType(lhs)) {
+            if (lhs == null || !SysmlPredicates.isValueType(lhs)) {
                 return true;
             }
             return false;
