@@ -149,20 +149,27 @@ public class AutoAlignPortCommand extends AbstractCommand {
 		sideList(nearest).add((PortPresentation) port);
 	}
 
+	/** Port orders: top to bottom, left to right, then by name, then front to back. */
+	protected final Comparator<PortPresentation> yOrder = Comparator.comparingDouble(p -> p.getLocation().y);
+	protected final Comparator<PortPresentation> xOrder = Comparator.comparingDouble(p -> p.getLocation().x);
+	protected final Comparator<PortPresentation> secondaryOrder = Comparator.comparing(PortPresentation::getName,
+			Comparator.nullsFirst(Comparator.naturalOrder()));
+	protected final Comparator<PortPresentation> tertiaryOrder = Comparator.comparingInt(PortPresentation::getDepth);
+
 	protected Comparator<? super PortPresentation> getLeftComparator() {
-		return Comparator.comparingDouble(p -> p.getLocation().y);
+		return yOrder.thenComparing(secondaryOrder).thenComparing(tertiaryOrder);
 	}
 
 	protected Comparator<? super PortPresentation> getRightComparator() {
-		return Comparator.comparingDouble(p -> p.getLocation().y);
+		return yOrder.thenComparing(secondaryOrder).thenComparing(tertiaryOrder);
 	}
 
 	protected Comparator<? super PortPresentation> getTopComparator() {
-		return Comparator.comparingDouble(p -> p.getLocation().x);
+		return xOrder.thenComparing(secondaryOrder).thenComparing(tertiaryOrder);
 	}
 
 	protected Comparator<? super PortPresentation> getBottomComparator() {
-		return Comparator.comparingDouble(p -> p.getLocation().x);
+		return xOrder.thenComparing(secondaryOrder).thenComparing(tertiaryOrder);
 	}
 
 	private List<PortPresentation> sideList(String name) {
