@@ -1,7 +1,7 @@
 /*
- * Stand-in for the host application's usage creation command (required interface): the source
- * classifier, or the type of the source port (a new class when the port has none), uses the target
- * interface.
+ * Stand-in for the host application's usage creation command (required interface): of the two
+ * ends, the one that is not the interface (a classifier, or the type of a port: a new class when
+ * the port has none) uses the interface.
  */
 package net.dalvavo.jomt.jcontrol;
 
@@ -17,7 +17,8 @@ public class CreateUsageCommand extends CreateRelationCommand {
 
 	@Override
 	protected Element createRelation(ProjectModel model) {
-		Element client = getSource();
+		Element client = getSource() instanceof Interface ? getTarget() : getSource();
+		Element supplier = client == getSource() ? getTarget() : getSource();
 		if (client instanceof Port) {
 			Port port = (Port) client;
 			if (port.getType() == null) {
@@ -25,11 +26,11 @@ public class CreateUsageCommand extends CreateRelationCommand {
 			}
 			client = port.getType();
 		}
-		if (!(getTarget() instanceof Interface) || !(client instanceof NamedElement)) {
+		if (!(supplier instanceof Interface) || !(client instanceof NamedElement)) {
 			return null;
 		}
 		nameIfUnnamed((NamedElement) client);
-		return ((NamedElement) client).createUsage((Interface) getTarget());
+		return ((NamedElement) client).createUsage((Interface) supplier);
 	}
 
 	/** Makes the type of an untyped port in the namespace (a package): a plain class; null when the port has a type. */
