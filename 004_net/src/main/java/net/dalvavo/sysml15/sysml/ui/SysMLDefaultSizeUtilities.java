@@ -4,9 +4,9 @@ import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
 
 import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
 
-import app.support.BlockChecker;
-import app.support.ClassFinder;
-import app.support.ClassKindChecker;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.SysmlProfileAccess;
+import app.sysml.support.StereotypeHelper;
 import app.support.PreferenceHolder;
 
 import net.dalvavo.jmodel.InstanceSpecificationPresentation;
@@ -57,11 +57,11 @@ public class SysMLDefaultSizeUtilities extends JomtDefaultSizeUtilities {
 			InstanceSpecification is = (InstanceSpecification)presentation.getModel();
 			// Only units and quantity kinds get a key and a default-size pass here, and both
 			// return early.
-			if(ClassFinder.isUnit(is)) {
+			if(SysmlProfileAccess.isUnitInstance(is)) {
 				this.sizeKey = UNIT_SIZE_KEY;
 				this.applyDefaultSize();
 				return;
-			} else if(ClassFinder.isQuantityKind(is)) {
+			} else if(SysmlProfileAccess.isQuantityKindInstance(is)) {
 				this.sizeKey = QUANTITY_KIND_SIZE_KEY;
 				this.applyDefaultSize();
 				return;
@@ -101,9 +101,9 @@ public class SysMLDefaultSizeUtilities extends JomtDefaultSizeUtilities {
 	private void applyBlockSizeKey(org.eclipse.uml2.uml.Class blockClass) {
 		// The interface-block check comes first, so a class matching both checks gets the
 		// interface-block key.
-		if (ClassKindChecker.isInterfaceBlock(blockClass)) {
+		if (StereotypeHelper.isInterfaceBlock(blockClass)) {
 			this.sizeKey = INTERFACE_BLOCK_SIZE_KEY;
-		} else if (BlockChecker.isConstraintBlock(blockClass)) {
+		} else if (ConstraintBlockUtil.hasConstraintBlock(blockClass)) {
 			this.sizeKey = CONSTRAINT_BLOCK_SIZE_KEY;
 		} else {
 			this.sizeKey = BLOCK_SIZE_KEY;
@@ -146,7 +146,7 @@ public class SysMLDefaultSizeUtilities extends JomtDefaultSizeUtilities {
 			|| sizeKey.equals(VALUE_PROPERTY_SIZE_KEY)) {
 			// A missing preference, or anything other than "true", counts as disabled and leaves
 			// the computed size as is.
-			boolean useDefault = Boolean.parseBoolean(PreferenceHolder.preferences.getPreference(sizeKey + ".default_use"));
+			boolean useDefault = Boolean.parseBoolean(PreferenceHolder.instance.getString(sizeKey + ".default_use"));
 			if (!useDefault) {
 				useDefaultSize = false;
 				return;
@@ -172,7 +172,7 @@ public class SysMLDefaultSizeUtilities extends JomtDefaultSizeUtilities {
 	 * effect.
 	 */
 	private double readDefaultSize(String key) {
-		String value = PreferenceHolder.preferences.getPreference(key);
+		String value = PreferenceHolder.instance.getString(key);
 		try {
 			return Double.parseDouble(value);
 		} catch (NumberFormatException e) {

@@ -140,7 +140,7 @@ public abstract class ExcelSheetWriter {
 	}	
 	
 	protected static String getLabel(final String labelKey) {
-		final String label = MessageBundles.getResources().getString(labelKey);
+		final String label = MessageBundles.getBundle().getString(labelKey);
 		if (label == null) {
 			return labelKey;
 		}
@@ -148,7 +148,7 @@ public abstract class ExcelSheetWriter {
 	}
 	
 	protected static String getMessage(final String messageKey) {
-		final String message = MessageBundles.getUiResources().getString(messageKey);
+		final String message = MessageBundles.getBundle().getString(messageKey);
 		if (message == null) {
 			return messageKey;
 		}
