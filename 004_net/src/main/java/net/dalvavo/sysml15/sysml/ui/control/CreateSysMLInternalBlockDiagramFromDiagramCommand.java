@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.model.EditModel;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -21,7 +21,7 @@ public class CreateSysMLInternalBlockDiagramFromDiagramCommand extends CreateSys
 	
 	@Override
 	protected EObject findTargetObject() {
-		for (DiagramElement dElement : AppContext.INSTANCE.getCurrentDiagramView().getSelectedElements()) {
+		for (DiagramElement dElement : ApplicationContext.instance.getCurrentDiagramView().getSelectedElements()) {
 			if (dElement instanceof Presentation) {
 				// get first suitable object of selected elements
 				if (isSuitablePresentation((Presentation) dElement)) {					
@@ -38,14 +38,14 @@ public class CreateSysMLInternalBlockDiagramFromDiagramCommand extends CreateSys
 	 * On an internal block diagram only parts qualify; on any other diagram only blocks do.
 	 */
 	private boolean isSuitablePresentation(Presentation p) {
-		if (p.getContainingDiagram() instanceof SysMLInternalBlockDiagram) {
+		if (p.getDiagram() instanceof SysMLInternalBlockDiagram) {
 			return p instanceof PartPresentation;
 		}
 		return (p instanceof BlockPresentation);
 	}
 	
 	private Diagram getActiveDiagram() {
-		DiagramView view = AppContext.INSTANCE.getCurrentDiagramView();
+		DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
 		if (view != null) {
 			return view.getDiagram();
 		}
@@ -54,7 +54,7 @@ public class CreateSysMLInternalBlockDiagramFromDiagramCommand extends CreateSys
 	}
 
 	@Override
-	protected EObject resolveObject(EditModel edMod, EObject obj) {
+	protected EObject resolveObject(ProjectModel edMod, EObject obj) {
 		// on an internal block diagram, a selected property stands for its type
 		if (getActiveDiagram() instanceof SysMLInternalBlockDiagram && obj instanceof Property) {
 			return super.resolveObject(edMod, ((Property) obj).getType());

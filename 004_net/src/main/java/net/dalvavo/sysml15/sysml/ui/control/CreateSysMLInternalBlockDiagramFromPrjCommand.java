@@ -1,10 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.BlockPresentationSupport;
-import app.support.ModelException;
-import app.support.StereotypeChecker;
 import app.support.PreferenceHolder;
-import app.support.AppContext;
+import app.support.ApplicationContext;
+import adapter.StereotypeUtil;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -14,7 +13,8 @@ import java.util.stream.Collectors;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.geom2D.Point2D;
-import net.dalvavo.golf.model.EditModel;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.DependencyPresentation;
 import net.dalvavo.jmodel.PresentationUtil;
@@ -45,8 +45,8 @@ import org.eclipse.uml2.uml.Namespace;
 public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDiagramFromPrjCommand {
 
 	@Override
-	protected boolean isCreatable(Object object) {
-		if (!super.isCreatable(object)) {
+	protected boolean canCreateFrom(Object object) {
+		if (!super.canCreateFrom(object)) {
 			return false;
 		}
 		// Anything that is not a namespace is refused here without setting an error message key.
@@ -57,8 +57,8 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 		return false;
 	}
 
-	protected Diagram createDiagram(EditModel edMod, EObject pObj) {
-		return buildDiagram(edMod, (org.eclipse.uml2.uml.NamedElement) pObj,
+	protected Diagram createDiagram(ProjectModel edMod, EObject pObj) {
+		return createDiagram(edMod, (org.eclipse.uml2.uml.NamedElement) pObj,
 				SysMLNotationPackage.Literals.SYS_ML_INTERNAL_BLOCK_DIAGRAM);
 	}
 
@@ -67,17 +67,17 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 			return true;
 		}
 		// Records why this parent was rejected.
-		errorMessageKey = "invalid_parent_of_internal_block_diagram.message";
+		messageKey = "invalid_parent_of_internal_block_diagram.message";
 		return false;
 	}
 
 	@Override
-	protected boolean isCandidateNamespace(Namespace namespace) {
-		return super.isCandidateNamespace(namespace) && hasBlockStereotype(namespace);
+	protected boolean canCreateIn(Namespace namespace) {
+		return super.canCreateIn(namespace) && hasBlockStereotype(namespace);
 	}
 	
 	@Override
-	protected boolean canCreateFromObject(EObject obj) {
+	protected boolean isValidDiagram(EObject obj) {
 		// Always refuses, whatever the object.
 		return false;
 	}
@@ -87,19 +87,19 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	}
 
 	protected org.eclipse.uml2.uml.Class findSelectedBlockClass() {
-		DiagramView view = AppContext.INSTANCE.getCurrentDiagramView();
+		DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
 		org.eclipse.uml2.uml.Class selected = null;
 		if (view != null) {
 			Diagram diagram = view.getDiagram();
 			if (diagram instanceof SysMLBlockDefinitionDiagram
 					|| diagram instanceof SysMLInternalBlockDiagram) {
 				// A null selection counts as no block. Each entry is cast to ModelPresentation.
-				Object[] selectedPresentations = view.getSelectedModels();
+				Object[] selectedPresentations = view.getSelectedElements();
 				if (selectedPresentations == null) {
 					return null;
 				}
 				for (int i = 0; i < selectedPresentations.length; i++) {
-					EObject element = ((net.dalvavo.jmodel.ModelPresentation) selectedPresentations[i]).getModel();					
+					EObject element = ((net.dalvavo.jmodel.Presentation) selectedPresentations[i]).getModel();					
 					// The first selected block wins. The cast cannot fail because
 					// hasBlockStereotype accepts only UML classes.
 					if (hasBlockStereotype(element)) {
@@ -115,7 +115,7 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	private boolean hasBlockStereotype(EObject element) {
 		if (element instanceof org.eclipse.uml2.uml.Class) {
 			// An application that is both a Block and a ConstraintBlock does not count.
-			return StereotypeChecker.getStereotypeApplications(element).stream()
+			return StereotypeUtil.getStereotypeApplications(element).stream()
 					.anyMatch(stereotype -> stereotype instanceof Block
 							&& !(stereotype instanceof ConstraintBlock));
 		}
@@ -123,17 +123,17 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	}
 	
 	@Override
-	protected void initializeDiagram() throws ModelException {
-		super.initializeDiagram();
+	protected void initialize() throws ModelException {
+		super.initialize();
 		
-		SysMLInternalBlockDiagram sbd = (SysMLInternalBlockDiagram) getTargetDiagram();
+		SysMLInternalBlockDiagram sbd = (SysMLInternalBlockDiagram) getCreatedDiagram();
 		BlockPresentationSupport.forDiagram(sbd).setEnabled(false);
 
 		SysMLCreationMode.populateClassifierDiagram(sbd);
 	}
 	
 	@Override
-	protected void copyPorts(EditModel edMod) {
+	protected void copyPorts(ProjectModel edMod) {
 		super.copyPorts(edMod);
 		
 		// Ports go onto the first block presentation owned by the new diagram; with none, only the
@@ -160,12 +160,12 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	protected void refreshDiagram(Diagram diagram) {
 		super.refreshDiagram(diagram);
 
-		Iterator<DiagramView> viewIter = AppContext.INSTANCE.getDiagramViews(diagram);
+		Iterator<DiagramView> viewIter = ApplicationContext.instance.getDiagramViews(diagram);
 		viewIter.forEachRemaining(DiagramView::refresh);
 	}
 	
 	private BlockPresentation findBlockPresentation() {
-		return (BlockPresentation) getTargetDiagram().getOwnedElements().stream()
+		return (BlockPresentation) ((UMLDiagram) getCreatedDiagram()).getPresentations().stream()
 				.filter(e -> e instanceof BlockPresentation)
 				.map(e -> (BlockPresentation) e)
 				.findFirst().orElse(null);
@@ -179,14 +179,14 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	}
 	
 	protected void copyPort(PortPresentation port, BlockPresentation srcBlock, BlockPresentation destBlock) {
-		PortPresentation createdPort = createPortPresentation (destBlock, port, getTargetDiagram());		
+		PortPresentation createdPort = createPortPresentation (destBlock, port, getCreatedDiagram());		
 		
 		// Order matters: copy the source location, normalize it, then map it from the source block
 		// bounds to the destination block bounds so the port keeps its relative position.
 		createdPort.setLocation(port.getLocation());
 		createdPort.normalizeLocation();
 
-		createdPort.transformLocation(srcBlock.getBounds(), destBlock.getBounds());
+		createdPort.adjustLocation(srcBlock.getBounds(), destBlock.getBounds());
 				
 		List<DependencyPresentation> depes = getDependencyPresentations(port);
 		for (DependencyPresentation dep : depes) {
@@ -204,7 +204,7 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 		command.setDiagram((UMLDiagram) dgm);
 		command.setParentPresentation(container);
 		
-		executeChild(command);
+		executeSubCommand(command);
 		// One model was passed, so the first created presentation is taken as the new port; an
 		// empty result throws IndexOutOfBoundsException.
 		return (PortPresentation) command.getCreatedPresentations().get(0);
@@ -213,7 +213,7 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	private List<DependencyPresentation> getDependencyPresentations(PortPresentation portPresentation) {
 		// Only realization and usage relations are copied; other relations of the port are left
 		// behind.
-		return (List) portPresentation.getRelations().stream()
+		return (List) portPresentation.getRelationPresentations().stream()
 			.filter(p -> p instanceof RealizationPresentation || p instanceof UsagePresentation)
 			.map(p -> (DependencyPresentation) p)
 			.collect(Collectors.toList());
@@ -241,34 +241,34 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 			Dependency dependency, Point2D adjustedPosition) {
 		ShowSysMLInterfaceCommand command = new ShowSysMLInterfaceCommand();
 		// Runs as a child step, with its own undo and selection change turned off.
-		command.setUndoable(false);
+		command.setRecordUndo(false);
 		command.setSelectAfterShow(false);
 		command.setPortPresentation(portPresentation);
 		command.setDependency(dependency);
 		command.setPosition(adjustedPosition);
-		executeChild(command);
+		executeSubCommand(command);
 	}
 	
 	@Override
-	public void setDefaultVisibility(UMLDiagram uMLDiagram) {
+	public void configure(UMLDiagram uMLDiagram) {
 		// Part and port label visibility follow the SysML preferences, while the association end
 		// visibility kind is always hidden.
-		uMLDiagram.setProperty("part.stereotype.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.part.stereotype.visibility"));
-		uMLDiagram.setProperty("part.name.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.part.name.visibility"));
-		uMLDiagram.setProperty("part.type.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.part.type.visibility"));
-		uMLDiagram.setProperty("part.multiplicity.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.part.multiplicity.visibility"));
-		uMLDiagram.setProperty("port.stereotype.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.port.stereotype.visibility"));
-		uMLDiagram.setProperty("port.name.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.port.name.visibility"));
-		uMLDiagram.setProperty("port.type.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.port.type.visibility"));
-		uMLDiagram.setProperty("port.multiplicity.visibility", PreferenceHolder.PREFERENCES
-				.getValue("sysml.port.multiplicity.visibility"));
+		uMLDiagram.setProperty("part.stereotype.visibility", PreferenceHolder.instance
+				.getString("sysml.part.stereotype.visibility"));
+		uMLDiagram.setProperty("part.name.visibility", PreferenceHolder.instance
+				.getString("sysml.part.name.visibility"));
+		uMLDiagram.setProperty("part.type.visibility", PreferenceHolder.instance
+				.getString("sysml.part.type.visibility"));
+		uMLDiagram.setProperty("part.multiplicity.visibility", PreferenceHolder.instance
+				.getString("sysml.part.multiplicity.visibility"));
+		uMLDiagram.setProperty("port.stereotype.visibility", PreferenceHolder.instance
+				.getString("sysml.port.stereotype.visibility"));
+		uMLDiagram.setProperty("port.name.visibility", PreferenceHolder.instance
+				.getString("sysml.port.name.visibility"));
+		uMLDiagram.setProperty("port.type.visibility", PreferenceHolder.instance
+				.getString("sysml.port.type.visibility"));
+		uMLDiagram.setProperty("port.multiplicity.visibility", PreferenceHolder.instance
+				.getString("sysml.port.multiplicity.visibility"));
 		uMLDiagram.setProperty("association_end.visibility_kind.visibility", "false");
 	}
 	
@@ -276,7 +276,7 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	 * Only a block selected on a block definition or internal block diagram counts; otherwise
 	 * null.
 	 */
-	protected Classifier findTargetClassifier() {
+	protected Classifier getSelectedClassifier() {
 		return findSelectedBlockClass();
 	}
 }

@@ -6,16 +6,14 @@ import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
 
 import net.dalvavo.jomt.sysml.model.ValueTypeLayout;
 
-import app.support.DependencyRules;
-import app.support.ClassFinder;
-import app.support.BlockUtils;
-import app.support.ModelException;
+import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlPredicates;
+import app.support.NameGenerator;
 import support.InstanceUtils;
 import app.support.AttributeFilters;
 import app.support.StereotypeChecker;
 import support.AssociationFactory;
 import app.support.PresentationFinder;
-import app.support.AppContext;
 import app.support.ApplicationContext;
 
 import com.google.common.base.Strings;
@@ -31,7 +29,8 @@ import java.util.stream.Collectors;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.emf.common.ecore.EcoreLookup;
-import net.dalvavo.golf.model.ModelAccessor;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.golf.model.PresentationLinker;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.InstanceSpecificationPresentation;
@@ -42,13 +41,14 @@ import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.PresentationContainer;
-import net.dalvavo.jmodel.PresentationIndex;
+import net.dalvavo.jmodel.PresentationUtil;
 import net.dalvavo.jmodel.PresentationUtils;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jmodel.UMLUseCaseDiagram;
 import net.dalvavo.jomt.jcontrol.CommandSupport;
 import net.dalvavo.jomt.jcontrol.CreateModelPresentationCommand;
+import net.dalvavo.jomt.jcontrol.PresentationInitializer;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.sysml.model.PartStyles;
 import net.dalvavo.sysml15.sysml.blocks.Block;
@@ -56,6 +56,7 @@ import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
+import net.dalvavo.sysml15.sysml.notation.EnumerationPresentation;
 import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLBehaviorDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
@@ -71,8 +72,6 @@ import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLCreationMode;
 
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.resource.ResourceSet;
-import org.eclipse.uml2.common.util.UML2Util;
 import org.eclipse.uml2.uml.Actor;
 import org.eclipse.uml2.uml.AggregationKind;
 import org.eclipse.uml2.uml.Behavior;
@@ -130,7 +129,7 @@ public class CreateSysMLModelPresentationCommand extends
 	}
 
 	@Override
-	protected BehavioredClassifier createBehavioredClassifier(ModelAccessor xModel, Classifier classifier, UMLUseCaseDiagram umlDiagram) {
+	protected BehavioredClassifier createBehavioredClassifier(ProjectModel xModel, Classifier classifier, UMLUseCaseDiagram umlDiagram) {
 		// A requirement dropped on a use case diagram gets a new requirement. If the classifier
 		// has no owner namespace, it goes in the namespace containing the diagram's owner model.
 		if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeChecker.hasStereotype(classifier, Requirement.class)
@@ -229,9 +228,9 @@ public class CreateSysMLModelPresentationCommand extends
 			b.setPortsVisible(false);
 			b.setFlowPropertiesVisible(false);
 			b.setStructureVisible(false);
-			// Value types also have a literals compartment.
-			if (p instanceof ValueTypePresentation) {
-				ValueTypePresentation v = (ValueTypePresentation) p;
+			// Enumerations also have a literals compartment.
+			if (p instanceof EnumerationPresentation) {
+				EnumerationPresentation v = (EnumerationPresentation) p;
 				v.setLiteralsVisible(false);
 			}
 			b.setAutoResize(true);
@@ -245,7 +244,7 @@ public class CreateSysMLModelPresentationCommand extends
 		if (semanticElement instanceof org.eclipse.uml2.uml.Class && !(semanticElement instanceof Behavior)
 				&& StereotypeChecker.hasStereotype(semanticElement, Requirement.class)) {
 			RequirementPresentation presentation = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
-			presentation.setDisplayMode(2);
+			presentation.setNotationType(2);
 			VisibilityApplier.resolveRequirementVisibility(presentation);
 			// One below the current top depth, the same rule every new top-level presentation here
 			// uses.
@@ -261,7 +260,7 @@ public class CreateSysMLModelPresentationCommand extends
 				!(semanticElement instanceof Behavior) &&
 				StereotypeChecker.hasStereotype(semanticElement, Block.class)) {
 			BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
-			CommandSupport.applyDefaultStyle(presentation);
+			PresentationInitializer.initialize(presentation);
 			// Interface block is checked before constraint block. An element with both stereotypes
 			// gets the interface block style.
 			if (StereotypeChecker.hasStereotype(semanticElement, InterfaceBlock.class)) {		
@@ -286,11 +285,11 @@ public class CreateSysMLModelPresentationCommand extends
 			// Enumerations get the enumeration variant so their literals can be shown.
 			if (semanticElement instanceof Enumeration) {
 				presentation = SysMLNotationFactory.eINSTANCE
-						.createEnumerationValueTypePresentation();
+						.createEnumerationPresentation();
 			} else {
 				presentation = SysMLNotationFactory.eINSTANCE.createValueTypePresentation();
 			}
-			CommandSupport.applyDefaultStyle(presentation);
+			PresentationInitializer.initialize(presentation);
 			ValueTypeLayout.applyDiagramStyle(presentation, umlDiagram);
 			presentation.setDepth(PresentationUtils.getTopDepth(umlDiagram) - 1);
 			return presentation;
@@ -327,14 +326,14 @@ public class CreateSysMLModelPresentationCommand extends
 						|| umlDiagram instanceof SysMLRequirementDiagram) {
 					return createPartPresentation(umlDiagram, prop);
 				}
-			} else if (!BlockUtils.isValueProperty(prop)) {
+			} else if (!SysmlPredicates.isValueProperty(prop)) {
 				if (umlDiagram instanceof SysMLInternalBlockDiagram) {
 					// Port-typed properties get no presentation at all on an internal block
 					// diagram, not even the base one.
-					if (BlockUtils.isPortTyped(prop)) {
+					if (SysmlPredicates.isInterfaceBlock(prop.getType())) {
 						return null;
 					}
-					if (BlockUtils.isPartProperty(prop)) {
+					if (SysmlPredicates.isPartProperty(prop)) {
 						return createPartInBlock(umlDiagram, prop);
 					}
 				}
@@ -395,11 +394,11 @@ public class CreateSysMLModelPresentationCommand extends
 	private TestCasePresentation createTestCasePresentation(
 			final UMLDiagram umlDiagram, final Element semanticElement) {
 		if (semanticElement instanceof Behavior) {
-			if (!DependencyRules.isTestBehavior((Behavior) semanticElement)) {
+			if (!RequirementStereotypes.isTestCase((Behavior) semanticElement)) {
 				return null;
 			}
 		} else if (semanticElement instanceof Operation) {
-			if (!DependencyRules.isTestOperation((Operation) semanticElement)) {
+			if (!RequirementStereotypes.isTestCase((Operation) semanticElement)) {
 				return null;
 			}
 		} else {
@@ -407,8 +406,8 @@ public class CreateSysMLModelPresentationCommand extends
 		}
 		TestCasePresentation testCasePresentation = SysMLNotationFactory.eINSTANCE
 				.createTestCasePresentation();
-		CommandSupport.applyDefaultStyle(testCasePresentation);
-		testCasePresentation.setAttributesVisible(false);
+		PresentationInitializer.initialize(testCasePresentation);
+		testCasePresentation.setAttributeCompartmentVisible(false);
 		testCasePresentation.setOperationCompartmentVisible(false);
 		testCasePresentation.setDepth(PresentationUtils.getTopDepth(umlDiagram) - 1);
 		return testCasePresentation;
@@ -492,7 +491,7 @@ public class CreateSysMLModelPresentationCommand extends
 		}
 	}
 
-	protected Property createOwnedProperty(ModelAccessor model,
+	protected Property createOwnedProperty(ProjectModel model,
 			Element paletteElement) {
 		// Requires cachedParent to be set. Returns null when its model is neither a classifier nor
 		// a property, and then nothing is marked changed.
@@ -510,7 +509,7 @@ public class CreateSysMLModelPresentationCommand extends
 		// A constraint block becomes a composite attribute with the constraint property label.
 		// Anything else becomes an association end owned by the owner.
 		if (paletteElement != null && StereotypeChecker.hasStereotype(paletteElement, ConstraintBlock.class)) {
-			String nakedName = AssociationFactory.getLabel(owner, "uml.constraintproperty.label");
+			String nakedName = NameGenerator.generateName(owner, "uml.constraintproperty.label");
 			endL = AttributeFilters.createAttribute(endType, owner, AggregationKind.COMPOSITE_LITERAL,
 					nakedName);
 		} else {
@@ -527,7 +526,7 @@ public class CreateSysMLModelPresentationCommand extends
 		return endL;
 	}
 
-	protected Property createAssociatedProperty(ModelAccessor model,
+	protected Property createAssociatedProperty(ProjectModel model,
 			Element paletteElement) {
 		EObject elm = cachedParent.getModel();
 		Classifier owner = null;
@@ -571,14 +570,14 @@ public class CreateSysMLModelPresentationCommand extends
 				List<Property> properties = findUnplacedParts(
 						contextModelElm, (PartPresentation) selectedPresentation);
 				partElm = createPart(
-						ApplicationContext.current.getSession().model,
+						ApplicationContext.instance.getSession().model,
 						(Element) contextModelElm, properties, true);
 			} else if (settingIndex == 1) {
 				List<Property> properties = PresentationUtils.getAllParts(
 						getClassifierOf(contextModelElm),
 						(Element) contextModelElm);
 				partElm = createPart(
-						ApplicationContext.current.getSession().model,
+						ApplicationContext.instance.getSession().model,
 						(Element) contextModelElm, properties, false);
 			} else {
 				partElm = null;
@@ -593,7 +592,7 @@ public class CreateSysMLModelPresentationCommand extends
 			final UMLDiagram umlDiagram, final Element selectedModelElement) {
 		// Ports get a fixed 14 by 14 shape.
 		if (selectedModelElement instanceof Port) {
-			PortPresentation portPresentation = JmodelFactory.instance.createPortPresentation();
+			PortPresentation portPresentation = JmodelFactory.eINSTANCE.createPortPresentation();
 			portPresentation.setSize(14.0d, 14.0d);
 			SysmlVisibilityUtil.applyPortVisibility(portPresentation, umlDiagram);
 			return portPresentation;
@@ -603,7 +602,7 @@ public class CreateSysMLModelPresentationCommand extends
 			// diagram is selected in the active view. Every presentation of the attribute is cast
 			// to PartPresentation.
 			if (isPlaceableType(attr.getType())) {
-				for (Presentation p : (List<Presentation>) (List) PresentationIndex.getPresentations(attr)) {
+				for (Presentation p : (List<Presentation>) (List) PresentationUtil.getPresentations(attr)) {
 					if (p.getDiagram() == umlDiagram) {
 						if (isSelectedPart((PartPresentation) p)) {
 							return null;
@@ -614,7 +613,7 @@ public class CreateSysMLModelPresentationCommand extends
 				return null;
 			}
 			PartPresentation partPresentation = null;
-			if (BlockUtils.isConstraintProperty(attr)) {
+			if (SysmlPredicates.isConstraintBlockTyped(attr)) {
 				partPresentation = SysMLNotationFactory.eINSTANCE
 						.createConstraintPropertyPresentation();
 				SysmlVisibilityUtil.applyConstraintPropertyVisibility((ConstraintPropertyPresentation) partPresentation, umlDiagram);
@@ -635,8 +634,8 @@ public class CreateSysMLModelPresentationCommand extends
 	}
 
 	private static boolean isSelectedPart(PartPresentation p) {
-		List<DiagramElement> selectedElements = Arrays.asList(AppContext.instance
-				.getActiveView().getSelectedElements());
+		List<DiagramElement> selectedElements = Arrays.asList(ApplicationContext.instance
+				.getCurrentDiagramView().getSelectedElements());
 		return selectedElements.contains(p.getViewElement());
 	}
 
@@ -648,10 +647,10 @@ public class CreateSysMLModelPresentationCommand extends
 			// requirement or block definition diagram. diagramName is set even when null is
 			// returned.
 			Behavior element = (Behavior) PresentationFinder
-					.findElementOf((SysMLBehaviorDiagram) obj, Behavior.class);
+					.findElement((SysMLBehaviorDiagram) obj, Behavior.class);
 			if (element != null) {
 				diagramName = ((SysMLBehaviorDiagram) obj).getName();
-				DiagramView activeView = AppContext.instance.getActiveView();
+				DiagramView activeView = ApplicationContext.instance.getCurrentDiagramView();
 				if (activeView.getDiagram() instanceof SysMLRequirementDiagram) {
 					return element;
 				} else if (activeView.getDiagram() instanceof SysMLBlockDefinitionDiagram) {
@@ -672,19 +671,16 @@ public class CreateSysMLModelPresentationCommand extends
 				&& e.eClass() == UMLPackage.Literals.INSTANCE_SPECIFICATION
 				&& !InstanceUtils.isPlaceholder(i)) {
 			InstanceSpecificationPresentation p = null;
-			ResourceSet set = UML2Util.getResourceSet(e);
-			org.eclipse.uml2.uml.Class block = ClassFinder.findBlockClass(set);
-			org.eclipse.uml2.uml.Class value = ClassFinder.findValueTypeClass(set);
 			for (Iterator<Classifier> iterator = i.getClassifiers().iterator(); iterator
 					.hasNext();) {
 				Classifier classifier = iterator.next();
-				if (classifier.conformsTo(block)) {
-					p = JmodelFactory.instance
+				if (SysmlPredicates.isBlock(classifier)) {
+					p = JmodelFactory.eINSTANCE
 							.createInstanceSpecificationPresentation();
 					PartStyles.applyBlockInstanceStyle(p);
 					break;
-				} else if (classifier.conformsTo(value)) {
-					p = JmodelFactory.instance
+				} else if (SysmlPredicates.isValueType(classifier)) {
+					p = JmodelFactory.eINSTANCE
 							.createInstanceSpecificationPresentation();
 					PartStyles.applyValueTypeInstanceStyle(p);
 					break;
@@ -727,7 +723,7 @@ public class CreateSysMLModelPresentationCommand extends
 	}
 
 	@Override
-	protected boolean isOwnerSelectable(ModelAccessor xModel,
+	protected boolean isOwnerSelectable(ProjectModel xModel,
 			Namespace selectedElm, Element fromModelTreeOrDialog) {
 		// Parts created in a block on an internal block diagram always go to that block, so no
 		// owner choice is offered.

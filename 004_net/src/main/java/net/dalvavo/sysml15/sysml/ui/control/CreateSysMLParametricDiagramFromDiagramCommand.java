@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.model.ModelAccessor;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
@@ -22,8 +22,8 @@ public class CreateSysMLParametricDiagramFromDiagramCommand extends
 	 * default applies only if none matches.
 	 */
 	@Override
-	protected EObject getDefaultTarget() {
-		for (DiagramElement e : AppContext.instance.getActiveView()
+	protected EObject findTargetObject() {
+		for (DiagramElement e : ApplicationContext.instance.getCurrentDiagramView()
 				.getSelectedElements()) {
 			if (!(e instanceof Presentation)) {
 				continue;
@@ -32,7 +32,7 @@ public class CreateSysMLParametricDiagramFromDiagramCommand extends
 				return ((Presentation) e).getModel();
 			}
 		}
-		return super.getDefaultTarget();
+		return super.findTargetObject();
 	}
 	
 	private boolean matchesParametricPresentation(Presentation p) {
@@ -43,13 +43,13 @@ public class CreateSysMLParametricDiagramFromDiagramCommand extends
 	}
 	
 	private Diagram getCurrentDiagram() {
-		DiagramView actView = AppContext.instance.getActiveView();
+		DiagramView actView = ApplicationContext.instance.getCurrentDiagramView();
 		// Null when there is no active view.
 		return actView != null ? actView.getDiagram() : null;
 	}
 
 	@Override
-	protected EObject createDiagram(ModelAccessor xM, EObject selectedElm) {
+	protected Diagram createDiagram(ProjectModel xM, EObject selectedElm) {
 		// From a parametric diagram, a selected constraint property is swapped for its type, so
 		// the new diagram is made for that type.
 		if (getCurrentDiagram() instanceof SysMLParametricDiagram && selectedElm instanceof Property) {

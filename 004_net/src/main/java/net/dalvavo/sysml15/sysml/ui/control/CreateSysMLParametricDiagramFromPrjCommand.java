@@ -1,14 +1,14 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import adapter.StereotypeUtil;
+import app.support.ApplicationContext;
 import app.support.BlockPresentationSupport;
-import app.support.BlockUtils;
-import app.support.ModelException;
 import app.support.PreferenceHolder;
-import app.support.StereotypeChecker;
+import app.sysml.support.SysmlPredicates;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.blocks.Block;
@@ -46,8 +46,8 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
         return false;
     }
 
-    protected Diagram createDiagram(Core model, EObject parentElement) {
-        return createDiagramFor(model, (NamedElement) parentElement,
+    protected Diagram createDiagram(ProjectModel model, EObject parentElement) {
+        return createDiagram(model, (NamedElement) parentElement,
                 SysMLNotationPackage.Literals.SYS_ML_PARAMETRIC_DIAGRAM);
     }
 
@@ -88,15 +88,15 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
      * selection must hold only presentation elements.
      */
     protected org.eclipse.uml2.uml.Class getSelectedClass() {
-        DiagramView view = AppContext.instance.getCurrentView();
+        DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
         if (view != null) {
             Diagram diagram = view.getDiagram();
             if (diagram instanceof SysMLBlockDefinitionDiagram
                     || diagram instanceof SysMLParametricDiagram) {
-                Object[] selected = view.getSelectedModels();
+                Object[] selected = view.getSelectedElements();
                 if (selected != null) {
                     for (int i = 0; i < selected.length; i++) {
-                        EObject element = ((net.dalvavo.jmodel.PresentationElement) selected[i])
+                        EObject element = ((net.dalvavo.jmodel.Presentation) selected[i])
                                 .getModel();
                         if (isBlockClass(element)) {
                             return (org.eclipse.uml2.uml.Class) element;
@@ -111,7 +111,7 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
     // A block is a class with an applied Block stereotype that is not an InterfaceBlock.
     private boolean isBlockClass(EObject element) {
         if (element instanceof org.eclipse.uml2.uml.Class) {
-            return StereotypeChecker.getAppliedStereotypes(element).stream()
+            return StereotypeUtil.getStereotypeApplications(element).stream()
                     .anyMatch(s -> s instanceof Block && !(s instanceof InterfaceBlock));
         }
         return false;
@@ -164,7 +164,7 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
     @Override
     protected void initialize() throws ModelException {
         super.initialize();
-        SysMLParametricDiagram diagram = (SysMLParametricDiagram) getDiagram();
+        SysMLParametricDiagram diagram = (SysMLParametricDiagram) getCreatedDiagram();
         BlockPresentationSupport bps = BlockPresentationSupport
                 .forDiagram(diagram);
         // Block presentation support is switched off before the diagram is populated, so the
@@ -174,8 +174,8 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
     }
 
     @Override
-    protected void afterCreate(Core model) {
-        super.afterCreate(model);
+    protected void afterCreate() throws ModelException {
+        super.afterCreate();
 
         // Without a block presentation on the diagram there is nowhere to put constraint
         // parameters.
@@ -187,25 +187,25 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
         EObject selected = getSelectedElement();
         // Constraint parameters are created only when the selected element is a block; the cast
         // below depends on this check.
-        if (BlockUtils.isBlockElement(selected)) {
+        if (SysmlPredicates.isBlock(selected)) {
             SysMLCreationMode.createConstraintParameters(blockPresentation,
                     (org.eclipse.uml2.uml.Class) selected);
         }
     }
 
     @Override
-    protected void refreshView(Diagram dgm) {
-        super.refreshView(dgm);
+    protected void refreshDiagram(Diagram dgm) {
+        super.refreshDiagram(dgm);
         // Every view showing this diagram is refreshed, not only the current one.
-        AppContext.instance.getElements(dgm).forEachRemaining(DiagramView::refresh);
+        ApplicationContext.instance.getDiagramViews(dgm).forEachRemaining(DiagramView::refresh);
     }
 
     /**
      * Returns the first owned element that is a BlockPresentation, or null when there is none.
      */
     private BlockPresentation getBlockPresentation() {
-        Diagram dgm = getDiagram();
-        return (BlockPresentation) dgm.getOwnedElements().stream().filter(d -> d instanceof BlockPresentation)
+        Diagram dgm = getCreatedDiagram();
+        return (BlockPresentation) ((UMLDiagram) dgm).getPresentations().stream().filter(d -> d instanceof BlockPresentation)
                 .map(d -> (BlockPresentation) d).findFirst().orElse(null);
     }
 

@@ -3,7 +3,7 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.dalvavo.golf.geom2D.Point;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jomt.jcontrol.ShowInterfaceCommand;
 
@@ -14,16 +14,16 @@ public class ShowSysMLInterfaceCommand extends ShowInterfaceCommand {
 	private static final double PORT_OFFSET_X = 50;
 	private static final double PORT_OFFSET_Y = 30;
 	private Dependency dependency;
-	private Point position;
+	private Point2D position;
 
 	@Override
-	protected Point getInterfaceLocation(PortPresentation port) {
+	protected Point2D getInterfaceLocation(PortPresentation port) {
 		// A preset position takes precedence over the port-relative offset.
 		if (position != null) {
 			return position;
 		}
 		// Applies the offset from the port location: a port at (100, 200) gives (150, 170).
-		return new Point(port.getLocation().x + PORT_OFFSET_X, port.getLocation().y - PORT_OFFSET_Y);
+		return new Point2D(port.getLocation().x + PORT_OFFSET_X, port.getLocation().y - PORT_OFFSET_Y);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class ShowSysMLInterfaceCommand extends ShowInterfaceCommand {
 		this.dependency = d;
 	}
 
-	public void setPosition(Point position) {
+	public void setPosition(Point2D position) {
 		this.position = position;
 	}
 }

@@ -43,7 +43,7 @@ public class ShowSysMLPortPresentationsCommand extends
     /**
      * Same creation command, but with block definition ports enabled.
      */
-    protected CreateModelPresentationCommand createSysMLPresentationCommand() {
+    protected CreateModelPresentationCommand createPresentationCommand() {
         CreateSysMLModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
         command.setBlockDefinitionPorts(true);
         return command;
@@ -119,8 +119,8 @@ public class ShowSysMLPortPresentationsCommand extends
      * or when there is none.
      */
     private JomtPresentation findBlockPresentation() {
-        if (diagramEditor.getCurrentDiagram() instanceof SysMLInternalBlockDiagram) {
-            SysMLInternalBlockDiagram d = (SysMLInternalBlockDiagram)diagramEditor.getCurrentDiagram();
+        if (diagramEditor.getDiagram() instanceof SysMLInternalBlockDiagram) {
+            SysMLInternalBlockDiagram d = (SysMLInternalBlockDiagram)diagramEditor.getDiagram();
             List<Presentation> formers = d.getPresentations();
             for (Presentation p : formers) {
                 if (p instanceof BlockPresentation) {

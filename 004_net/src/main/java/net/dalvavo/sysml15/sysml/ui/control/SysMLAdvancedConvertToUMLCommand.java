@@ -1,14 +1,14 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockChecker;
-import app.support.ClassFinder;
-import app.support.DependencyRules;
-import app.support.TypeResolver;
+import app.sysml.support.ClassifierLookup;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlProfileAccess;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.AdvancedConvertToUMLCommand;
-import net.dalvavo.jomt.jcontrol.ModelElementFactory;
+import net.dalvavo.jomt.jcontrol.InstanceSpecificationUtil;
 
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.InstanceSpecification;
@@ -31,15 +31,15 @@ public class SysMLAdvancedConvertToUMLCommand extends
     protected Element createModelElement(Object obj, org.eclipse.uml2.uml.Package pkg, String name,
             String label) {
         if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.block.label"))) {
-            createdElement = TypeResolver.createBlock(pkg, name);
+            createdElement = ClassifierLookup.createClass(pkg, name);
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.interfaceblock.label"))) {
-            createdElement = TypeResolver.createInterfaceBlock(pkg, name);
+            createdElement = ClassifierLookup.createClassWithDependencies(pkg, name);
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.constraintblock.label"))) {
-            createdElement = createClassWithStereotype(pkg, name, BlockChecker.getConstraintBlockStereotype(pkg));
+            createdElement = createClassWithStereotype(pkg, name, ConstraintBlockUtil.getConstraintBlockStereotype(pkg));
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.valuetype.label"))) {
-            createdElement = TypeResolver.createValueType(pkg, name);
+            createdElement = ClassifierLookup.createDataType(pkg, name);
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.enumeration.label"))) {
-            createdElement = TypeResolver.createEnumeration(pkg, name);
+            createdElement = ClassifierLookup.createEnumeration(pkg, name);
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.unit.label"))) {
             // Unit and quantity kind become instance specifications of the class found by that
             // exact name.
@@ -47,7 +47,7 @@ public class SysMLAdvancedConvertToUMLCommand extends
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.quantitykind.label"))) {
         	createdElement = createInstanceSpecification(pkg, name, "QuantityKind");
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.requirement.label"))) {
-            createdElement = createClassWithStereotype(pkg, name, DependencyRules.getRequirementStereotype(pkg));
+            createdElement = createClassWithStereotype(pkg, name, RequirementStereotypes.getRequirementStereotype(pkg));
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.testcase.label"))) {
             createdElement = createOpaqueBehavior(pkg, name);
         } 
@@ -76,16 +76,16 @@ public class SysMLAdvancedConvertToUMLCommand extends
                 .createOpaqueBehavior();
         behavior.setName(name);
         behavior.setPackage(pkg);
-        behavior.applyStereotype(DependencyRules.getTestCaseStereotype(pkg));
+        behavior.applyStereotype(RequirementStereotypes.getTestCaseStereotype(pkg));
         return behavior;
     }
 
 	private InstanceSpecification createInstanceSpecification(org.eclipse.uml2.uml.Package pkg,
 			String name, String classifierName) {
 		// The classifier is looked up by name across the whole resource set of the editing domain.
-		org.eclipse.uml2.uml.Class clazz = ClassFinder.findClassByName(editingContext
+		org.eclipse.uml2.uml.Class clazz = SysmlProfileAccess.getSysmlClass(editingContext
 				.getDomain().getResourceSet(), classifierName);
-		InstanceSpecification inspec = ModelElementFactory.createInstanceSpecification(editingContext,
+		InstanceSpecification inspec = InstanceSpecificationUtil.createInstanceSpecification(editingContext,
 				pkg, clazz);
 		inspec.setName(name);
 		return inspec;

@@ -2,8 +2,7 @@ package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
 
-import app.support.BlockPresentationSupport;
-import app.support.BlockUtils;
+import app.sysml.support.SysmlPredicates;
 import app.support.ElementLinker;
 import app.support.StereotypeChecker;
 import app.support.DiagramQueries;
@@ -30,10 +29,9 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.CommandEvent;
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.golf.geom2D.Rect2D;
-import net.dalvavo.golf.geom2D.Vector2D;
-import net.dalvavo.golf.model.ModelStore;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
-import net.dalvavo.jmodel.DependencyPresentation;
+import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PresentationUtils;
@@ -49,8 +47,8 @@ import net.dalvavo.jomt.jcontrol.CreatePartCommand;
 import net.dalvavo.jomt.jcontrol.PresentationInitializer;
 import net.dalvavo.jomt.jcontrol.mode.CreationMode;
 import net.dalvavo.jomt.jview.DiagramView;
-import net.dalvavo.jomt.jview.ExceptionHandler;
-import net.dalvavo.jomt.sysml.model.SysMLPresentationInitializer;
+import net.dalvavo.jomt.jview.MessageDialogs;
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
@@ -120,7 +118,7 @@ public class SysMLCreationMode extends CreationMode {
 
         UMLDiagram diagram = (UMLDiagram) view.getDiagram();
         PartPresentation presentation = SysMLNotationFactory.eINSTANCE.createPartPresentation();
-        SysMLPresentationInitializer.initialize(presentation, diagram);
+        SysmlVisibilityUtil.applyPartVisibility(presentation, diagram);
 
         // Mouse coordinates are screen pixels and are converted to diagram world coordinates
         // before use.
@@ -144,7 +142,7 @@ public class SysMLCreationMode extends CreationMode {
         UMLDiagram diagram = (UMLDiagram) view.getDiagram();
         ConstraintPropertyPresentation presentation = SysMLNotationFactory.eINSTANCE
                 .createConstraintPropertyPresentation();
-        SysMLPresentationInitializer.initialize(presentation, diagram);
+        SysmlVisibilityUtil.applyConstraintPropertyVisibility(presentation, diagram);
 
         double x = location.toWorldCoordX(event.getX());
         double y = location.toWorldCoordY(event.getY());
@@ -165,7 +163,7 @@ public class SysMLCreationMode extends CreationMode {
         CreateRequirementCommand command = new CreateRequirementCommand();
 
         RequirementPresentation presentation = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
-        presentation.setNotationMode(2);
+        presentation.setNotationType(2);
         VisibilityApplier.resolveRequirementVisibility(presentation);
 
         double x = location.toWorldCoordX(event.getX());
@@ -191,7 +189,7 @@ public class SysMLCreationMode extends CreationMode {
         CreateBlockCommand command = new CreateBlockCommand();
 
         BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
-        PresentationInitializer.initialize(presentation, diagram);
+        PresentationInitializer.initialize(presentation);
         BlockPresentationUtil.applyBlockVisibility(presentation, diagram);
 
         double x = location.toWorldCoordX(event.getX());
@@ -215,16 +213,16 @@ public class SysMLCreationMode extends CreationMode {
      * aborted, so this runs inside a transaction the caller has opened.
      */
     public static void populateClassifierDiagram(SysMLDiagram diagram) {
-        ModelStore store = ApplicationContext.INSTANCE.getCurrentProject().modelStore;
+        ProjectModel store = ApplicationContext.instance.getSession().model;
         try {
             Classifier umlClassifier = (Classifier) diagram.getContextElement();
             BlockPresentation blockPresentation = createBlockPresentation(umlClassifier);
-            BlockPresentationSupport.addToDiagram(diagram, blockPresentation, umlClassifier);
+            ElementLinker.link(umlClassifier, blockPresentation, diagram);
             ((JomtPresentation) blockPresentation).setLocation(new Point2D(10.0, 10.0));
 
             if (blockPresentation instanceof ClassifierPresentation) {
-                ((ClassifierPresentation) blockPresentation).setNotationMode(1);
-                BlockPresentationSupport.applyDefaults((ClassifierPresentation) blockPresentation);
+                ((ClassifierPresentation) blockPresentation).setNotationType(1);
+                PresentationInitializer.initialize((ClassifierPresentation) blockPresentation);
 
                 CreateModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
                 command.setSelectCreated(false);
@@ -236,7 +234,7 @@ public class SysMLCreationMode extends CreationMode {
 
                 // Parametric diagrams only show the constraint properties collected above.
                 if (!(diagram instanceof SysMLParametricDiagram)) {
-                    red.addAll(BlockUtils.getRelatedParts(umlClassifier));
+                    red.addAll(SysmlPredicates.getPartProperties(umlClassifier));
                 }
 
                 command.setModels(red);
@@ -254,9 +252,9 @@ public class SysMLCreationMode extends CreationMode {
                 List<Presentation> c = command.getCreatedPresentations();
                 for (Presentation create : c) {
                     if (create instanceof ConstraintPropertyPresentation) {
-                        SysMLPresentationInitializer.initialize((ConstraintPropertyPresentation) create, diagram);
+                        SysmlVisibilityUtil.applyConstraintPropertyVisibility((ConstraintPropertyPresentation) create, diagram);
                     } else if (create instanceof PartPresentation) {
-                        SysMLPresentationInitializer.initialize((PartPresentation) create, diagram);
+                        SysmlVisibilityUtil.applyPartVisibility((PartPresentation) create, diagram);
                     }
                     // Ports are laid out per created presentation; arrangePorts returns without
                     // change when the model or its type is null.
@@ -265,7 +263,7 @@ public class SysMLCreationMode extends CreationMode {
                 arrangePartsVertically(command.getCreatedPresentations());
             }
         } catch (Exception ex2) {
-            ExceptionHandler.handle(ex2);
+            MessageDialogs.showException(ex2);
             store.abortTransaction();
         }
     }
@@ -279,11 +277,11 @@ public class SysMLCreationMode extends CreationMode {
     public static void arrangePartsVertically(List<Presentation> cmdPresentations) {
         double offset = 10.0;
         List<PartPresentation> partPresentations = DiagramQueries
-                .filterByType(cmdPresentations, PartPresentation.class)
+                .ofType(cmdPresentations, PartPresentation.class)
                 .sorted(Comparator.comparingDouble(RectPresentation::getTop))
                 .toList();
         // Sizes are fitted first so the bounds measured below are final.
-        partPresentations.forEach(LabelPresentation::fitToContent);
+        partPresentations.forEach(LabelPresentation::updateSize);
 
         for (int idx = 1; idx < partPresentations.size(); idx = idx + 1) {
             PartPresentation northPair = partPresentations.get(idx - 1);
@@ -297,7 +295,8 @@ public class SysMLCreationMode extends CreationMode {
                             .toIterable(northPair
                                     .getChildren()
                                     .stream()
-                                    .flatMap(parent -> parent.getAttachedPresentations().stream())));
+                                    .filter(PresentationContainer.class::isInstance)
+                                    .flatMap(parent -> ((PresentationContainer) parent).getAttachedPresentations().stream())));
             Iterable<Presentation> southPresentations = Iterables.concat(
                     Collections.singleton(southPair),
                     southPair.getChildren(),
@@ -305,12 +304,13 @@ public class SysMLCreationMode extends CreationMode {
                             .toIterable(southPair
                                     .getChildren()
                                     .stream()
-                                    .flatMap(parent -> parent.getAttachedPresentations().stream())));
+                                    .filter(PresentationContainer.class::isInstance)
+                                    .flatMap(parent -> ((PresentationContainer) parent).getAttachedPresentations().stream())));
             Rect2D northBounds = PresentationUtils.getBounds(northPresentations, true);
             Rect2D southBounds = PresentationUtils.getBounds(southPresentations, true);
             double dy = northBounds.getMaxY() + offset - southBounds.getMinY();
             if (dy > 0.0) {
-                southPair.move(new Vector2D(0.0, dy));
+                southPair.move(new Point2D(0.0, dy));
             }
         }
     }
@@ -533,14 +533,14 @@ public class SysMLCreationMode extends CreationMode {
         // The source location is set first so that placeRelativeTo maps the port from the source
         // parent's bounds onto this part's bounds.
         portPresentation.setLocation(existingPort.getLocation());
-        portPresentation.placeRelativeTo(existingParent.getBounds(), partPresentation.getBounds());
+        portPresentation.adjustLocation(existingParent.getBounds(), partPresentation.getBounds());
 
         // Only dependency connections of the source port are copied, each as an interface on the
         // new port.
-        Iterable<DependencyPresentation> copyableDependencies = Iterables
-                .filter(existingPort.getConnections(), DependencyPresentation.class);
+        Iterable<? extends ConnectorPresentation> copyableDependencies = Iterables
+                .filter(existingPort.getRelationPresentations(), line -> line.getModel() instanceof Dependency);
 
-        for (DependencyPresentation dependencyPresentation : copyableDependencies) {
+        for (ConnectorPresentation dependencyPresentation : copyableDependencies) {
             createInterfaceForDependency(existingPort, dependencyPresentation, portPresentation);
         }
         return portPresentation;
@@ -559,7 +559,7 @@ public class SysMLCreationMode extends CreationMode {
         // Assumes the command created exactly one presentation for the single port model; an empty
         // result throws here.
         PortPresentation portPresentation = (PortPresentation) command.getCreatedPresentations().get(0);
-        SysMLPresentationInitializer.initialize(portPresentation, owner);
+        SysmlVisibilityUtil.applyPortVisibility(portPresentation, owner);
         return portPresentation;
     }
 
@@ -569,10 +569,10 @@ public class SysMLCreationMode extends CreationMode {
     }
 
     private static void createInterfaceForDependency(PortPresentation existingPort,
-            DependencyPresentation dependencyPresentation, PortPresentation portPresentation) {
+            ConnectorPresentation dependencyPresentation, PortPresentation portPresentation) {
         Dependency dependency = (Dependency) dependencyPresentation.getModel();
         Point2D interfacePosition = computeInterfaceAnchor(
-                (ClassifierPresentation) dependencyPresentation.getTarget(),
+                (ClassifierPresentation) dependencyPresentation.getTargetPresentation(),
                 existingPort, portPresentation);
         showDependencyInterface(portPresentation, dependency, interfacePosition);
     }
@@ -626,10 +626,10 @@ public class SysMLCreationMode extends CreationMode {
                         .createConstraintParameterPresentation();
 
                 UMLDiagram diagram = container.getDiagram();
-                SysMLPresentationInitializer.initialize(cpp, diagram);
+                SysmlVisibilityUtil.applyConstraintParameterVisibility(cpp, diagram);
 
                 // The size is reset before the fixed width and height are applied.
-                cpp.resetSize();
+                cpp.updateSize();
                 cpp.setWidth(w);
                 cpp.setHeight(h);
 
@@ -644,8 +644,8 @@ public class SysMLCreationMode extends CreationMode {
                 // new nodes.
                 cpp.setDepth(container.getDepth() - 1);
 
-                cpp.setParent(container);
-                cpp.snapToParent();
+                cpp.setContainer(container);
+                cpp.attach();
 
                 ElementLinker.link(p, cpp, diagram);
                 i++;
@@ -664,7 +664,7 @@ public class SysMLCreationMode extends CreationMode {
         if (element instanceof org.eclipse.uml2.uml.Class) {
             for (Property p : ((org.eclipse.uml2.uml.Class) element)
                     .getAllAttributes()) {
-                if (BlockUtils.isParameter(p) && !BlockUtils.isConstraintProperty(p)) {
+                if (SysmlPredicates.isConstraintValueProperty(p) && !SysmlPredicates.isConstraintBlockTyped(p)) {
                     properties.add(p);
                 }
             }
