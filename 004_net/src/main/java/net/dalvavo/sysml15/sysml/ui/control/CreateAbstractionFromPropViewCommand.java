@@ -1,15 +1,14 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.TreeBuilder;
-import app.support.DependencyRules;
-import app.support.TreeFilters;
-import app.support.TreeContentProvider;
-import app.support.ContentFilterSpec;
-import app.support.WindowSource;
-import app.support.ElementTreeModel;
-import app.support.AppContext;
 import app.support.ApplicationContext;
+import app.support.ChooserItemProvider;
 import app.support.MessageBundles;
+import app.support.ModelTreeModel;
+import app.support.TreeExtensions;
+import app.support.TreeViewerBuilder;
+import app.support.TypeFilter;
+import app.sysml.support.AllocateStereotypes;
+import app.sysml.support.RequirementStereotypes;
 
 import java.awt.Frame;
 import java.util.Arrays;
@@ -17,14 +16,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import javax.swing.JFrame;
-
-import net.dalvavo.emf.edit.provider.swing.TreeDisposer;
+import net.dalvavo.emf.edit.provider.swing.SwingProviderUtil;
 import net.dalvavo.golf.control.AbstractCommand;
-import net.dalvavo.golf.model.ModelSession;
-import net.dalvavo.jomt.jview.DiagramViewer;
-import net.dalvavo.jomt.jview.ElementTree;
-import net.dalvavo.jomt.jview.ErrorReporter;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.jomt.jview.MessageDialogs;
+import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
 
@@ -52,7 +49,7 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
 
     @Override
     public void execute() {
-        ModelSession session = ApplicationContext.instance.getCurrentProject().session;
+        ProjectModel session = ApplicationContext.instance.getSession().model;
         Classifier client = getSelectedClassifier();
         if (client == null) {
             return;
@@ -82,9 +79,10 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
                 applyAbstraction(command, client, supplier);
                 executeSubCommand(command);
             }
-            session.endTransaction();
+            session.commitTransaction();
         } catch (Exception e1) {
-            ErrorReporter.report(e1);
+            session.abortTransaction();
+            MessageDialogs.showException(e1);
         }
     }
 
@@ -97,44 +95,43 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
     private Collection<Element> selectElements() {
         Classifier client = getSelectedClassifier();
         // The tree is built from the editing domain that owns the client.
-        ElementTree elementTree = createElementTree(
+        ModelTree elementTree = createElementTree(
                 (AdapterFactoryEditingDomain) TransactionUtil.getEditingDomain(client));
-        ElementTreeModel elementTreeModel = (ElementTreeModel) elementTree.getModel();
+        ModelTreeModel elementTreeModel = (ModelTreeModel) elementTree.getModel();
         String title = MessageBundles.getBundle().getString(getTitleKey());
         DependencySettingDialog dialog = createSelectionDialog(getParentFrame(), elementTree, elementTreeModel, client,
-                DependencyRules.getRefineStereotype(client), title);
+                RequirementStereotypes.getRefineStereotype(client), title);
         dialog.setVisible(true);
         Collection<Element> selects = dialog.getSelectedElements();
 
         selectedStereotype = dialog.getSelectedStereotype();
         // The selection and stereotype are read from the dialog before the tree is disposed.
-        TreeDisposer.dispose(elementTree);
+        SwingProviderUtil.release(elementTree);
         return selects;
     }
 
-    protected abstract DependencySettingDialog createSelectionDialog(Frame parentFrame, ElementTree elementTree,
-            ElementTreeModel elementTreeModel, Element client, Stereotype stereotype, String title);
+    protected abstract DependencySettingDialog createSelectionDialog(Frame parentFrame, ModelTree elementTree,
+            ModelTreeModel elementTreeModel, Element client, Stereotype stereotype, String title);
 
     protected abstract String getTitleKey();
 
     private Frame getParentFrame() {
-        // The main window's component is cast to JFrame; any other component type fails here.
-        return (JFrame) ((WindowSource) AppContext.mainFrame.getMainWindow().getSource()).getComponent();
+        return ApplicationContext.instance.getMainFrame();
     }
 
-    protected ElementTree createElementTree(AdapterFactoryEditingDomain domain) {
-        ElementTree elementTree = new ElementTree();
+    protected ModelTree createElementTree(AdapterFactoryEditingDomain domain) {
+        ModelTree elementTree = new ModelTree();
         Model root = SysMLUtil.getModel(domain);
-        TreeContentProvider contentProvider = new TreeContentProvider(domain.getAdapterFactory());
-        contentProvider.setFilter(TreeFilters.instance.registry.configuration.filters.get("net.dalvavo.uml.NamespaceTree"));
+        ChooserItemProvider contentProvider = new ChooserItemProvider(domain.getAdapterFactory());
+        contentProvider.setTreeProvider(TreeExtensions.Registry.Holder.Instance.TREE_PROVIDERS.get("net.dalvavo.uml.NamespaceTree"));
         List<EClass> accepteParent = Arrays.asList(UMLPackage.Literals.ACTOR, UMLPackage.Literals.ENUMERATION,
                 UMLPackage.Literals.DATA_TYPE, UMLPackage.Literals.INTERFACE, UMLPackage.Literals.PRIMITIVE_TYPE,
                 UMLPackage.Literals.USE_CASE);
 
-        contentProvider.setDecorator(ContentFilterSpec
+        contentProvider.addContentDecorator(TypeFilter
                 .of(UMLPackage.Literals.NAMESPACE, accepteParent).createContentDecorator());
-        TreeBuilder.forDomain(domain).contentProvider(contentProvider).root(root)
-                .rootVisible(false).build(elementTree);
+        TreeViewerBuilder.create(domain).withItemProvider(contentProvider).withInput(root)
+                .withRootVisible(false).buildInto(elementTree);
         return elementTree;
     }
 
@@ -143,33 +140,32 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
      * apply method, or null when none match.
      */
     private BiConsumer<DirectedRelationship, EObject> getAbstractionHandler(EObject client, Stereotype stereotype) {
-        if (stereotype.equals(DependencyRules.getRefineStereotype(client))) {
-            return DependencyRules::applyRefine;
-        } else if (stereotype.equals(DependencyRules.getAllocateStereotype(client))) {
-            return DependencyRules::applyAllocate;
-        } else if (stereotype.equals(DependencyRules.getVerifyStereotype(client))) {
-            return DependencyRules::applyVerify;
-        } else if(stereotype.equals(DependencyRules.getTraceStereotype(client))) {
-            return DependencyRules::applyTrace;
-        } else if (stereotype.equals(DependencyRules.getCopyStereotype(client))) {
-            return DependencyRules::applyCopy;
-        } else if (stereotype.equals(DependencyRules.getSatisfyStereotype(client))) {
-            return DependencyRules::applySatisfy;
+        if (stereotype.equals(RequirementStereotypes.getRefineStereotype(client))) {
+            return RequirementStereotypes::applyRefine;
+        } else if (stereotype.equals(AllocateStereotypes.getAllocateStereotype(client))) {
+            return AllocateStereotypes::applyAllocate;
+        } else if (stereotype.equals(RequirementStereotypes.getVerifyStereotype(client))) {
+            return RequirementStereotypes::applyVerify;
+        } else if(stereotype.equals(RequirementStereotypes.getTraceStereotype(client))) {
+            return RequirementStereotypes::applyTrace;
+        } else if (stereotype.equals(RequirementStereotypes.getCopyStereotype(client))) {
+            return RequirementStereotypes::applyCopy;
+        } else if (stereotype.equals(RequirementStereotypes.getSatisfyStereotype(client))) {
+            return RequirementStereotypes::applySatisfy;
         }
         return null;
     }
 
     private Classifier getSelectedClassifier() {
         // Only the first element of the property view's selection is considered.
-        EObject selected = AppContext.mainFrame.getPropertyView().getCurrentEditor()
-                .getModelSelection().getFirstElement();
+        EObject selected = ApplicationContext.instance.getPropertyContainer().getElement();
         if (!(selected instanceof Classifier)) {
             return null;
         }
-        DiagramViewer diagramView = AppContext.mainFrame.getCurrentDiagramViewer();
+        DiagramView diagramView = ApplicationContext.instance.getCurrentDiagramView();
         // Any in-place diagram edit is stopped before the command goes on.
         if (diagramView != null) {
-            diagramView.getEditor().stopEditing();
+            diagramView.stopEditing();
         }
         return (Classifier) selected;
     }

@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import common.ChooserContext;
+import app.support.ModelTreeModel;
 
 import java.awt.Frame;
 
-import net.dalvavo.jomt.jview.ModelChooserPanel;
+import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
 import net.dalvavo.sysml15.sysml.ui.view.RequirementDependencyDialog;
 
@@ -29,7 +29,7 @@ public class CreateSourceAbstractionFromPropViewCommand extends CreateAbstractio
     }
 
     @Override
-    protected DependencySettingDialog createSelectionDialog(Frame frame, ModelChooserPanel modelChooserPanel, ChooserContext context, Element boundElement,
+    protected DependencySettingDialog createSelectionDialog(Frame frame, ModelTree modelChooserPanel, ModelTreeModel context, Element boundElement,
             Stereotype stereotype, String key) {
         // Selection uses the requirement dependency dialog with the same arguments.
         return new RequirementDependencyDialog(frame, modelChooserPanel, context, boundElement, stereotype, key);

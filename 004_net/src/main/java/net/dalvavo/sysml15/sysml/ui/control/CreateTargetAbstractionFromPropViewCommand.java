@@ -1,10 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import support.ElementChooser;
+import app.support.ModelTreeModel;
 
 import java.awt.Frame;
 
-import net.dalvavo.jomt.jview.ProjectView;
+import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
 import net.dalvavo.sysml15.sysml.ui.view.ModelRequirementDependencyDialog;
 
@@ -33,8 +33,8 @@ public class CreateTargetAbstractionFromPropViewCommand extends CreateAbstractio
     }
 
     @Override
-    protected DependencySettingDialog createSelectionDialog(Frame frame, ProjectView view,
-            ElementChooser elementChooser, Element selected, Stereotype selectedStereotype, String chooserTitle) {
+    protected DependencySettingDialog createSelectionDialog(Frame frame, ModelTree view,
+            ModelTreeModel elementChooser, Element selected, Stereotype selectedStereotype, String chooserTitle) {
         return new ModelRequirementDependencyDialog(frame, view, elementChooser, selected, selectedStereotype, chooserTitle);
     }
 

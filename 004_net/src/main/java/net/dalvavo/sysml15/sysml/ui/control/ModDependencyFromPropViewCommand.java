@@ -1,20 +1,18 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import common.AddStereotypeCommand;
-import app.support.AppContext;
 import app.support.ApplicationContext;
+import app.support.ChooserItemProvider;
 import app.support.CommandFactory;
 import app.support.CommandRunner;
 import app.support.DependencyTab;
-import common.ElementFilters;
+import app.support.InvalidEditException;
 import app.support.MessageBundles;
 import common.RemoveStereotypeCommand;
-import common.TreeProvider;
-import common.TreeViewerBuilder;
-import common.UmlTreeModel;
-import common.ValidationException;
-import common.ViewerSettings;
-import app.support.WindowSource;
+import app.support.ModelTreeModel;
+import app.support.TreeExtensions;
+import app.support.TreeViewerBuilder;
+import app.support.TypeFilter;
 
 import com.google.common.collect.Iterables;
 
@@ -23,13 +21,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import javax.swing.JFrame;
 import javax.swing.tree.TreePath;
 
-import net.dalvavo.emf.edit.provider.swing.TreeSupport;
+import net.dalvavo.emf.edit.provider.swing.SwingProviderUtil;
 import net.dalvavo.golf.control.AbstractCommand;
-import net.dalvavo.golf.model.ModelOperationException;
-import net.dalvavo.golf.model.ModelSession;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.PresentationUtil;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.jomt.jview.MessageDialogs;
@@ -69,30 +66,30 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
 
     @Override
     public void execute() {
-        ModelSession session = ApplicationContext.current.getProjectAccess().session;
+        ProjectModel session = ApplicationContext.instance.getSession().model;
         // Nothing changes unless a dependency is selected and the chooser returns exactly one
         // element.
         if (!prepareSelection()) {
             return;
         }
         try {
-            // The session transaction is opened and committed only when transactional is set.
-            if (transactional) {
+            // The session transaction is opened and committed only when useTransaction is set.
+            if (useTransaction) {
                 session.beginTransaction();
             }
             applyDependencyChanges(selectedDependency);
-            if (transactional) {
+            if (useTransaction) {
                 session.commitTransaction();
             }
-        } catch (ModelOperationException e) {
-            MessageDialogs.showError(e);
+        } catch (ModelException e) {
+            MessageDialogs.showException(e);
             session.abortTransaction();
-        } catch (ValidationException e) {
+        } catch (InvalidEditException e) {
             MessageDialogs.showMessage("uml", e.getMessage());
             session.abortTransaction();
         } catch (Exception e) {
             session.abortTransaction();
-            MessageDialogs.showError(e);
+            MessageDialogs.showException(e);
         }
     }
 
@@ -114,7 +111,7 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
             // empty list adds no command.
             List presentationToRemove = PresentationUtil.getPresentations(dependency);
             if (! presentationToRemove.isEmpty()) {
-                cmd = cmd.chain(CommandFactory.create(editingDomain, presentationToRemove));
+                cmd = cmd.chain(CommandFactory.createDeleteCommand(editingDomain, presentationToRemove));
             }
         }
         EList<Stereotype> stereotypes = dependency.getAppliedStereotypes();
@@ -138,7 +135,7 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
     private boolean prepareSelection() {
         // Casts the selected tab to DependencyTab, so this may run only while such a tab is
         // showing.
-        DependencyTab paneBase = (DependencyTab)AppContext.instance.getPropertyView().getTabs().getTabbedPane().getSelectedComponent();
+        DependencyTab paneBase = (DependencyTab) ApplicationContext.instance.getPropertyContainer().getSelectedComponent();
         List<?> selectedDependencies = paneBase.getSelectedDependencies();
         if (selectedDependencies.isEmpty()) {
             return false;
@@ -161,13 +158,13 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
      * in-place diagram edit before the chooser opens.
      */
     private Classifier getSelectedClassifier() {
-        EObject selectedElement = AppContext.instance.getPropertyView().getTabs().getTabbedPane().getSelectedElement();
+        EObject selectedElement = ApplicationContext.instance.getPropertyContainer().getElement();
         if (selectedElement instanceof Classifier == false) {
             return null;
         }
-        DiagramView diagramView = AppContext.instance.getDiagramView();
+        DiagramView diagramView = ApplicationContext.instance.getCurrentDiagramView();
         if (diagramView != null) {
-            diagramView.getEditor().stopEditing();
+            diagramView.stopEditing();
         }
 
         return (Classifier) selectedElement;
@@ -175,7 +172,7 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
 
     private List<Element> chooseElements(Element rootElement) {
         ModelTree tree = createTreeViewer((AdapterFactoryEditingDomain) TransactionUtil.getEditingDomain(rootElement));
-        UmlTreeModel model = (UmlTreeModel) tree.getModel();
+        ModelTreeModel model = (ModelTreeModel) tree.getModel();
         String title = MessageBundles.getBundle().getString(getChooserTitleKey());
 
         // The dialog starts with the dependency's first applied stereotype, or null if it has
@@ -191,17 +188,17 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
         List<Element> newEndElements = dialog.getSelectedElements();
         // Both results are read before the tree is disposed.
         appliedStereotype = dialog.getSelectedStereotype();
-        TreeSupport.dispose(tree);
+        SwingProviderUtil.release(tree);
         return newEndElements;
     }
 
     protected abstract DependencySettingDialog createChooserDialog(Frame ownerFrame, ModelTree tree,
-                                                               UmlTreeModel model, Element rootElement, Stereotype stereotype, String title);
+                                                               ModelTreeModel model, Element rootElement, Stereotype stereotype, String title);
 
     protected abstract String getChooserTitleKey() ;
 
     private Frame getOwnerFrame() {
-        return (JFrame) ((WindowSource) AppContext.instance.getWorkbench().getWindow()).getComponent();
+        return ApplicationContext.instance.getMainFrame();
     }
 
     /**
@@ -213,17 +210,17 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
         ModelTree tree = new ModelTree();
         Model rootModel = SysMLUtil.getModel(domain);
 
-        TreeProvider provider = new TreeProvider(domain.getAdapterFactory());
-        provider.configure(ViewerSettings.defaults.ui.tree.configurations.get("net.dalvavo.uml.NamespaceTree"));
+        ChooserItemProvider provider = new ChooserItemProvider(domain.getAdapterFactory());
+        provider.setTreeProvider(TreeExtensions.Registry.Holder.Instance.TREE_PROVIDERS.get("net.dalvavo.uml.NamespaceTree"));
         List<EClass> excludes = Arrays.asList(UMLPackage.Literals.ACTOR, UMLPackage.Literals.ENUMERATION, UMLPackage.Literals.DATA_TYPE,
                                               UMLPackage.Literals.INTERFACE, UMLPackage.Literals.PRIMITIVE_TYPE, UMLPackage.Literals.USE_CASE);
-        provider.addDecorator(ElementFilters.createFilter(UMLPackage.Literals.NAMESPACE, excludes).createContentDecorator());
+        provider.addContentDecorator(TypeFilter.of(UMLPackage.Literals.NAMESPACE, excludes).createContentDecorator());
 
-        TreeViewerBuilder.forDomain(domain)
-                                  .withProvider(provider)
-                                  .withRoot(rootModel)
-                                  .showRoot(false)
-                                  .install(tree);
+        TreeViewerBuilder.create(domain)
+                                  .withItemProvider(provider)
+                                  .withInput(rootModel)
+                                  .withRootVisible(false)
+                                  .buildInto(tree);
 
         return tree;
     }

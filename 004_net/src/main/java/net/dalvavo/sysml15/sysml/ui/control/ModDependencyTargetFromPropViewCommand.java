@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import common.UmlTreeModel;
+import app.support.ModelTreeModel;
 
 import java.awt.Frame;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ModDependencyTargetFromPropViewCommand extends ModDependencyFromPro
 
     @Override
     protected DependencySettingDialog createChooserDialog(Frame ownerFrame, ModelTree tree,
-            UmlTreeModel model, Element rootElement, Stereotype stereotype, String title) {
+            ModelTreeModel model, Element rootElement, Stereotype stereotype, String title) {
         return new ModelRequirementDependencyDialog(ownerFrame, tree, model, rootElement, stereotype, title);
     }
 
