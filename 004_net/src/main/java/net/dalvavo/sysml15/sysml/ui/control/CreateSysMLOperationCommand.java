@@ -12,7 +12,7 @@ import org.eclipse.uml2.uml.Feature;
 import org.eclipse.uml2.uml.VisibilityKind;
 
 /**
- * Operation creation for SysML. Test classes, behaviors and blocks accept no operations through
+ * Operation creation for SysML. Requirements, behaviors and blocks accept no operations through
  * this command.
  */
 public class CreateSysMLOperationCommand extends CreateMethodCommand {
