@@ -45,7 +45,7 @@ public class ApplyBlockDefinitionDiagramInitVisibilitiesCommand extends ApplyDia
                 isAdorned = Boolean.valueOf(visibilities.get("association.name.direction.visibility"));
             }
             else { // if not found, fall back to the application preference
-                isAdorned = PreferenceHolder.preferences.getBoolean("uml.association_name_direction_visibility");
+                isAdorned = PreferenceHolder.instance.getBoolean("uml.association_name_direction_visibility");
             }
             ((AssociationPresentation) p).setNameDirectionVisible(isAdorned);
         }
