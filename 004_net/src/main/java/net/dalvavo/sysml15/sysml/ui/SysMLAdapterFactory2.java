@@ -2,8 +2,6 @@ package net.dalvavo.sysml15.sysml.ui;
 
 import app.support.BlockTabPane;
 import app.support.BlockTabGroup;
-import app.support.BlockUtils;
-import app.support.ClassFinder;
 import app.support.ClassifierTabPane;
 import app.support.ComponentContainer;
 import app.support.DefaultPropertyTabs;
@@ -19,7 +17,8 @@ import app.support.NamespaceTabSet;
 import app.support.OperationFilterFactory;
 import app.support.ParameterTabPane;
 import app.support.PartTabPane;
-import app.support.PropertyKinds;
+import app.sysml.support.PropertyKind;
+import app.sysml.support.SysmlProfileAccess;
 import app.support.PropertyTabPane;
 import app.support.PropertyTabGroup;
 import app.support.RequirementPanelSet;
@@ -120,7 +119,7 @@ public class SysMLAdapterFactory2 implements IAdapterFactory {
 		}
 
 		if (adaptableObject instanceof Block) {
-			if (!(((Block) adaptableObject).getBaseClass() instanceof Behavior)) {
+			if (!(((Block) adaptableObject).getBase_Class() instanceof Behavior)) {
 				// InterfaceBlock and ConstraintBlock are tested before the generic Block branch,
 				// so they get their own panels.
 				if (adaptableObject instanceof InterfaceBlock) {
@@ -166,13 +165,13 @@ public class SysMLAdapterFactory2 implements IAdapterFactory {
 		public ComponentContainer createPropertyAdapter(Property property) {
 			// The flow-property check comes first. A SysML flow property therefore never reaches
 			// the PropertyKinds or association-end branches.
-			if (BlockUtils.isSysMLProperty(property)) {				
+			if (PropertyKind.isOwnedSysmlProperty(property)) {				
 				if (StereotypeChecker.hasStereotype(property, FlowProperty.class)) {
 					return new PropertyTabPane();
 				}
 			}
 			
-			if (PropertyKinds.INSTANCE.matches(property)) {
+			if (PropertyKind.VALUE.isKind(property)) {
 				return new PropertyTabGroup();				
 			}
 			
@@ -207,7 +206,7 @@ public class SysMLAdapterFactory2 implements IAdapterFactory {
 		public ComponentContainer createInstanceSpecificationAdapter(InstanceSpecification instanceSpecification) {
 			// Only unit and quantity-kind instances get SlotPanelSet. Other instance
 			// specifications fall back to the general cases.
-			if (ClassFinder.isUnit(instanceSpecification) || ClassFinder.isQuantityKind(instanceSpecification)) {
+			if (SysmlProfileAccess.isUnitInstance(instanceSpecification) || SysmlProfileAccess.isQuantityKindInstance(instanceSpecification)) {
 				return new SlotPanelSet();
 			}
 			return super.caseInstanceSpecification(instanceSpecification);
