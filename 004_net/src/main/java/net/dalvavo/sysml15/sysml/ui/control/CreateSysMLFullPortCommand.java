@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ApplyStereotypeCommand;
-import app.support.ClassKindChecker;
+import app.sysml.support.StereotypeHelper;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.edit.domain.EditingDomain;
@@ -18,6 +18,6 @@ public class CreateSysMLFullPortCommand extends CreateSysMLPortCommand {
     @Override
     protected Command createAddCommand(EditingDomain domain, StructuredClassifier owner, Port port) {
         return new ApplyStereotypeCommand(domain, owner, UMLPackage.Literals.STRUCTURED_CLASSIFIER__OWNED_ATTRIBUTE, port,
-                ClassKindChecker.resolveKind(owner));
+                StereotypeHelper.fullPortStereotype(owner));
     }
 }

@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
-import app.support.BlockUtils;
 import app.support.CommandRunner;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.SysmlPredicates;
 
 import com.google.common.collect.Iterables;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.dalvavo.golf.geom2D.Point2D;
-import net.dalvavo.golf.model.Core;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.PresentationUtil;
@@ -48,7 +48,7 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
      * The port is composite and public, and it is added to the parent's owned attributes through
      * the editing domain. Returns null if the command fails.
      */
-    protected Port createPort(Core model, StructuredClassifier parent) {
+    protected Port createPort(ProjectModel model, StructuredClassifier parent) {
         Port port = UMLFactory.eINSTANCE.createPort();
         port.setAggregation(AggregationKind.COMPOSITE_LITERAL);
         port.setVisibility(VisibilityKind.PUBLIC_LITERAL);
@@ -84,7 +84,7 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
 
         if (owner instanceof org.eclipse.uml2.uml.Class) {
             org.eclipse.uml2.uml.Class ownerClass = (org.eclipse.uml2.uml.Class) owner;
-            if (BlockClassifiers.isBlock(ownerClass)) {
+            if (BlockStereotypes.isBlock(ownerClass)) {
                 addPortsToParts(partPresentation, ownerClass, port);
                 addPortsToClass(partPresentation, ownerClass, port);
             }
@@ -102,9 +102,9 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
 
     private void addPortsToParts(Presentation partPresentation,
             org.eclipse.uml2.uml.Class target, Port port) {
-        // Adds the port to every presentation of each property BlockUtils.getParts returns for
+        // Adds the port to every presentation of each part property of
         // target, skipping the presentation it was drawn on.
-        Iterator iterator = BlockUtils.getParts(target).iterator();
+        Iterator iterator = SysmlPredicates.getPartProperties(target).iterator();
         while (iterator.hasNext()) {
             List<Presentation> presentations = (List<Presentation>) (List) PresentationUtil
                     .getPresentations((Property) iterator.next());
@@ -179,7 +179,7 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
         // Created as a child of the container on its diagram without changing the selection. Only
         // the PortPresentation results are returned.
         CreateModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
-        command.setSelectAfterCreation(false);
+        command.setSelectCreated(false);
         command.setModels(Collections
                 .singleton(port));
         command.setDiagram(diagram);
