@@ -7,8 +7,8 @@ import javax.swing.JFrame;
 
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jomt.jcontrol.SetFeatureVisibilityCommand;
-import net.dalvavo.jomt.jview.FeatureVisibilityDialog;
-import net.dalvavo.jomt.sysml.model.FeatureFilter;
+import net.dalvavo.jomt.jview.ClassifierAttributeDialog;
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
 import net.dalvavo.sysml15.sysml.ui.view.swing.ClassifierAttributeFrame;
 
 import org.eclipse.uml2.uml.Classifier;
@@ -20,19 +20,19 @@ import org.eclipse.uml2.uml.Feature;
 public class SetSysMLFeatureVisibilityCommand extends SetFeatureVisibilityCommand {
 
 	@Override
-	protected FeatureVisibilityDialog createDialog(JFrame frame, ClassifierPresentation p) {
+	protected ClassifierAttributeDialog createDialog(JFrame frame, ClassifierPresentation p) {
 		// The SysML attribute frame serves as the feature visibility dialog.
-		FeatureVisibilityDialog dialogDelegator = new ClassifierAttributeFrame(frame, p);
+		ClassifierAttributeDialog dialogDelegator = new ClassifierAttributeFrame(frame, p);
 		return dialogDelegator;
 	}
 
 	@Override
 	protected List<Feature> getTargetFeatures(ClassifierPresentation p) {
 		// The presentation's model must be a Classifier. Features keep their order, and only those
-		// that FeatureFilter allows are offered.
+		// that have a compartment are offered.
 		Classifier classifier = (Classifier) p.getModel();
 		return classifier.getFeatures().stream()
-				.filter(feature -> FeatureFilter.isAllowedFeature(feature))
+				.filter(feature -> SysmlVisibilityUtil.isCompartmentFeature(feature))
 				.collect(Collectors.toList());
 	}
 
