@@ -239,10 +239,14 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 		return null;
 	}
 
+	/**
+	 * The presentations of the diagram whose container this is. Adding one to the list makes this
+	 * its container (and puts it on the diagram); removing one takes it out of this container.
+	 */
 	@Override
 	public EList<JomtPresentation> getChildren() {
-		EList<JomtPresentation> children = new BasicEList<>();
 		UMLDiagram diagram = getDiagram();
+		EList<JomtPresentation> children = new BasicEList<>();
 		if (diagram != null) {
 			for (Presentation p : diagram.getPresentations()) {
 				if (p.getContainer() == this && p instanceof JomtPresentation) {
@@ -250,7 +254,27 @@ public abstract class PresentationImpl extends MinimalEObjectImpl.Container impl
 				}
 			}
 		}
-		return ECollections.unmodifiableEList(children);
+		if (!(this instanceof PresentationContainer)) {
+			return ECollections.unmodifiableEList(children);
+		}
+		return new BasicEList<JomtPresentation>(children) {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			protected void didAdd(int index, JomtPresentation child) {
+				child.setContainer((PresentationContainer) PresentationImpl.this);
+				if (diagram != null && !diagram.getPresentations().contains(child)) {
+					diagram.getPresentations().add(child);
+				}
+			}
+
+			@Override
+			protected void didRemove(int index, JomtPresentation child) {
+				if (child.getContainer() == PresentationImpl.this) {
+					child.setContainer(null);
+				}
+			}
+		};
 	}
 
 	@Override

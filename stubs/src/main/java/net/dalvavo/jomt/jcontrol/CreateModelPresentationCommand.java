@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host application's command that shows model elements on a diagram: for each
  * given element it makes a presentation (createPresentation, by the element's kind), puts it on
- * the diagram, inside the container or parent presentation when one is given, at the given
+ * the diagram (an element the presentation cannot show is left out), inside the container or
+ * parent presentation when one is given, at the given
  * location (the next ones stacked below it), and collects the presentations made. Part shapes get
  * their index (initPartPresentation); adjustCreatedPresentations runs last. The shapes made can be
  * selected in the front editor afterwards.
@@ -31,6 +32,7 @@ import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jmodel.UMLUseCaseDiagram;
+import net.dalvavo.jmodel.impl.PresentationImpl;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.BehavioredClassifier;
@@ -137,7 +139,8 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 				}
 			}
 			JomtPresentation presentation = createPresentation(targetDiagram, element, container != null);
-			if (presentation == null) {
+			if (presentation == null || presentation instanceof PresentationImpl
+					&& !((PresentationImpl) presentation).canSetModel(element)) {
 				continue;
 			}
 			presentation.setModel(element);
