@@ -1,5 +1,10 @@
 package app.support;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.uml2.uml.AggregationKind;
 import org.eclipse.uml2.uml.Association;
 import org.eclipse.uml2.uml.AttributeOwner;
@@ -7,6 +12,7 @@ import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Namespace;
 import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.Type;
+import org.eclipse.uml2.uml.UMLPackage;
 
 import app.sysml.support.SysmlPredicates;
 
@@ -45,5 +51,19 @@ public final class AttributeFilters {
 	 */
 	public static boolean isParameter(Property attribute) {
 		return !SysmlPredicates.isConstraintBlockTyped(attribute);
+	}
+
+	/** The properties typed by the type, in the type's resource set. */
+	public static List<Property> getProperties(Type type) {
+		List<Property> properties = new ArrayList<>();
+		if (type.eResource() == null || type.eResource().getResourceSet() == null) {
+			return properties;
+		}
+		for (EStructuralFeature.Setting setting : EcoreUtil.UsageCrossReferencer.find(type, type.eResource().getResourceSet())) {
+			if (setting.getEStructuralFeature() == UMLPackage.Literals.TYPED_ELEMENT__TYPE && setting.getEObject() instanceof Property) {
+				properties.add((Property) setting.getEObject());
+			}
+		}
+		return properties;
 	}
 }

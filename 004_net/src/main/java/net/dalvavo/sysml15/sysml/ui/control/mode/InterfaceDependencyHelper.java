@@ -11,10 +11,10 @@ import java.util.Objects;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.CommandEvent;
-import net.dalvavo.golf.geom2D.Point2d;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.ClassifierPresentation;
-import net.dalvavo.jmodel.DependencyPresentation;
-import net.dalvavo.jmodel.DiagramUtil;
+import net.dalvavo.jmodel.ConnectorPresentation;
+import net.dalvavo.jmodel.PresentationUtils;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PartPresentation;
@@ -54,7 +54,7 @@ public class InterfaceDependencyHelper {
 	 * Empty when the source is neither a block nor a part typed by a Class. The source itself is
 	 * removed so it never becomes its own candidate.
 	 */
-	public List<Presentation> findCandidates(
+	public List<Presentation> collectPortPresentations(
 			Presentation fromPresentation,
 			PortPresentation source) {
 
@@ -120,9 +120,9 @@ public class InterfaceDependencyHelper {
 				BlockPresentation bp = (BlockPresentation) presentation;
 				// Blocks on the host's own diagram and on parametric or use case diagrams are
 				// never candidates.
-				if (bp.getOwnerDiagram() == hostMode.getDiagram()
-						|| bp.getOwnerDiagram() instanceof SysMLParametricDiagram
-						|| bp.getOwnerDiagram() instanceof SysMLUseCaseDiagram) {
+				if (bp.getDiagram() == hostMode.getDiagram()
+						|| bp.getDiagram() instanceof SysMLParametricDiagram
+						|| bp.getDiagram() instanceof SysMLUseCaseDiagram) {
 					continue;
 				}
 				ret.add(bp);
@@ -155,12 +155,12 @@ public class InterfaceDependencyHelper {
 		return ret;
 	}
 
-	public void connectDependency(
+	public void createDependency(
 			MouseEvent event,
 			Presentation fromTypePP,
 			ClassifierPresentation fromPP,
 			PortPresentation sourcePort,
-			DependencyPresentation dependency,
+			ConnectorPresentation dependency,
 			Presentation candidatePP) {
 
 		Port sourceUmlPort = (Port) sourcePort.getModel();
@@ -173,12 +173,12 @@ public class InterfaceDependencyHelper {
 			showInterface(event, wiredPort, dependencyUup, computeInterfaceLocation(fromPP, sourcePort, wiredPort));
 		} else {
 			PortPresentation create = createPort(event, (RectPresentation) candidatePP, sourcePort,
-					candidatePP.getOwnerDiagram());
+					candidatePP.getDiagram());
 			if (create != null) {
 				// The new port starts at the source port's location and is then moved relative to
 				// the two owners' bounds.
 				create.setLocation(sourcePort.getLocation());
-				create.relocate(((RectPresentation) fromTypePP).getBounds(),
+				create.adjustLocation(((RectPresentation) fromTypePP).getBounds(),
 						((RectPresentation) candidatePP).getBounds());
 				showInterface(
 						event,
@@ -193,7 +193,7 @@ public class InterfaceDependencyHelper {
 	 * Shifts the target port by the owner's offset from the source port. For example, target
 	 * (100,50) plus owner (20,10) minus source (30,40) gives (90,20).
 	 */
-	private Point2d computeInterfaceLocation(
+	private Point2D computeInterfaceLocation(
 			ClassifierPresentation fromPP,
 			PortPresentation sourcePort,
 			PortPresentation targetPort) {
@@ -202,7 +202,7 @@ public class InterfaceDependencyHelper {
 				- sourcePort.getLocation().x;
 		double y = targetPort.getLocation().y + fromPP.getLocation().y
 				- sourcePort.getLocation().y;
-		return new Point2d(x, y);
+		return new Point2D(x, y);
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class InterfaceDependencyHelper {
 		PortPresentation create = JmodelFactory.eINSTANCE.createPortPresentation();
 		create.setLocation(portLocation(fromPartPP));
 		// Placed one level below the diagram's top depth.
-		create.setDepth(DiagramUtil.getTopDepth(diagram) - 1);
+		create.setDepth(PresentationUtils.getTopDepth(diagram) - 1);
 
 		CreateSysMLPortCommand cmd = new CreateSysMLPortCommand();
 		// Reuses the existing UML port and adds only a presentation for it.
@@ -257,7 +257,7 @@ public class InterfaceDependencyHelper {
 		cmd.setParent((PresentationContainer) fromPartPP);
 		cmd.setPortPresentation(create);
 
-		hostMode.runCommand(new CommandEvent(event.getSource(),
+		hostMode.dispatch(new CommandEvent(event.getSource(),
 				event.getID(), "CreateSysMLPort", cmd, event.getModifiers()));
 
 		return create;
@@ -267,24 +267,24 @@ public class InterfaceDependencyHelper {
 	 * Places the port one port width left of and one port height below the part's location:
 	 * (50,20) gives (36,34).
 	 */
-	private Point2d portLocation(RectPresentation fromPartPP) {
-		Point2d point = fromPartPP.getLocation();
-		return new Point2d(point.x - PORT_WIDTH, point.y + PORT_HEIGHT);
+	private Point2D portLocation(RectPresentation fromPartPP) {
+		Point2D point = fromPartPP.getLocation();
+		return new Point2D(point.x - PORT_WIDTH, point.y + PORT_HEIGHT);
 	}
 
 	private void showInterface(MouseEvent event,
 			PortPresentation port,
 			Dependency dependency,
-			Point2d location) {
+			Point2D location) {
 
 		ShowSysMLInterfaceCommand showInterfaceCommand = new ShowSysMLInterfaceCommand();
 		// The interface display is not undoable and shows only the given dependency's interface.
-		showInterfaceCommand.setUndoable(false);
+		showInterfaceCommand.setRecordUndo(false);
 		showInterfaceCommand.setShowAll(false);
 		showInterfaceCommand.setPortPresentation(port);
 		showInterfaceCommand.setDependency(dependency);
 		showInterfaceCommand.setPosition(location);
-		hostMode.runCommand(new CommandEvent(event.getSource(),
+		hostMode.dispatch(new CommandEvent(event.getSource(),
 				event.getID(), "ShowSysmlInterface", showInterfaceCommand, event.getModifiers()));
 	}
 
@@ -292,7 +292,7 @@ public class InterfaceDependencyHelper {
 
 		Diagram getDiagram();
 
-		void runCommand(CommandEvent command);
+		void dispatch(CommandEvent command);
 	}
 
 }
