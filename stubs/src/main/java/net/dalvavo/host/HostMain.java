@@ -53,6 +53,9 @@ import net.dalvavo.golf.widget.WidgetView;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jutil.SizeUtilitiesFactory;
+import net.dalvavo.sysml15.sysml.ui.SysMLAdapterFactory2;
+import net.dalvavo.sysml15.sysml.ui.SysMLDefaultSizeUtilities;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.notation.TableView;
 import net.dalvavo.ui.provider.IDiagramEditorFactory;
@@ -69,6 +72,7 @@ import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
 import net.dalvavo.ui.model.ComponentRegistry;
 
 import org.eclipse.core.runtime.Adapters;
+import org.eclipse.core.internal.runtime.AdapterManager;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -117,6 +121,9 @@ public final class HostMain {
 		SysMLPackage.eINSTANCE.eClass();
 		SysMLNotationPackage.eINSTANCE.eClass();
 		NameBinding.REGISTRY.put(UMLPackage.Literals.INSTANCE_SPECIFICATION, new InstanceSpecificationNamer());
+		SizeUtilitiesFactory.register(SysMLDefaultSizeUtilities::new);
+		// The plug-in's adapter factories: an element's property tabs.
+		AdapterManager.getDefault().registerAdapters(new SysMLAdapterFactory2(), EObject.class);
 		new SysmlBundleProvider().registerDefaults(PreferenceHolder.instance);
 		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
 		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
