@@ -28,6 +28,7 @@ import java.util.function.Function;
 
 import javax.swing.JComponent;
 
+import app.support.BoundingBox;
 import app.support.DefaultLocation;
 
 import org.eclipse.emf.ecore.EObject;
@@ -50,6 +51,7 @@ public class DiagramView extends JComponent {
 	private final UMLDiagram diagram;
 	private final Function<Object, String> labels;
 	private final Set<DiagramElement> selection = new LinkedHashSet<>();
+	private final List<BoundingBox> overlays = new ArrayList<>();
 	private final List<Mode> modes = new ArrayList<>();
 	private final DefaultLocation viewport = new DefaultLocation();
 	private Mode selectionMode;
@@ -248,6 +250,36 @@ public class DiagramView extends JComponent {
 				String text = presentation.getModel() != null ? labels.apply(presentation.getModel()) : diagram.getName();
 				g2.drawString(String.valueOf(text), x + 4, y + g2.getFontMetrics().getAscent() + 2);
 			}
+		}
+		paintOverlays(g2);
+	}
+
+	/** Draws the feedback box over the diagram until it is removed. */
+	public void addOverlay(BoundingBox box) {
+		if (!overlays.contains(box)) {
+			overlays.add(box);
+		}
+		repaint();
+	}
+
+	public void removeOverlay(BoundingBox box) {
+		overlays.remove(box);
+		repaint();
+	}
+
+	private void paintOverlays(Graphics2D g2) {
+		g2.setColor(Color.BLUE);
+		for (BoundingBox box : overlays) {
+			if (box.width <= 0 || box.height <= 0) {
+				continue;
+			}
+			java.awt.Rectangle r = new java.awt.Rectangle((int) box.x, (int) box.y, (int) box.width, (int) box.height);
+			if (box.getFillStyle() != 0) {
+				g2.fill(r);
+			}
+			g2.setStroke(box.getLineStyle() == 0 ? new java.awt.BasicStroke(box.getLineWidth())
+					: new java.awt.BasicStroke(box.getLineWidth(), java.awt.BasicStroke.CAP_BUTT, java.awt.BasicStroke.JOIN_MITER, 10f, new float[] { 4f, 4f }, 0f));
+			g2.draw(r);
 		}
 	}
 

@@ -9,13 +9,18 @@ package net.dalvavo.jomt.jcontrol.mode;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
+import app.support.BoundingBox;
 import app.support.DefaultLocation;
+
+import net.dalvavo.dd.di.DiagramElement;
 
 import net.dalvavo.golf.control.CommandEvent;
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.control.Mode;
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jmodel.Presentation;
+import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jview.DiagramView;
 
@@ -47,6 +52,35 @@ public abstract class DiagramMode implements Mode {
 
 	protected JomtPresentation findPresentationAt(Point2D point) {
 		return editor.findPresentationAt(point);
+	}
+
+	/**
+	 * The front-most shape at the point that this mode accepts (isAcceptableElement); the box takes
+	 * its bounds, or is emptied when there is none, and the editor redraws when the shape changes.
+	 */
+	protected RectPresentation findElementAt(RectPresentation current, BoundingBox box, Point2D point) {
+		RectPresentation found = null;
+		for (Presentation p : getDiagram().getPresentations()) {
+			if (p.isVisible() && p instanceof RectPresentation && isAcceptableElement(p)
+					&& DiagramView.contains((RectPresentation) p, point)
+					&& (found == null || p.getDepth() < found.getDepth())) {
+				found = (RectPresentation) p;
+			}
+		}
+		if (found == null) {
+			box.setBounds(0, 0, 0, 0);
+		} else {
+			box.setRect(found.getBounds());
+		}
+		if (found != current) {
+			editor.repaint();
+		}
+		return found;
+	}
+
+	/** Whether findElementAt may find the element: any shape by default. */
+	protected boolean isAcceptableElement(DiagramElement element) {
+		return true;
 	}
 
 	/** Runs the event's command as one undoable step and shows the result. */

@@ -8,13 +8,13 @@ import java.awt.event.MouseEvent;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.CommandEvent;
-import net.dalvavo.golf.geom2D.GeomPoint;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.ComponentPresentation;
-import net.dalvavo.jmodel.DiagramDepth;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.NodeInstancePresentation;
 import net.dalvavo.jmodel.NodePresentation;
 import net.dalvavo.jmodel.PackagePresentation;
+import net.dalvavo.jmodel.PresentationUtils;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
@@ -56,9 +56,9 @@ public class CreateTestCaseMode extends DiagramMode {
             return;
         }
 
-        prepareMouse(event, false);
+        toWorld(event);
 
-        modelEditor.stopEditing();
+        editor.stopEditing();
 
         CreateTestCaseCommand command = new CreateTestCaseCommand();
         TestCasePresentation testCasePresentation = SysMLNotationFactory.eINSTANCE.createTestCasePresentation();
@@ -70,7 +70,7 @@ public class CreateTestCaseMode extends DiagramMode {
         double insX = viewport.toWorldCoordX(event.getX());
         double insY = viewport.toWorldCoordY(event.getY());
 
-        GeomPoint insS = new GeomPoint(insX, insY);
+        Point2D insS = new Point2D(insX, insY);
 
         positionLabel(testCasePresentation, insS);
 
@@ -78,7 +78,7 @@ public class CreateTestCaseMode extends DiagramMode {
 
         // Depth is set once more after positionLabel, from the diagram that is handed to the
         // command.
-        testCasePresentation.setDepth(DiagramDepth.getTopDepth(dgm) - 1);
+        testCasePresentation.setDepth(PresentationUtils.getTopDepth(dgm) - 1);
 
         command.setTestCasePresentation(testCasePresentation);
         // Null when the cursor was not over a package.
@@ -86,25 +86,25 @@ public class CreateTestCaseMode extends DiagramMode {
         command.setDiagram(dgm);
         command.setShowAfterCreate(event.isShiftDown());
 
-        execute(new CommandEvent(event.getSource(), event.getID(), "CreateTestCase", command, event.getModifiers()));
+        dispatch(new CommandEvent(event.getSource(), event.getID(), "CreateTestCase", command, event.getModifiers()));
 
         event.consume();
 
-        canvas.refresh();
+        editor.refresh();
 
         // With shift held the mode stays active, so the hovered package and hover box are reset
         // for the next placement.
         if (event.isShiftDown()) {
             // continue creating
             hoveredPackage = null;
-            hoverBounds.setRect(0.0D, 0.0D, 0.0D, 0.0D);
-            canvas.addOverlay(hoverBounds);
+            hoverBounds.setBounds(0.0D, 0.0D, 0.0D, 0.0D);
+            editor.addOverlay(hoverBounds);
         }
     }
 
-    protected void positionLabel(LabelPresentation label, GeomPoint location) {
+    protected void positionLabel(LabelPresentation label, Point2D location) {
         label.setLocation(location);
-        label.setDepth(DiagramDepth.getTopDepth(host.getDiagram()) - 1);
+        label.setDepth(PresentationUtils.getTopDepth(editor.getDiagram()) - 1);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class CreateTestCaseMode extends DiagramMode {
 
     @Override
     public void mouseEntered(MouseEvent event) {
-        canvas.addOverlay(hoverBounds);
+        editor.addOverlay(hoverBounds);
         event.consume();
     }
 
     @Override
     public void mouseExited(MouseEvent event) {
-        canvas.removeOverlay(hoverBounds);
+        editor.removeOverlay(hoverBounds);
         event.consume();
     }
 
@@ -141,7 +141,7 @@ public class CreateTestCaseMode extends DiagramMode {
         double insX = viewport.toWorldCoordX(event.getX());
         double insY = viewport.toWorldCoordY(event.getY());
 
-        GeomPoint insS = new GeomPoint(insX, insY);
+        Point2D insS = new Point2D(insX, insY);
 
         // Components and nodes can be hit as well, but only a package is kept as the hovered
         // owner; any other hit clears it.
@@ -160,7 +160,7 @@ public class CreateTestCaseMode extends DiagramMode {
     /**
      * Hook for subclasses, called after hoveredPackage is updated on every move.
      */
-    protected void updateHover(GeomPoint insS) {
+    protected void updateHover(Point2D insS) {
         // do nothing.
     }
 
