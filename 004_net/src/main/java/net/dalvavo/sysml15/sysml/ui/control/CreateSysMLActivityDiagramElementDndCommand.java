@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
+import app.sysml.support.BlockStereotypes;
 
 import net.dalvavo.jomt.jcontrol.mode.CreateActivityDiagramElementDndCommand;
 
@@ -14,7 +14,7 @@ public class CreateSysMLActivityDiagramElementDndCommand extends CreateActivityD
         // Value types may be dropped onto activity diagrams; any other element is decided by the
         // superclass.
         if (cc instanceof DataType
-            && BlockClassifiers.isValueType((DataType) cc)) {
+            && BlockStereotypes.isValueType((DataType) cc)) {
             return true;
         }
         return super.isDroppable(cc);

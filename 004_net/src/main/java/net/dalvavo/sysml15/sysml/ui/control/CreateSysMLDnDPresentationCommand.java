@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
+import app.sysml.support.BlockStereotypes;
 
 import com.google.common.collect.FluentIterable;
 
@@ -92,7 +92,7 @@ public class CreateSysMLDnDPresentationCommand extends CreateDndPresentationComm
         EObject parent = this.parentPresentation.getModel();
         // On parametric diagrams with a block parent, every dropped property must be one of the
         // block's attributes, inherited ones included, or the drop is refused.
-        if (this.parentPresentation.getDiagram() instanceof SysMLParametricDiagram && parent instanceof org.eclipse.uml2.uml.Class && BlockClassifiers.isBlockClass((org.eclipse.uml2.uml.Class) parent)) {
+        if (this.parentPresentation.getDiagram() instanceof SysMLParametricDiagram && parent instanceof org.eclipse.uml2.uml.Class && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) parent)) {
             // if no reference exists, restrict.
             for (EObject e : (Set<EObject>) (Set) droppedElements) {
                 if (e instanceof Property && !((org.eclipse.uml2.uml.Class) parent).getAllAttributes().contains(e)) {
