@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PortPresentation;
@@ -24,8 +24,8 @@ public class CreateSysMLPortMode extends CreatePortMode {
         if (jmpres instanceof BlockPresentation && jmpres.getModel() instanceof org.eclipse.uml2.uml.Class) {
             org.eclipse.uml2.uml.Class clazz = (org.eclipse.uml2.uml.Class) jmpres.getModel();
 
-            return StereotypeChecker.hasStereotype(clazz, Block.class) &&
-                    !StereotypeChecker.hasStereotype(clazz, ConstraintBlock.class);
+            return StereotypeUtil.hasStereotype(clazz, Block.class) &&
+                    !StereotypeUtil.hasStereotype(clazz, ConstraintBlock.class);
         } else {
             return super.isPortTarget(jmpres);
         }
@@ -45,7 +45,7 @@ public class CreateSysMLPortMode extends CreatePortMode {
         if (currentDiagram.getContextElement() == null) {
             super.initPortPresentation(pPres);
         } else {
-            net.dalvavo.jomt.sysml.model.DiagramStyleHelper.applyDiagramStyle(pPres, currentDiagram);
+            net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil.applyPortVisibility(pPres, currentDiagram);
         }
     }
 }
