@@ -97,12 +97,13 @@ abstract class ModelCreationCommand extends AbstractCommand {
 		if (presentation == null || diagram == null) {
 			return;
 		}
+		// The container first: a presentation checks, once it is on the diagram, that it can show its element there.
+		if (parentPresentation instanceof PresentationContainer) {
+			presentation.setContainer((PresentationContainer) parentPresentation);
+		}
 		presentation.setModel(element);
 		if (!diagram.getPresentations().contains(presentation)) {
 			diagram.getPresentations().add(presentation);
-		}
-		if (parentPresentation instanceof PresentationContainer) {
-			presentation.setContainer((PresentationContainer) parentPresentation);
 		}
 	}
 

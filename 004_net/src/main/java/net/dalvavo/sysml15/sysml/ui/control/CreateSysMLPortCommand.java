@@ -1,8 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
+import app.support.BlockUtils;
 import app.support.CommandRunner;
 import app.sysml.support.BlockStereotypes;
-import app.sysml.support.SysmlPredicates;
 
 import com.google.common.collect.Iterables;
 
@@ -102,9 +102,9 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
 
     private void addPortsToParts(Presentation partPresentation,
             org.eclipse.uml2.uml.Class target, Port port) {
-        // Adds the port to every presentation of each part property of
+        // Adds the port to every presentation of each property BlockUtils.getParts returns for
         // target, skipping the presentation it was drawn on.
-        Iterator iterator = SysmlPredicates.getPartProperties(target).iterator();
+        Iterator iterator = BlockUtils.getParts(target).iterator();
         while (iterator.hasNext()) {
             List<Presentation> presentations = (List<Presentation>) (List) PresentationUtil
                     .getPresentations((Property) iterator.next());
