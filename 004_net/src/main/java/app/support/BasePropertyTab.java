@@ -2,6 +2,7 @@ package app.support;
 
 import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.jmodel.JmodelPackage;
+import net.dalvavo.uml2.uml.provider.ExtendedFeatures;
 
 import org.eclipse.emf.ecore.EStructuralFeature;
 
@@ -23,7 +24,7 @@ public class BasePropertyTab extends BaseTablePanel {
         super();
         // Registers the namespace editor factory so that createComponent in initPanel can build an
         // editor for NAMESPACE.
-        editorRegistry.getEditorFactories().put(JmodelPackage.Literals.NAMESPACE,
+        editorRegistry.getEditorFactories().put(JmodelPackage.Literals.DIAGRAM__CONTEXT_ELEMENT,
             new EditorFactories.TypedFactory(EditorTypes.NAMESPACE));
         this.showFrameOptions = showFrameOptions;
 
@@ -34,23 +35,23 @@ public class BasePropertyTab extends BaseTablePanel {
         super.initPanel();
 
         // Without an item panel, no rows are added and finishPanel is skipped.
-        if (itemPanel == null) {
+        if (panel == null) {
             return;
         }
 
-        EditorComponent nameComponent = createComponent(JmodelPackage.Literals.NAMESPACE);
-        addItemRow(itemPanel, itemConstraints, "projectview.item.namespace.label",
+        EditorComponent nameComponent = createEditor(JmodelPackage.Literals.DIAGRAM__CONTEXT_ELEMENT);
+        addRow(panel, constraints, "projectview.item.namespace.label",
                 nameComponent.getComponent());
 
-        nameComponent = createComponent(DIPackage.Literals.NAME);
-        addItemRow(itemPanel, itemConstraints, "projectview.item.name.label",  nameComponent.getComponent());
+        nameComponent = createEditor(DIPackage.Literals.DIAGRAM__NAME);
+        addRow(panel, constraints, "projectview.item.name.label",  nameComponent.getComponent());
 
         // The frame visibility row needs both the constructor flag and the frame feature setting.
         boolean frameSupported = showFrameOptions && FeatureSettings.current.isEnabled("jude.frame.support");
         if (frameSupported) {
-            EditorComponent frameComponent = createComponent(JmodelPackage.Literals.FRAME_VISIBLE);
-            addOptionRow(itemPanel, itemConstraints,
-                    getString("projectview.item.frame_visibility.label"),
+            EditorComponent frameComponent = createEditor(ExtendedFeatures.FRAME_VISIBLE);
+            addRow(panel, constraints,
+                    getMessage("projectview.item.frame_visibility.label"),
                     frameComponent.getComponent());
         }
 
@@ -59,25 +60,25 @@ public class BasePropertyTab extends BaseTablePanel {
         // added.
         EStructuralFeature visibilityOfType = element.eClass().getEStructuralFeature("modelElementTypeVisibleInFrame");
         if(visibilityOfType != null) {
-            EditorComponent frameComponent = createComponent(visibilityOfType);
-            addOptionRow(itemPanel, itemConstraints,
+            EditorComponent frameComponent = createEditor(visibilityOfType);
+            addRow(panel, constraints,
                     "projectview.item.frame_model_element_type_visibility.label",
                     frameComponent.getComponent());
         }
 
         EStructuralFeature visibilityOfDgmName = element.eClass().getEStructuralFeature("diagramNameVisibleInFrame");
         if(visibilityOfDgmName != null) {
-            EditorComponent frameComponent = createComponent(visibilityOfDgmName);
-            addOptionRow(itemPanel, itemConstraints,
+            EditorComponent frameComponent = createEditor(visibilityOfDgmName);
+            addRow(panel, constraints,
                     "projectview.frame_diagram_name_visibility.label",
                     frameComponent.getComponent());
         }
 
 
-        finishPanel();
+        finishLayout();
     }
 
     public String getTabName() {
-        return getString("projectview.tab.base.label");
+        return getMessage("projectview.tab.base.label");
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.EditionSupport;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 public class DiagramTabSet extends ComponentContainer {
 	private static final long serialVersionUID = 5241791825011014396L;
@@ -10,7 +10,7 @@ public class DiagramTabSet extends ComponentContainer {
 	 */
 	public DiagramTabSet() {
 		addTab(new BasePropertyTab());
-		if (EditionSupport.isBigMode()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 	}

@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.EditionChecker;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 public class ParametricTabSet extends ComponentContainer {
 	private static final long serialVersionUID = -5642045427688686752L;
@@ -13,7 +13,7 @@ public class ParametricTabSet extends ComponentContainer {
 		addTab(new BasePropertyTab(false));
 		
 		// BigMode Tab
-		if (EditionChecker.big()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 		

@@ -1,6 +1,6 @@
 package app.support;
 
-import net.dalvavo.jomt.jutil.EditionSupport;
+import net.dalvavo.jomt.jutil.ModeUtil;
 
 public class RequirementTabSet extends ComponentContainer {
 	private static final long serialVersionUID = 4786920660411928256L;
@@ -10,7 +10,7 @@ public class RequirementTabSet extends ComponentContainer {
 	 */
 	public RequirementTabSet() {
 		addTab(new BasePropertyTab());
-		if (EditionSupport.isBigMode()) {
+		if (ModeUtil.isBigMode()) {
 			addTab(new BigModeView());
 		}
 		addTab(new RequirementVisibilityPanel());

@@ -103,7 +103,7 @@ public class EditorComponent {
 			return;
 		}
 		if (ExtendedFeatures.appliesTo(owner, feature)) {
-			ExtendedFeatures.setValue(owner, feature, (String) value);
+			ExtendedFeatures.setValue(owner, feature, value);
 		} else if (descriptor != null) {
 			descriptor.setPropertyValue(owner, value);
 		} else {
