@@ -19,6 +19,14 @@ import org.eclipse.uml2.uml.util.UMLUtil;
  * both.
  */
 public enum PropertyKind {
+    /** No SysML kind: kindOf never answers it, and it applies to nothing. */
+    NONE() {
+        @Override
+        public boolean appliesTo(Object element) {
+            return false;
+        }
+    },
+
     /** コンポジション関係のParts(Blockの構成要素)を表す。 */
     PART,
 

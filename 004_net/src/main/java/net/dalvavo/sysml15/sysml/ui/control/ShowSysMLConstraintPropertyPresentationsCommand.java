@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockChecker;
+import app.sysml.support.ConstraintBlockUtil;
 
 import java.util.List;
 
@@ -39,6 +39,6 @@ public class ShowSysMLConstraintPropertyPresentationsCommand extends ShowSysMLPa
         // skipped.
         Type type = p.getType();
         return type instanceof org.eclipse.uml2.uml.Class &&
-                BlockChecker.isConstraintBlock((org.eclipse.uml2.uml.Class) type);
+                ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) type);
     }
 }

@@ -1,9 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.BlockUtils;
-import common.ClassifierUtil;
-import common.CollectionUtils;
+import app.sysml.support.SysmlPredicates;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ public class ShowSysMLNestedPartPresentationsCommand extends ShowPartPresentatio
             target = (Classifier) ((Property) umlElement).getType();
         }
         List<Property> parts = new ArrayList<Property>();
-        parts.addAll(SysMLCreationMode.collectCompositeParts(diagramEditor.getCurrentDiagram(), ClassifierUtil.getParts(target)));
+        parts.addAll(SysMLCreationMode.collectCompositeParts(diagramEditor.getDiagram(), SysmlPredicates.getPartProperties(target)));
 
         // Nested parts are added only on internal block diagrams, so other diagrams list only the
         // composite parts.
-        Diagram dgm = diagramEditor.getCurrentDiagram();
+        Diagram dgm = diagramEditor.getDiagram();
         if (dgm instanceof SysMLInternalBlockDiagram) {
         	parts.addAll(BlockUtils.findNestedParts(target));
         }
@@ -65,7 +65,7 @@ public class ShowSysMLNestedPartPresentationsCommand extends ShowPartPresentatio
             LabelPresentation label = (LabelPresentation) source;
             // A label is reported as checked only when this part contains it and it is visible;
             // every other case goes to the superclass.
-            if (part.getContainedPresentations().contains(label)) {
+            if (part.getChildren().contains(label)) {
                 if (label.isVisible()) {
                     return Boolean.TRUE;
                 } 
@@ -82,8 +82,8 @@ public class ShowSysMLNestedPartPresentationsCommand extends ShowPartPresentatio
             Set<Property> partsToCreate) {
         CreateSysMLModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
         command.setIncludeInherited(false);
-        command.setProperties(CollectionUtils.copyOf(partsToCreate));
-        command.setDiagram((UMLDiagram) diagramEditor.getCurrentDiagram());
+        command.setModels(ImmutableList.copyOf(partsToCreate));
+        command.setDiagram((UMLDiagram) diagramEditor.getDiagram());
         command.setParentPresentation(findParentPresentation(parentPart));
         command.setContainerPresentation(parentPart);        
         executeSubCommand(command);

@@ -1,9 +1,8 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockUtils;
-import common.CollectionUtils;
-import app.support.PropertyKinds;
+import app.sysml.support.PropertyKind;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 
 import java.util.List;
@@ -11,7 +10,6 @@ import java.util.Set;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.jmodel.JomtPresentation;
-import net.dalvavo.jmodel.PresentationLists;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
@@ -20,6 +18,8 @@ import net.dalvavo.sysml15.sysml.notation.PartPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLCreationMode;
+
+import sysml.adapter.PropertyRules;
 
 import org.eclipse.uml2.uml.Property;
 
@@ -37,11 +37,11 @@ public class ShowSysMLPartPresentationsCommand extends
 	@Override
 	protected JomtPresentation getTargetPresentation() {
 		if (diagramEditor != null) {
-			Diagram diagram = diagramEditor.getCurrentDiagram();
+			Diagram diagram = diagramEditor.getDiagram();
 			if (diagram instanceof SysMLInternalBlockDiagram) {
 				SysMLInternalBlockDiagram sysDiagram = (SysMLInternalBlockDiagram) diagram;
-				List<Presentation> presentations = PresentationLists.toList(sysDiagram
-						.getContents());
+				List<Presentation> presentations = sysDiagram
+						.getPresentations();
 				for (Presentation p : presentations) {
 					if (diagram.equals(p.getDiagram())) {
 						return (JomtPresentation) p;
@@ -56,8 +56,8 @@ public class ShowSysMLPartPresentationsCommand extends
 	 * A part is listed only when it has a known kind other than NONE and is not a hidden property.
 	 */
 	protected boolean isDisplayablePart(Property part) {
-		PropertyKinds pt = PropertyKinds.kindOf(part);
-		return pt != null && pt != PropertyKinds.NONE && !BlockUtils.isHiddenProperty(part);
+		PropertyKind pt = PropertyKind.kindOf(part);
+		return pt != null && pt != PropertyKind.NONE && !PropertyRules.isExcluded(part);
 	}
 	
     /**
@@ -68,8 +68,8 @@ public class ShowSysMLPartPresentationsCommand extends
 
         CreateSysMLModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
         command.setIncludeInherited(false);
-        command.setProperties(CollectionUtils.copyOf(partsToCreate));
-        command.setDiagram((UMLDiagram) diagramEditor.getCurrentDiagram());
+        command.setModels(ImmutableList.copyOf(partsToCreate));
+        command.setDiagram((UMLDiagram) diagramEditor.getDiagram());
         command.setParentPresentation(findParentPresentation(container));
         command.setContainerPresentation(container);
         executeSubCommand(command);
