@@ -17,6 +17,7 @@ public abstract class CreateRelationCommand extends ModelCreationCommand {
 	private Element target;
 	protected JomtPresentation sourcePresentation;
 	protected JomtPresentation targetPresentation;
+	private final java.util.Map<String, String> lineOptions = new java.util.LinkedHashMap<>();
 
 	public void setSource(Element source) {
 		this.source = source;
@@ -32,6 +33,21 @@ public abstract class CreateRelationCommand extends ModelCreationCommand {
 
 	public void setTargetPresentation(JomtPresentation targetPresentation) {
 		this.targetPresentation = targetPresentation;
+	}
+
+	/** Whether the line is laid out automatically (its "auto_layout" option). */
+	public void setAutoLayout(boolean autoLayout) {
+		lineOptions.put("auto_layout", String.valueOf(autoLayout));
+	}
+
+	/** The line's style option "line.style"; null leaves the line's own. */
+	public void setLineStyle(String style) {
+		lineOptions.put("line.style", style);
+	}
+
+	/** The line's style option "fill.style"; null leaves the line's own. */
+	public void setFillStyle(String style) {
+		lineOptions.put("fill.style", style);
 	}
 
 	/** The source element: the one given, else the source presentation's. */
@@ -67,6 +83,11 @@ public abstract class CreateRelationCommand extends ModelCreationCommand {
 		if (presentation instanceof ConnectorPresentation && presentation.getModel() == element) {
 			((ConnectorPresentation) presentation).setSourcePresentation(sourcePresentation);
 			((ConnectorPresentation) presentation).setTargetPresentation(targetPresentation);
+			lineOptions.forEach((key, value) -> {
+				if (value != null) {
+					presentation.setProperty(key, value);
+				}
+			});
 		}
 	}
 }

@@ -10,6 +10,9 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.SwingUtilities;
 
+import app.support.ApplicationContext;
+import app.support.PreferenceHolder;
+
 import org.eclipse.uml2.uml.Element;
 
 import net.dalvavo.golf.control.CommandEvent;
@@ -22,6 +25,9 @@ import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
 abstract class CreateLinkMode extends DiagramMode {
 	/** The ends: [0] the source, [1] the target (null until chosen). */
 	protected JomtPresentation[] selectedPresentations = new JomtPresentation[2];
+	/** The line and fill styles a new line gets: the preferences' defaults (null when unset). */
+	protected String defaultLineStyle = PreferenceHolder.instance.getString("default.line.style");
+	protected String defaultFillStyle = PreferenceHolder.instance.getString("default.fill.style");
 
 	@Override
 	public void mousePressed(MouseEvent event) {
@@ -61,6 +67,31 @@ abstract class CreateLinkMode extends DiagramMode {
 		command.setDiagram(getDiagram());
 		command.setShiftDown(event.isShiftDown());
 		dispatch(new CommandEvent(editor, event.getID(), modeName(), command, event.getModifiers()));
+	}
+
+	/**
+	 * Puts the line on the diagram within the gesture's transaction (begun here when none is open;
+	 * the mode that does this commits or aborts it when the gesture ends).
+	 */
+	protected void addToDiagram(ConnectorPresentation line) {
+		beginGesture();
+		getDiagram().getPresentations().add(line);
+	}
+
+	protected void linkSource(ConnectorPresentation line, JomtPresentation source) {
+		beginGesture();
+		line.setSourcePresentation(source);
+	}
+
+	protected void linkTarget(ConnectorPresentation line, JomtPresentation target) {
+		beginGesture();
+		line.setTargetPresentation(target);
+	}
+
+	private static void beginGesture() {
+		if (!ApplicationContext.instance.getSession().model.isInTransaction()) {
+			ApplicationContext.instance.getSession().model.beginTransaction();
+		}
 	}
 
 	/** Sets up a new line before it is created (its label visibilities ...); nothing by default. */

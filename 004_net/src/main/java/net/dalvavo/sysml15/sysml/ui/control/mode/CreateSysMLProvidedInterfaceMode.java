@@ -1,20 +1,20 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import app.support.ApplicationContext;
+import app.sysml.support.SysmlPredicates;
 
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.emf.common.ecore.TypeUtil;
 import net.dalvavo.golf.control.CommandEvent;
-import net.dalvavo.golf.model.TransactionDomain;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
-import net.dalvavo.jmodel.DiagramDepth;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PortPresentation;
+import net.dalvavo.jmodel.PresentationUtils;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RealizationPresentation;
 import net.dalvavo.jmodel.RectPresentation;
@@ -38,17 +38,17 @@ import org.eclipse.uml2.uml.Type;
 public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMode
         implements InterfaceDependencyHelper.DiagramModeHost {
     @Override
-    public Diagram getDiagram() {
+    public UMLDiagram getDiagram() {
         return super.getDiagram();
     }
 
     @Override
     public void finishCreation(MouseEvent event) {
-        RealizationPresentation realPresentation = JmodelFactory.instance.createRealizationPresentation();
+        RealizationPresentation realPresentation = JmodelFactory.eINSTANCE.createRealizationPresentation();
         // On a rejected selection the open transaction is aborted before the warning is shown, so
         // nothing from this gesture stays in the model, and clear() resets the selection.
         if (!isValid()) {
-            ApplicationContext.instance.getEditingContext().transactionDomain.abortTransaction();
+            ApplicationContext.instance.getSession().model.abortTransaction();
             MessageDialogs.showWarningMessage("uml", "invalid_provided_interface_for_sysml.message");
             clear();
             return;
@@ -61,16 +61,16 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
         addToDiagram(realPresentation);
         linkSource(realPresentation, source);
         linkTarget(realPresentation, target);
-        modelEditor.stopEditing();
+        editor.stopEditing();
         // Puts the new line one level below the current top depth of the diagram.
-        realPresentation.setDepth(DiagramDepth.getTopDepth(host.getDiagram()) - 1);
+        realPresentation.setDepth(PresentationUtils.getTopDepth(editor.getDiagram()) - 1);
         CreateRealizationCommand cmd = new CreateSysMLRealizationCommand();
         cmd.setPresentation(realPresentation);
         cmd.setTargetPresentation(target);
         cmd.setSourcePresentation(source);
-        cmd.setDiagram((UMLDiagram) host.getDiagram());
+        cmd.setDiagram((UMLDiagram) editor.getDiagram());
         // Holding shift while releasing is passed on as the command's show-after-create flag.
-        cmd.setShowAfterCreate(event.isShiftDown());
+        cmd.setShiftDown(event.isShiftDown());
         cmd.setAutoLayout(false);
         cmd.setLineStyle(defaultLineStyle);
         cmd.setFillStyle(defaultFillStyle);
@@ -78,7 +78,7 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
         // a port is connected through the presentation that owns it
         JomtPresentation union = selectedPresentations[1];
         if (union instanceof PortPresentation) {
-            union = ((PortPresentation) union).getParentPresentation();
+            union = ((PortPresentation) union).getContainer();
         }
 
         List<Presentation> created = new ArrayList<Presentation>();
@@ -86,7 +86,7 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
             created = helper.collectPortPresentations(union, (PortPresentation) target);
         }
 
-        execute(new CommandEvent(event.getSource(), event.getID(), "CreateRealization", cmd, event.getModifiers()));
+        dispatch(new CommandEvent(event.getSource(), event.getID(), "CreateRealization", cmd, event.getModifiers()));
 
         for (Presentation p : created) {
             helper.createDependency(event, union, source, (PortPresentation) target, realPresentation, p);
@@ -94,16 +94,16 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
 
         // Closes the transaction left open by this gesture; when none is active the call is
         // skipped.
-        TransactionDomain cmdMgr = ApplicationContext.instance.getEditingContext().transactionDomain;
+        ProjectModel cmdMgr = ApplicationContext.instance.getSession().model;
         if (cmdMgr.isInTransaction()) {
-            cmdMgr.endTransaction();
+            cmdMgr.commitTransaction();
         }
     }
 
     @Override
     protected boolean isValid() {
         EObject rhs = selectedPresentations[1].getModel();
-        Diagram dgm = host.getDiagram();
+        Diagram dgm = editor.getDiagram();
         // The port check applies only on block definition and internal block diagrams; elsewhere
         // only the parent's checks decide.
         if ((dgm instanceof SysMLBlockDefinitionDiagram || dgm instanceof SysMLInternalBlockDiagram) && !isUsablePort(rhs)) {
@@ -119,7 +119,7 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
     }
 
     @Override
-    public boolean isAcceptableSource(JomtPresentation p) {
+    public boolean isSourceAllowed(JomtPresentation p) {
         return p instanceof PortPresentation && isUsablePort(p.getModel());
     }
 
@@ -130,7 +130,7 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
             Type rhs = ((Port) port).getType();
-            if (rhs != null && (!(rhs instanceof BehavioredClassifier) || TypeUtil.isValueType(rhs))) {
+            if (rhs != null && (!(rhs instanceof BehavioredClassifier) || SysmlPredicates.isValueType(rhs))) {
                 return false;
             }
             return true;

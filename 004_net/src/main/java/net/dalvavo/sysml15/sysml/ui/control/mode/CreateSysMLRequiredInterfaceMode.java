@@ -1,20 +1,20 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import app.support.ApplicationContext;
+import app.sysml.support.SysmlPredicates;
 
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.emf.common.ecore.TypeUtil;
 import net.dalvavo.golf.control.CommandEvent;
-import net.dalvavo.golf.model.TransactionDomain;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
-import net.dalvavo.jmodel.DiagramDepth;
 import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PortPresentation;
+import net.dalvavo.jmodel.PresentationUtils;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
@@ -37,18 +37,18 @@ import org.eclipse.uml2.uml.Type;
 public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMode
         implements InterfaceDependencyHelper.DiagramModeHost {
     @Override
-    public Diagram getDiagram() {
+    public UMLDiagram getDiagram() {
         return super.getDiagram();
     }
 
     @Override
     public void finishCreation(MouseEvent event) {
-        UsagePresentation usagePresentation = JmodelFactory.instance.createUsagePresentation();
+        UsagePresentation usagePresentation = JmodelFactory.eINSTANCE.createUsagePresentation();
 
         // On a rejected selection the transaction is aborted before the warning, so nothing from
         // this gesture remains, and clear() resets the selection.
         if (!isValid()) {
-            ApplicationContext.instance.getEditingContext().transactionDomain.abortTransaction();
+            ApplicationContext.instance.getSession().model.abortTransaction();
             MessageDialogs.showWarningMessage("uml", "invalid_required_interface_for_sysml.message");
             clear();
             return;
@@ -61,15 +61,15 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
         addToDiagram(usagePresentation);
         linkSource(usagePresentation, source);
         linkTarget(usagePresentation, target);
-        modelEditor.stopEditing();
+        editor.stopEditing();
         // Puts the new line one level below the diagram's current top depth.
-        usagePresentation.setDepth(DiagramDepth.getTopDepth(host.getDiagram()) - 1);
+        usagePresentation.setDepth(PresentationUtils.getTopDepth(editor.getDiagram()) - 1);
         CreateUsageCommand cmd = new CreateSysMLUsageCommand();
         cmd.setPresentation(usagePresentation);
         cmd.setTargetPresentation(target);
         cmd.setSourcePresentation(source);
-        cmd.setDiagram((UMLDiagram) host.getDiagram());
-        cmd.setShowAfterCreate(event.isShiftDown());
+        cmd.setDiagram((UMLDiagram) editor.getDiagram());
+        cmd.setShiftDown(event.isShiftDown());
         cmd.setAutoLayout(false);
         cmd.setLineStyle(defaultLineStyle);
         cmd.setFillStyle(defaultFillStyle);
@@ -77,7 +77,7 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
         // a port is connected through the presentation that owns it
         JomtPresentation union = selectedPresentations[1];
         if (union instanceof PortPresentation) {
-            union = ((PortPresentation) union).getParentPresentation();
+            union = ((PortPresentation) union).getContainer();
         }
 
         List<Presentation> created = new ArrayList<Presentation>();
@@ -85,23 +85,23 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
             created = helper.collectPortPresentations(union, (PortPresentation) target);
         }
 
-        execute(new CommandEvent(event.getSource(), event.getID(), "CreateUsage", cmd, event.getModifiers()));
+        dispatch(new CommandEvent(event.getSource(), event.getID(), "CreateUsage", cmd, event.getModifiers()));
 
         for (Presentation p : created) {
             helper.createDependency(event, union, source, (PortPresentation) target, usagePresentation, p);
         }
 
         // Closes the transaction left open by this gesture, and only if one is still active.
-        TransactionDomain cmdMgr = ApplicationContext.instance.getEditingContext().transactionDomain;
+        ProjectModel cmdMgr = ApplicationContext.instance.getSession().model;
         if (cmdMgr.isInTransaction()) {
-            cmdMgr.endTransaction();
+            cmdMgr.commitTransaction();
         }
     }
 
     @Override
     protected boolean isValid() {
         EObject rhs = selectedPresentations[1].getModel();
-        Diagram dgm = host.getDiagram();
+        Diagram dgm = editor.getDiagram();
         // The port check applies only on block definition and internal block diagrams.
         if ((dgm instanceof SysMLBlockDefinitionDiagram || dgm instanceof SysMLInternalBlockDiagram) && !isUsablePort(rhs)) {
             return false;
@@ -116,7 +116,7 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
     }
 
     @Override
-    public boolean isAcceptableSource(JomtPresentation p) {
+    public boolean isSourceAllowed(JomtPresentation p) {
         return p instanceof PortPresentation && isUsablePort(p.getModel());
     }
 
@@ -127,7 +127,7 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
             Type rhs = ((Port) port).getType();
-            if (rhs != null && TypeUtil.isValueType(rhs)) {
+            if (rhs != null && SysmlPredicates.isValueType(rhs)) {
                 return false;
             }
             return true;
