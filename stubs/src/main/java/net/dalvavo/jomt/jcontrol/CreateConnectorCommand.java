@@ -23,9 +23,9 @@ import org.eclipse.uml2.uml.StructuredClassifier;
 
 public class CreateConnectorCommand extends CreateRelationCommand {
 
-	/** The element the command works on when there is one already (null: it makes a connector). */
+	/** The element the command works on when there is one already: the one the tool's presentation shows, if any. */
 	public Element getOwner() {
-		return null;
+		return presentation != null && presentation.getModel() instanceof Element ? (Element) presentation.getModel() : null;
 	}
 
 	@Override
