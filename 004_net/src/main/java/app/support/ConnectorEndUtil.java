@@ -1,5 +1,7 @@
 package app.support;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
+
 import org.eclipse.uml2.uml.ConnectableElement;
 import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.InformationFlow;
@@ -17,8 +19,8 @@ public final class ConnectorEndUtil {
 	 * of its first end to the role of its second, in the connector's package.
 	 */
 	public static InformationFlow flowOf(Connector connector) {
-		return ModelQueryHelper.INSTANCE
-				.findInverseReferences(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
+		return CrossReferences.INVERSE
+				.findReferencers(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
 				.findFirst().orElseGet(() -> {
 					InformationFlow flow = InformationFlowFactory.create(connector.getEnds().get(0).getRole(),
 							connector.getEnds().get(1).getRole());

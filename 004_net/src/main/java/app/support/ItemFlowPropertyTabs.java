@@ -4,6 +4,7 @@ import com.google.common.collect.Iterables;
 
 import java.util.EventObject;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.sysml15.sysml.portsandflows.ItemFlow;
 
 import org.eclipse.emf.ecore.EObject;
@@ -45,7 +46,7 @@ public class ItemFlowPropertyTabs extends PropertyTabGroup {
         super.selectTabFor(target);
         if (target instanceof ItemFlow) {
             setSelectedIndex(5);
-        } else if (ModelQueryHelper.INSTANCE.findInverseReferences(target,
+        } else if (CrossReferences.INVERSE.findReferencers(target,
             UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, EObject.class).findAny().isPresent()) {
             // a connector realizing an information flow: select the last tab
             setSelectedIndex(getComponents().length - 1);

@@ -1,11 +1,11 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.ConnectorEndUtil;
-import app.support.ModelQueryHelper;
 import app.sysml.support.StereotypeHelper;
 
 import java.util.stream.Stream;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateConnectorCommand;
 
@@ -31,7 +31,7 @@ public class CreateItemFlowCommand extends CreateConnectorCommand {
         } else {
             connector = (Connector) super.createElement(model);
         }
-        Stream<InformationFlow> flows = ModelQueryHelper.INSTANCE.findInverseReferences(connector,
+        Stream<InformationFlow> flows = CrossReferences.INVERSE.findReferencers(connector,
                 UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class);
         // If any information flow already realizing this connector is an item flow, the connector
         // is returned unchanged.

@@ -3,13 +3,13 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.AdapterFactoryProvider;
 import app.support.ApplicationContext;
 import app.support.ConnectorEndUtil;
-import app.support.ModelQueryHelper;
 import app.sysml.support.StereotypeHelper;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.model.ModelException;
 import net.dalvavo.golf.model.ProjectModel;
@@ -86,7 +86,7 @@ public class SetConveyCommand extends AbstractCommand {
      * which conveys nothing yet, or null if there is none.
      */
     private InformationFlow findConveyFlow(ConnectableElement role) {
-        return ModelQueryHelper.INSTANCE.findInverseReferences(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
+        return CrossReferences.INVERSE.findReferencers(connector, UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class)
                 .filter(inf -> StereotypeHelper.isItemFlow(inf))
                 .filter(inf -> inf.getInformationSources().contains(role))
                 .filter(inf -> inf.getConveyeds().isEmpty())
