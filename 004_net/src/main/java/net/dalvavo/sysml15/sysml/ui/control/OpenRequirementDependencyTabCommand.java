@@ -1,11 +1,11 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 import app.support.ComponentContainer;
-import app.support.DependencyRules;
 import app.support.DependencyTab;
 import app.support.RequirementPanelSet;
 import app.support.SelectedComponent;
+import app.sysml.support.RequirementStereotypes;
 
 import net.dalvavo.jomt.jcontrol.OpenNewPropertyViewCommand;
 
@@ -21,16 +21,16 @@ public abstract class OpenRequirementDependencyTabCommand extends OpenNewPropert
     }
     
     protected boolean refreshTab() {
-        ComponentContainer pc = AppContext.INSTANCE.getMainWindow().getPropertyView().getPropertyContainer();
+        ComponentContainer pc = ApplicationContext.instance.getPropertyContainer();
         if (pc instanceof RequirementPanelSet) {
             // The tab is found before removeAll, so afterwards the container holds just that tab.
             SelectedComponent currentTab = findTab(pc, tabType());
             pc.removeAll();
-            pc.addPanel(currentTab);
+            pc.addTab(currentTab);
             return true;
         } else if (selectedModel instanceof org.eclipse.uml2.uml.Class
-                && DependencyRules.isRequirement((org.eclipse.uml2.uml.Class) selectedModel)) {
-            AppContext.INSTANCE.selectModel(
+                && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class) selectedModel)) {
+            ApplicationContext.instance.selectModel(
                     selectedModel);
             refreshTab();
         }
