@@ -2,7 +2,7 @@
  * Stand-in for the host application's diagram-editor factory base: makes a diagram's editor (the
  * DiagramView) with the factory's modes and selection mode. The host's default modes are the popup
  * menu, resize, feature move, multiple move, move, relation and drop modes; a read-only diagram
- * gets the popup menu only.
+ * gets the popup menu only. Its tool bar lists the tools under the factory's tool bar key.
  */
 package app.support;
 
@@ -34,7 +34,13 @@ public abstract class AbstractDiagramView implements IDiagramEditorFactory {
 				AdapterFactoryProvider.getAdapterFactory(AdapterFactoryEditingDomain.getEditingDomainFor(diagram)));
 		DiagramView view = new DiagramView((UMLDiagram) diagram, labels::getText);
 		view.setModes(createModes(view, !ReadOnlyUtil.isReadOnly(diagram)), createSelectionMode());
+		view.setToolBar(getToolbarKey(diagram));
 		return view;
+	}
+
+	/** The key of the editor's tool bar in the menu resources; none here. */
+	protected String getToolbarKey(Diagram diagram) {
+		return null;
 	}
 
 	/** The editor's modes (a new list, which subclasses may change). */

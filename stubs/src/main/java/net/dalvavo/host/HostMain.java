@@ -10,6 +10,8 @@
 package net.dalvavo.host;
 
 import java.awt.BorderLayout;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
 import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -33,6 +35,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.TransferHandler;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.DefaultTreeCellRenderer;
@@ -58,6 +61,8 @@ import net.dalvavo.sysml15.sysml.ui.SysMLAdapterFactory2;
 import net.dalvavo.sysml15.sysml.ui.SysMLDefaultSizeUtilities;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.notation.TableView;
+import net.dalvavo.jomt.jcontrol.mode.DiagramDnDMode;
+import net.dalvavo.jomt.jcontrol.mode.PopupMenus;
 import net.dalvavo.ui.provider.IDiagramEditorFactory;
 import net.dalvavo.ui.provider.ITableEditorFactory;
 import app.support.EditorContexts;
@@ -125,6 +130,8 @@ public final class HostMain {
 		// The plug-in's adapter factories: an element's property tabs.
 		AdapterManager.getDefault().registerAdapters(new SysMLAdapterFactory2(), EObject.class);
 		new SysmlBundleProvider().registerDefaults(PreferenceHolder.instance);
+		// The plug-in's popup menus and mode tool bars (by the keys its diagram views give).
+		PopupMenus.addBundle("net.dalvavo.sysml15.sysml.ui.view.diagramview");
 		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
 		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
 		URI profileUri = URI.createURI(SysmlUris.SYSML_PROFILE_URI);
@@ -188,6 +195,38 @@ public final class HostMain {
 		AdapterFactoryItemDelegator labels = new AdapterFactoryItemDelegator(domain.getAdapterFactory());
 		ContentsTreeModel treeModel = new ContentsTreeModel(resource);
 		JTree tree = new JTree(treeModel);
+		// Model elements are dragged from the tree onto a diagram (its drop mode takes them).
+		tree.setDragEnabled(true);
+		tree.setTransferHandler(new TransferHandler() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public int getSourceActions(javax.swing.JComponent c) {
+				return COPY_OR_MOVE;
+			}
+
+			@Override
+			protected Transferable createTransferable(javax.swing.JComponent c) {
+				List<Object> elements = tree.getSelectionPaths() == null ? List.of()
+						: Arrays.stream(tree.getSelectionPaths()).map(TreePath::getLastPathComponent).collect(Collectors.toList());
+				return new Transferable() {
+					@Override
+					public DataFlavor[] getTransferDataFlavors() {
+						return new DataFlavor[] { DiagramDnDMode.ELEMENTS };
+					}
+
+					@Override
+					public boolean isDataFlavorSupported(DataFlavor flavor) {
+						return DiagramDnDMode.ELEMENTS.equals(flavor);
+					}
+
+					@Override
+					public Object getTransferData(DataFlavor flavor) {
+						return elements;
+					}
+				};
+			}
+		});
 		ComponentRegistry.instance.register(ProjectTreePane.class, new ProjectTreePane(new WidgetView(new TreeWidget(tree))));
 		tree.addTreeSelectionListener(e -> SelectionManager.getInstance().setSelection(tree.getSelectionPaths() == null
 				? List.of() : Arrays.stream(tree.getSelectionPaths()).map(TreePath::getLastPathComponent).collect(Collectors.toList())));
@@ -210,7 +249,9 @@ public final class HostMain {
 				editors.addTab(diagram.getName(), editor.getComponent());
 			} else if (diagramEditors != null) {
 				net.dalvavo.jomt.jview.DiagramView view = diagramEditors.createEditor(diagram, EditorContexts.DEFAULT.createContext());
-				editors.addTab(diagram.getName(), new JScrollPane(view));
+				JScrollPane pane = new JScrollPane(view);
+				pane.setColumnHeaderView(view.getToolBar());
+				editors.addTab(diagram.getName(), pane);
 				ApplicationContext.instance.setCurrentDiagramView(view);
 			} else if (diagram instanceof UMLDiagram) {
 				editors.addTab(diagram.getName(), new JScrollPane(new DiagramView((UMLDiagram) diagram, labels)));

@@ -57,6 +57,7 @@ public class DiagramView extends JComponent {
 	private Mode selectionMode;
 	private Mode toolMode;
 	private Mode activeMode;
+	private ModeToolBar toolBar;
 
 	public DiagramView(UMLDiagram diagram, Function<Object, String> labels) {
 		this.diagram = diagram;
@@ -86,6 +87,15 @@ public class DiagramView extends JComponent {
 		if (selectionMode != null) {
 			selectionMode.setEditor(this);
 		}
+	}
+
+	/** The editor's tools, listed under the key (null: selecting only). */
+	public void setToolBar(String key) {
+		toolBar = new ModeToolBar(key, this);
+	}
+
+	public ModeToolBar getToolBar() {
+		return toolBar;
 	}
 
 	public List<Mode> getModes() {

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the host application's popup menu resources: a menu key names a comma-separated
- * list of command ids in the registered bundles ("-" is a separator, an id ending in "?" a check
- * item); an item's label is the bundle's "<id>.label", else the command's name.
+ * Stand-in for the host application's menu resources (popup menus and mode tool bars): a key names
+ * a comma-separated list in the plug-in bundles the start registers. A popup menu lists command
+ * ids ("-" is a separator, an id ending in "?" a check item); an item's label is the bundle's
+ * "<id>.label", else the command's name.
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -52,7 +53,8 @@ public class PopupMenus {
 		}
 	}
 
-	private static String find(String key) {
+	/** The value of the key in the registered bundles, or null. */
+	public static String find(String key) {
 		for (ResourceBundle bundle : BUNDLES) {
 			if (bundle.containsKey(key)) {
 				return bundle.getString(key);
