@@ -17,15 +17,24 @@ public class AdapterLabelProvider {
 
 	private final AdapterFactoryItemDelegator delegator;
 
+	private final DefaultItemLabelProvider fallback;
+
 	public AdapterLabelProvider(AdapterFactory adapterFactory) {
+		this(adapterFactory, null);
+	}
+
+	/** Texts that the item providers do not give come from the fallback. */
+	public AdapterLabelProvider(AdapterFactory adapterFactory, DefaultItemLabelProvider fallback) {
 		this.delegator = new AdapterFactoryItemDelegator(adapterFactory);
+		this.fallback = fallback;
 	}
 
 	public String getText(Object element) {
 		if (element instanceof NamedElement && ((NamedElement) element).getName() != null) {
 			return ((NamedElement) element).getName();
 		}
-		return delegator.getText(element);
+		String text = delegator.getText(element);
+		return (text == null || text.isEmpty()) && fallback != null ? fallback.getText(element) : text;
 	}
 
 	/** The row's colour; null keeps the tree's. */

@@ -19,6 +19,12 @@ public enum IconRegistry {
 
 	private final Map<URI, Icon> icons = new HashMap<>();
 
+	/** How much the screen enlarges icons and dialogs: its resolution over the standard 96 dpi (at least 1). */
+	public static double getScale() {
+		return java.awt.GraphicsEnvironment.isHeadless() ? 1.0
+				: Math.max(1.0, java.awt.Toolkit.getDefaultToolkit().getScreenResolution() / 96.0);
+	}
+
 	public synchronized Icon getIcon(URI uri) {
 		if (!icons.containsKey(uri)) {
 			URL url = null;

@@ -4,6 +4,9 @@
  */
 package app.support;
 
+import javax.swing.JTree;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
 import net.dalvavo.jomt.jview.ModelTree;
@@ -26,6 +29,11 @@ public final class TreeViewerBuilder {
 	/** A builder for a tree of the domain's model. */
 	public static TreeViewerBuilder create(EditingDomain domain) {
 		return new TreeViewerBuilder();
+	}
+
+	/** The adapter factory whose item providers label the tree's rows: the domain's own. */
+	public static AdapterFactory createAdapterFactory(EditingDomain domain, AdapterFactory adapterFactory, JTree tree) {
+		return adapterFactory;
 	}
 
 	/** Rows and labels from one provider. */

@@ -2,14 +2,13 @@ package net.dalvavo.sysml15.sysml.ui.view;
 
 import app.support.AdapterLabelProvider;
 import app.support.ApplicationContext;
-import app.support.BlockUtils;
-import app.support.ContentAdapterFactory;
 import app.support.DefaultItemLabelProvider;
 import app.support.IconRegistry;
 import app.support.MessageBundles;
-import app.support.PropertyKinds;
 import app.support.TreeContentProvider;
 import app.support.TreeViewerBuilder;
+import app.sysml.support.PropertyKind;
+import sysml.adapter.PropertyRules;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -37,7 +36,7 @@ import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.TreePath;
 
-import net.dalvavo.emf.edit.provider.swing.TreeSupport;
+import net.dalvavo.emf.edit.provider.swing.SwingProviderUtil;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PresentationContainer;
@@ -46,6 +45,7 @@ import net.dalvavo.jomt.jview.BaseDialog;
 import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.sysml15.sysml.notation.PartPresentation;
 
+import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.util.BasicEList;
 import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
@@ -137,7 +137,7 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 	 */
 	@Override
 	public void dispose() {
-		TreeViewerBuilder.release(tree);
+		SwingProviderUtil.release(tree);
 		super.dispose();
 	}
 
@@ -158,16 +158,16 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 
 		Classifier classifier = getPresentationClassifier();
 
-		AdapterFactoryEditingDomain editingDomain = (AdapterFactoryEditingDomain) ApplicationContext.current
-				.getProjectContext().projectFacade.getDomain();
+		AdapterFactoryEditingDomain editingDomain = (AdapterFactoryEditingDomain) ApplicationContext.instance
+				.getSession().model.getDomain();
 		// The classifier is passed as a one-element path, so the top rows become [classifier,
 		// attribute]. A null classifier yields no rows, because getChildren finds no Classifier or
 		// Property at the end of the path.
 		List<Classifier> input = Collections.singletonList(classifier);
 		PartTreeLabelProvider label = new PartTreeLabelProvider(TreeViewerBuilder.createAdapterFactory(editingDomain,
 				editingDomain.getAdapterFactory(), tree));
-		JTree tree = TreeViewerBuilder.forDomain(editingDomain).contentProvider(createTreeContentProvider())
-				.labelProvider(label).input(input).editable(false).build(this.tree);
+		JTree tree = TreeViewerBuilder.create(editingDomain).withContentProvider(createTreeContentProvider())
+				.withLabelProvider(label).withInput(input).withEditable(false).buildInto(this.tree);
 		tree.setRootVisible(false);
 		tree.setShowsRootHandles(true);
 		this.tree.setAutoscrolls(true);
@@ -239,7 +239,7 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 	 */
 	private void cancel() {
 		this.setVisible(false);
-		TreeSupport.cleanUp(tree);
+		SwingProviderUtil.release(tree);
 	}
 
 	/**
@@ -329,7 +329,7 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 	protected boolean isAlreadyAdded(List<Property> path) {
 		if (presentation instanceof PresentationContainer) {
 			Property property = path.get(path.size() - 1);
-			for (JomtPresentation presentation : (List<JomtPresentation>) (List) ((PresentationContainer) this.presentation).getPresentations()) {
+			for (JomtPresentation presentation : (List<JomtPresentation>) (List) ((PresentationContainer) this.presentation).getNestedPresentations()) {
 				if (presentation.getModel() == property) {
 					if (presentation instanceof PartPresentation) {
 						if (((PartPresentation) presentation).getPropertyPath().equals(
@@ -388,7 +388,7 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 					if (lastElement instanceof Classifier) {
 						parentClassifier = (Classifier) lastElement;
 					} else if (lastElement instanceof Property) {
-						Type type = ((Property) lastElement).getType();
+						org.eclipse.uml2.uml.Type type = ((Property) lastElement).getType();
 						// When acceptsPropertyType is false, a property typed by the root
 						// classifier is not expanded. This ends the tree where a block holds a
 						// part of its own type. With the default of true, such rows keep expanding
@@ -445,15 +445,15 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 		 * Ports, behavior-typed properties, and properties rejected by BlockUtils or PropertyKinds
 		 * are left out. The path argument is not consulted here and is left for overrides.
 		 */
-		protected boolean isAddable(@SuppressWarnings("rawtypes") List path,
+		protected boolean isAddable(List<?> path,
 				Property property) {
-			if (BlockUtils.isExcludedProperty(property)) {
+			if (PropertyRules.isExcluded(property)) {
 				return false;
 			}
 			if (property instanceof Port) {
 				return false;
 			}
-			if (PropertyKinds.instance.matches(property)) {
+			if (PropertyKind.VALUE.isKind(property)) {
 				return false;
 			}
 			if (property.getType() instanceof Behavior) {
@@ -471,7 +471,7 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 	}
 
 	class PartTreeLabelProvider extends AdapterLabelProvider {
-		public PartTreeLabelProvider(ContentAdapterFactory adapterFactory) {
+		public PartTreeLabelProvider(AdapterFactory adapterFactory) {
 			super(adapterFactory, new DefaultItemLabelProvider());
 		}
 

@@ -1,9 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
 import app.support.BlockChecker;
-import app.support.BlockClassifiers;
-import app.support.BlockUtils;
-import app.support.PropertyKinds;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.PropertyKind;
+import sysml.adapter.PropertyRules;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public class CompositePropertyView extends AddPartsDialog {
 			if (!property.isComposite())
 				return false;
 			
-			PropertyKinds kind = PropertyKinds.kindOf(property);
-			if (kind == null || BlockUtils.isExcluded(property))
+			PropertyKind kind = PropertyKind.kindOf(property);
+			if (kind == null || PropertyRules.isExcluded(property))
 				return false;
 			
-			if (kind == PropertyKinds.PART)
+			if (kind == PropertyKind.PART)
 				return true;
 			
 			return acceptsNested(parents, property);
@@ -46,9 +46,9 @@ public class CompositePropertyView extends AddPartsDialog {
 		
 		// A non-part composite is kept when its block type contains an addable property.
 		private boolean acceptsNested(List<?> parents, Property property) {
-			Type sub = property.getType();
+			org.eclipse.uml2.uml.Type sub = property.getType();
 			if (sub instanceof org.eclipse.uml2.uml.Class
-					&& BlockClassifiers.isBlock((org.eclipse.uml2.uml.Class) sub)
+					&& BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) sub)
 					&& !BlockChecker.isRestricted((org.eclipse.uml2.uml.Class) sub)) {
 				// Copies the path so that each branch of the recursion gets its own parents list
 				// with this property added as the last step.
@@ -75,7 +75,7 @@ public class CompositePropertyView extends AddPartsDialog {
 	 */
 	@Override
 	protected boolean isSelectable(List<Property> parents) {
-		if (!PropertyKinds.PART.matches(parents.get(parents.size() - 1)))
+		if (!PropertyKind.PART.isKind(parents.get(parents.size() - 1)))
 			return false;
 		
 		return super.isSelectable(parents);

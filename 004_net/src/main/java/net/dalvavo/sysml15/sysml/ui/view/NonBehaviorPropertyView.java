@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.PropertyKinds;
+import app.sysml.support.PropertyKind;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class NonBehaviorPropertyView extends AddPartsDialog {
 		 */
 		@Override
 		protected boolean isAddable(List<?> parents, Property property) {
-			if (!PropertyKinds.REFERENCE.matches(property))
+			if (!PropertyKind.REFERENCE.isKind(property))
 				return false;
 			if (property.getType() instanceof Behavior)
 				return false;
