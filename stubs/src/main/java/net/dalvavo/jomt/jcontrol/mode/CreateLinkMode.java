@@ -2,7 +2,7 @@
  * Stand-in for the host application's link tools (what they share): press on the source shape,
  * release on the target shape; when both ends are allowed and make a valid relation, the tool's
  * relation command makes the relation and shows it as a line between the two shapes, as one
- * undoable step.
+ * undoable step. Then the editor goes back to selecting (with shift held, the tool stays).
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -47,6 +47,9 @@ abstract class CreateLinkMode extends DiagramMode {
 		if (under instanceof RectPresentation && isTargetAllowed(under)) {
 			selectedPresentations[1] = under;
 			finishCreation(event);
+			if (!event.isShiftDown()) {
+				editor.setToolMode(null);
+			}
 		}
 		clear();
 	}

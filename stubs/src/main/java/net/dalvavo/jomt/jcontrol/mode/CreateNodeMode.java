@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host application's shape tools (what they share): a click puts a new shape
  * at the mouse, inside the shape under it, through the tool's creation command, as one undoable
- * step; the new shape is then selected.
+ * step; the new shape is then selected and the editor goes back to selecting (with shift held,
+ * the tool stays).
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -42,6 +43,9 @@ abstract class CreateNodeMode extends DiagramMode {
 		dispatch(new CommandEvent(editor, event.getID(), modeName(), command, event.getModifiers()));
 		if (presentation != null && getDiagram().getPresentations().contains(presentation)) {
 			editor.select(presentation);
+		}
+		if (!event.isShiftDown()) {
+			editor.setToolMode(null);
 		}
 	}
 
