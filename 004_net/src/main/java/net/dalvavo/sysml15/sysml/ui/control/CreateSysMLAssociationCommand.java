@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateAssociationCommand;
@@ -20,7 +20,7 @@ public class CreateSysMLAssociationCommand extends CreateAssociationCommand {
         // Refused if any end is a class carrying the Requirement stereotype, before the superclass
         // check runs.
         for (Classifier classifier : getEndClassifiers()) {
-            if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeChecker.hasStereotype(classifier, Requirement.class)) {
+            if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeUtil.hasStereotype(classifier, Requirement.class)) {
                 return false;
             }
         }

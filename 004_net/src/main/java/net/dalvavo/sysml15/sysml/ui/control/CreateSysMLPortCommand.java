@@ -95,7 +95,7 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
         PortPresentation presentation = (PortPresentation) PresentationUtil.getPresentation(port,
                 PortPresentation.class);
         if (presentation != null) {
-            return presentation.getParentPresentation();
+            return presentation.getContainer();
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 import app.sysml.support.PropertyKind;
 import app.sysml.support.StereotypeHelper;
 
@@ -40,7 +40,7 @@ class ElementCommandFactory {
 				cmd.setFeature(nd, addToModel);
 				return cmd;
 			} else if (PropertyKind.VALUE.isKind(nd)
-					&& StereotypeChecker.hasStereotype(owner, ConstraintBlock.class)) {
+					&& StereotypeUtil.hasStereotype(owner, ConstraintBlock.class)) {
 				// Create a constraint parameter
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
@@ -48,13 +48,13 @@ class ElementCommandFactory {
 				cmd.setParameter("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
 				return cmd;
 			} else if (PropertyKind.VALUE.isKind(nd)
-					&& StereotypeChecker.hasStereotype(owner, ValueType.class)) {
+					&& StereotypeUtil.hasStereotype(owner, ValueType.class)) {
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
 				cmd.setParameter("_UI_ValueTypeProperty_type,sysml.attribute.default_type");
 				return cmd;
 			} else if (PropertyKind.VALUE.isKind(nd)
-					&& StereotypeChecker.hasStereotype(owner, Block.class)) {
+					&& StereotypeUtil.hasStereotype(owner, Block.class)) {
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
 				cmd.setFeature(nd, addToModel);
 				cmd.setParameter("_UI_ValueProperty_type,sysml.values.default_type");
