@@ -6,7 +6,9 @@
  */
 package app.support;
 
+import java.util.ArrayList;
 import java.util.EventObject;
+import java.util.List;
 
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -14,7 +16,10 @@ import javax.swing.SwingUtilities;
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.util.UMLUtil;
 
 public class ComponentContainer {
 	private final JTabbedPane tabs = new JTabbedPane();
@@ -105,9 +110,33 @@ public class ComponentContainer {
 		}
 	}
 
-	/** The element that the tabs show for a selected or changed object: the object itself. */
+	/**
+	 * The container of the element's tabs, showing it: the one a stereotype application of the
+	 * element adapts to (the first that adapts), else the one the element adapts to; null when none.
+	 */
+	public static ComponentContainer of(EObject element) {
+		List<EObject> candidates = new ArrayList<>();
+		if (element instanceof Element) {
+			candidates.addAll(((Element) element).getStereotypeApplications());
+		}
+		candidates.add(element);
+		for (EObject candidate : candidates) {
+			ComponentContainer container = Adapters.adapt(candidate, ComponentContainer.class, true);
+			if (container != null) {
+				container.setElement(candidate);
+				return container;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The element that the tabs show for a selected or changed object: the base element of a
+	 * stereotype application, else the object itself.
+	 */
 	protected EObject resolveEventTarget(EObject eventTarget, EventObject event) {
-		return eventTarget;
+		Element base = eventTarget == null ? null : UMLUtil.getBaseElement(eventTarget);
+		return base != null ? base : eventTarget;
 	}
 
 	/** Whether a change of the object concerns the shown element. */

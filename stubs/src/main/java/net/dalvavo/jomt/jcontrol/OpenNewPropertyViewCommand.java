@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application's command that opens a property view of an element in a
- * window of its own: the element's tabs (the ComponentContainer that the element adapts to, from
- * the adapter factories the start registers), titled with getTitle, the tab of getTabIndex in
+ * window of its own: the element's tabs (the ComponentContainer that the element, or its
+ * stereotype application, adapts to through the adapter factories the start registers), titled with getTitle, the tab of getTabIndex in
  * front. A subclass gives the element (getTargetElement; else the one set, else the element of
  * the property view's shown tab) or brings the main property view's tabs up to date instead
  * (refreshTab answers true).
@@ -16,7 +16,6 @@ import javax.swing.JDialog;
 
 import net.dalvavo.golf.control.AbstractCommand;
 
-import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.NamedElement;
 
@@ -38,7 +37,7 @@ public class OpenNewPropertyViewCommand extends AbstractCommand {
 		if (refreshTab()) {
 			return;
 		}
-		ComponentContainer container = Adapters.adapt(target, ComponentContainer.class, true);
+		ComponentContainer container = ComponentContainer.of(target);
 		if (container == null || ApplicationContext.instance.getMainFrame() == null) {
 			return;
 		}

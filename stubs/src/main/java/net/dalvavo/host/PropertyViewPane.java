@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the host application's property view (part of the start's main window): shows the
+ * tabs of the selected element, as the ComponentContainer it (or its stereotype application)
+ * adapts to through the plug-in's adapter factories that the start registers, and makes that
+ * container the hub's property container.
+ */
+package net.dalvavo.host;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+
+import org.eclipse.emf.ecore.EObject;
+
+import app.support.ApplicationContext;
+import app.support.ComponentContainer;
+import net.dalvavo.jmodel.Presentation;
+
+final class PropertyViewPane extends JPanel {
+	private static final long serialVersionUID = 1L;
+
+	PropertyViewPane() {
+		super(new BorderLayout());
+	}
+
+	/** Shows the tabs of the selected object (a presentation's model element); none for other objects. */
+	void show(Object selected) {
+		EObject element = selected instanceof Presentation ? ((Presentation) selected).getModel()
+				: selected instanceof EObject ? (EObject) selected : null;
+		ComponentContainer container = element == null ? null : ComponentContainer.of(element);
+		removeAll();
+		if (container != null) {
+			add(container.getTabbedPane(), BorderLayout.CENTER);
+		}
+		ApplicationContext.instance.setPropertyContainer(container);
+		revalidate();
+		repaint();
+	}
+}
