@@ -1,10 +1,10 @@
 /*
  * Stand-in for the host application's command that opens a property view of an element in a
  * window of its own: the element's tabs (the ComponentContainer that the element, or its
- * stereotype application, adapts to through the adapter factories the start registers), titled with getTitle, the tab of getTabIndex in
- * front. A subclass gives the element (getTargetElement; else the one set, else the element of
- * the property view's shown tab) or brings the main property view's tabs up to date instead
- * (refreshTab answers true).
+ * stereotype application, adapts to through the adapter factories the start registers), titled
+ * with getTitle, the tab of getTabIndex in front. A subclass gives the element (getTargetElement;
+ * else the one set, else the element of the property view's shown tab) or brings the main
+ * property view's tabs up to date instead (refreshTab answers true).
  */
 package net.dalvavo.jomt.jcontrol;
 
