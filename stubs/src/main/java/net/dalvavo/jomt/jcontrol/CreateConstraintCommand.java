@@ -14,10 +14,15 @@ import org.eclipse.uml2.uml.UMLPackage;
 
 public class CreateConstraintCommand extends ModelCreationCommand {
 	private NamedElement element;
+	private boolean insertBefore;
 
-	/** Sets the command up for the element: a namespace, or an element whose namespace gets the constraint. */
+	/**
+	 * Sets the command up for the element: a namespace, or an element whose namespace gets the
+	 * constraint; a new constraint goes after a given constraint (before it with insertBefore).
+	 */
 	public void setElement(NamedElement element, boolean insertBefore) {
 		this.element = element;
+		this.insertBefore = insertBefore;
 	}
 
 	@Override
@@ -36,6 +41,10 @@ public class CreateConstraintCommand extends ModelCreationCommand {
 		Namespace namespace = obj instanceof Namespace ? (Namespace) obj : ((NamedElement) obj).getNamespace();
 		Constraint constraint = namespace.createOwnedRule(null);
 		constraint.createSpecification(null, null, UMLPackage.Literals.OPAQUE_EXPRESSION);
+		int index = namespace.getOwnedRules().indexOf(element);
+		if (index >= 0) {
+			namespace.getOwnedRules().move(insertBefore ? index : index + 1, constraint);
+		}
 		nameIfUnnamed(constraint);
 		return constraint;
 	}
