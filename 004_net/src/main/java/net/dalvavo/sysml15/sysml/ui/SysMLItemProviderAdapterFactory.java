@@ -6,14 +6,14 @@ import app.support.DiagramItemProvider;
 import app.support.DiagramType;
 import app.support.ItemProvider;
 import app.support.ItemProviderAdapter;
-import app.support.LayoutOptions;
+import app.support.ViewOptions;
 import sysml.adapter.SysMLNotationSwitch;
 import app.support.RequirementItemProvider;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-import net.dalvavo.jmodel.Settings;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
 
@@ -60,12 +60,12 @@ public class SysMLItemProviderAdapterFactory extends AdapterFactoryBase {
 			SysMLNotationSwitch<ItemProvider> {
 
 		public ItemProvider createDiagramItem(SysMLDiagram diagram) {
-			ItemProvider item = new DiagramItemProvider(diagram);
-			Settings settings = ApplicationContext.instance.getSessionHolder().settings;
+			DiagramItemProvider item = new DiagramItemProvider(diagram);
+			ProjectModel settings = ApplicationContext.instance.getSession().model;
 			// Settings are applied only when the session has them and layout options are not
 			// disabled.
-			if(settings != null && !LayoutOptions.disabled) {
-				item.applySettings(settings);
+			if(settings != null && !ViewOptions.skipBinding) {
+				item.bindModel(settings);
 			}
 			return item;
 		}
@@ -75,12 +75,12 @@ public class SysMLItemProviderAdapterFactory extends AdapterFactoryBase {
 		}
 
 		@Override
-		public Object caseRequirementPresentation(RequirementPresentation req) {
+		public ItemProvider caseRequirementPresentation(RequirementPresentation req) {
 			return createRequirementItem(req);
 		}
 
 		@Override
-		public Object caseSysMLDiagram(SysMLDiagram diagram) {
+		public ItemProvider caseSysMLDiagram(SysMLDiagram diagram) {
 			return createDiagramItem(diagram);
 		}
 	}
