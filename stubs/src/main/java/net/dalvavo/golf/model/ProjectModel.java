@@ -23,4 +23,9 @@ public interface ProjectModel extends ProjectContainer {
 	void abortTransaction();
 
 	boolean isInTransaction();
+
+	/** Whether each committed transaction also saves the project's resources (off unless set). */
+	boolean isAutoSaveEnabled();
+
+	void setAutoSaveEnabled(boolean enabled);
 }

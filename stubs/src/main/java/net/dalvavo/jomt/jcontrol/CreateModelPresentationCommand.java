@@ -97,6 +97,16 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 		this.useDialog = useDialog;
 	}
 
+	/**
+	 * Whether the given models are shown as they are rather than new ones made for them; the
+	 * stand-in always shows the given models, so only true is accepted.
+	 */
+	public void setUseExistingModels(boolean useExistingModels) {
+		if (!useExistingModels) {
+			throw new UnsupportedOperationException("only existing models are shown");
+		}
+	}
+
 	/** Whether the shapes after the first are stacked below it. */
 	public void setAutoArrange(boolean autoArrange) {
 		this.autoArrange = autoArrange;

@@ -19,6 +19,7 @@ public class ProjectModelImpl implements ProjectModel {
 	private final TransactionalEditingDomain domain;
 	private ChangeRecorder recorder;
 	private int depth;
+	private boolean autoSave;
 
 	public ProjectModelImpl(TransactionalEditingDomain domain) {
 		this.domain = domain;
@@ -45,6 +46,9 @@ public class ProjectModelImpl implements ProjectModel {
 		ChangeDescription change = endRecording();
 		if (!change.getObjectChanges().isEmpty() || !change.getResourceChanges().isEmpty()) {
 			domain.getCommandStack().execute(new RecordedChange(change));
+			if (autoSave) {
+				save();
+			}
 		}
 	}
 
@@ -55,6 +59,28 @@ public class ProjectModelImpl implements ProjectModel {
 		}
 		depth = 0;
 		endRecording().apply();
+	}
+
+	@Override
+	public boolean isAutoSaveEnabled() {
+		return autoSave;
+	}
+
+	@Override
+	public void setAutoSaveEnabled(boolean enabled) {
+		autoSave = enabled;
+	}
+
+	private void save() {
+		for (org.eclipse.emf.ecore.resource.Resource resource : domain.getResourceSet().getResources()) {
+			if (resource.getURI() != null && resource.getURI().isFile()) {
+				try {
+					resource.save(null);
+				} catch (java.io.IOException e) {
+					throw new java.io.UncheckedIOException(e);
+				}
+			}
+		}
 	}
 
 	@Override

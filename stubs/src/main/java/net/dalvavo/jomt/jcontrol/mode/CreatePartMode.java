@@ -5,6 +5,8 @@
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
+import app.support.BoundingBox;
+
 import java.awt.event.MouseEvent;
 
 import org.eclipse.emf.ecore.EObject;
@@ -27,11 +29,24 @@ import net.dalvavo.jomt.jcontrol.CreatePropertyCommand;
 public class CreatePartMode extends CreateNodeMode {
 	/** The shape the new part goes in, picked by the press. */
 	protected RectPresentation targetPresentation;
+	/** The outline of the target shape while the button is down (empty otherwise). */
+	protected BoundingBox dragBounds = new BoundingBox(0.0, 0.0, 0.0, 0.0);
 
 	@Override
 	public void mousePressed(MouseEvent event) {
 		JomtPresentation under = findPresentationAt(toWorld(event));
 		targetPresentation = under instanceof RectPresentation && isPartSelectable(under) ? (RectPresentation) under : null;
+		if (targetPresentation != null) {
+			dragBounds.setRect(targetPresentation.getBounds());
+			editor.addOverlay(dragBounds);
+		}
+	}
+
+	@Override
+	public void mouseReleased(MouseEvent event) {
+		dragBounds.setBounds(0.0, 0.0, 0.0, 0.0);
+		editor.removeOverlay(dragBounds);
+		super.mouseReleased(event);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class CreateConstraintPropertyMode extends
 	protected boolean isInInternalBlockDiagram() {
 		// For this mode, the "internal block diagram" condition is true only on parametric
 		// diagrams.
-		if (!(diagramEditor.getDiagram() instanceof SysMLParametricDiagram)) {
+		if (!(editor.getDiagram() instanceof SysMLParametricDiagram)) {
 			return false;
 		}
 		return true;
@@ -43,7 +43,7 @@ public class CreateConstraintPropertyMode extends
 
 	@Override
 	protected AddPartsDialog createSelectionDialog(JFrame frame) {
-		return new NonBehaviorPropertyView(frame, contextElement);
+		return new NonBehaviorPropertyView(frame, targetPresentation);
 	}
 
 	@Override
@@ -55,24 +55,24 @@ public class CreateConstraintPropertyMode extends
 	protected LabelPresentation createPresentation() {
 		ConstraintPropertyPresentation presentation = SysMLNotationFactory.eINSTANCE
 				.createConstraintPropertyPresentation();
-		initPresentation(presentation);
+		initPartPresentation(presentation);
 		return presentation;
 	}
 
 	@Override
-	protected String getModeName() {
+	protected String modeName() {
 		return "CreateConstraintProperty";
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	protected void initPresentation(PartPresentation presentation) {
+	protected void initPartPresentation(PartPresentation presentation) {
 		UMLDiagram dgm = (UMLDiagram) getDiagram();
 		Map<String,String> aMap = dgm.getVisibilityMap();
 		// Without a diagram visibility map, the inherited initialization is used. The cast assumes
 		// the presentation came from createPresentation.
 		if (aMap == null) {
-			super.initPresentation(presentation);
+			super.initPartPresentation(presentation);
 		} else {
 			SysmlVisibilityUtil.applyConstraintPropertyVisibility(
 					(ConstraintPropertyPresentation) presentation, dgm);

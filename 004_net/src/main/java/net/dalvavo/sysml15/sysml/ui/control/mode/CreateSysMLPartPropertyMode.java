@@ -1,11 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.AppContext;
-import app.support.MessageBundles;
-import app.support.ModelException;
-import app.support.ModelTransaction;
+import app.support.ApplicationContext;
 import app.support.MouseButtons;
-import app.support.WindowSource;
 
 import com.google.common.collect.Iterables;
 
@@ -16,10 +12,11 @@ import java.util.List;
 import javax.swing.JFrame;
 
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.emf.common.ecore.EcoreHelper;
+import net.dalvavo.emf.common.ecore.ReadOnlyUtil;
 import net.dalvavo.golf.control.CommandEvent;
 import net.dalvavo.golf.geom2D.Point2D;
-import net.dalvavo.golf.widget.WindowWidget;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
@@ -65,7 +62,7 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
      * True only when a target is picked and the current diagram is an internal block diagram.
      */
     protected boolean isInInternalBlockDiagram() {
-        if (targetPresentation != null && diagramEditor.getCurrentDiagram() instanceof SysMLInternalBlockDiagram) {
+        if (targetPresentation != null && editor.getDiagram() instanceof SysMLInternalBlockDiagram) {
             return true;
         }
         return false;
@@ -75,12 +72,12 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
     protected boolean isPartSelectable(DiagramElement dpe) {
         if (dpe instanceof PartPresentation) {
             PartPresentation pp = (PartPresentation) dpe;
-            Property part = pp.getProperty();
+            Property part = (Property) pp.getModel();
             // Parts with notation type 1, no property, no type, or a read-only type fall back to
             // the parent's rule; all others are selectable.
             if (pp.getNotationType() == 1 || part == null
                     || part.getType() == null
-                    || EcoreHelper.isReadOnly(part.getType())) {
+                    || ReadOnlyUtil.isReadOnly(part.getType())) {
                 return super.isPartSelectable(pp);
             }
             return true;
@@ -107,9 +104,9 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
             return;
         }
         // Part paths selected in the AddPartsDialog are stored in partLists.
-        processEvent(pMe, true);
+        toWorld(pMe);
 
-        controller.prepareCreation();
+        editor.stopEditing();
 
         // Convert the mouse position to world coordinates
         double realX = viewport.toWorldCoordX(pMe.getX());
@@ -121,18 +118,18 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
         //
         CreateSysMLModelPresentationCommand lCommand = new CreateSysMLModelPresentationCommand() {
             @Override
-            protected void doExecute() throws ModelException {
-                super.doExecute();
+            protected void adjustCreatedPresentations() throws ModelException {
+                super.adjustCreatedPresentations();
                 // After base creation, ports are arranged only for parts whose owner diagram has
                 // class partClass; all created presentations are then stacked vertically.
                 for (PartPresentation pres : (Iterable<PartPresentation>) (Iterable) Iterables.filter(createdPresentations,
                         PartPresentation.class)) {
-                    EObject elm = pres.getOwnerDiagram();
+                    EObject elm = pres.getDiagram();
                     if (elm.eClass() == SysMLNotationPackage.Literals.PART_PRESENTATION) {
-                        layoutHelper.arrangePorts(pres);
+                        SysMLCreationMode.arrangePorts(pres);
                     }
                 }
-                layoutHelper.arrangePartsVertically(createdPresentations);
+                SysMLCreationMode.arrangePartsVertically(createdPresentations);
             }
         };
         // Places presentations for existing models instead of creating new ones.
@@ -149,13 +146,13 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
         lCommand.setPartPropertyLists(partLists);
         lCommand.setLocation(lLoc);
 
-        ModelTransaction transaction = diagramEditor.getContext().getTransaction();
+        ProjectModel transaction = ApplicationContext.instance.getSession().model;
         // Auto-save is off only for this one command and is restored in finally, even if execution
         // throws.
         boolean lAutoSaveEnabledOriginal = transaction.isAutoSaveEnabled();
         try {
             transaction.setAutoSaveEnabled(false);
-            executeCommand(new CommandEvent(
+            dispatch(new CommandEvent(
                     pMe.getSource(), pMe.getID(), modeName(), lCommand,
                     pMe.getModifiers())
             );
@@ -165,7 +162,7 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
 
         pMe.consume();
 
-        canvas.finishOperation();
+        editor.refresh();
 
         // In case the shift key is pressed, reset the state for the next model creation
         if (pMe.isShiftDown()) {
@@ -174,14 +171,14 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
             targetPresentation = null;
 
             dragBounds.setBounds(0.0, 0.0, 0.0, 0.0);
-            canvas.refresh(dragBounds);
+            editor.refresh();
 
             partLists.clear();
         }
 
-        // Shift keeps the mode continuous; modeManager can be null, hence the guard.
-        if (AppContext.modeManager != null) {
-            AppContext.modeManager.setContinuous(pMe.isShiftDown());
+        // Shift keeps the tool; otherwise the editor goes back to selecting.
+        if (!pMe.isShiftDown()) {
+            editor.setToolMode(null);
         }
     }
 
@@ -201,12 +198,11 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
 
         // The main window's frame becomes the dialog's parent. The result is read right after
         // setVisible, so the dialog is expected to block until closed.
-        AddPartsDialog dialog = createSelectionDialog((JFrame) ((WindowSource) (Object) (WindowWidget) (Object) AppContext.application
-                .getMainWindow().getWidget()).getComponent());
+        AddPartsDialog dialog = createSelectionDialog(ApplicationContext.instance.getMainFrame());
         dialog.setVisible(true);
         // Any nonzero result leaves this mode for default selection.
         if (dialog.getResult() != 0) {
-            AppContext.modeManager.switchMode(MessageBundles.getBundle().getString("jude.default_selection_command_manager"));
+            editor.setToolMode(null);
             return false;
         }
         // Choosing a new part adds nothing to partLists.
@@ -237,7 +233,7 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
         if (currentDiagram.getContextElement() == null) {
             super.initPartPresentation(pPres);
         } else {
-            net.dalvavo.jomt.sysml.model.DiagramStyleHelper.applyDiagramStyle(pPres, currentDiagram);
+            net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil.applyPartVisibility(pPres, currentDiagram);
         }
     }
 }

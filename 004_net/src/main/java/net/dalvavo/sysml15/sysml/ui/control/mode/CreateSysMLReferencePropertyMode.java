@@ -1,9 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import app.support.MouseButtons;
-import app.support.WindowSource;
-import app.support.AppContext;
-import app.support.MessageBundles;
+import app.support.ApplicationContext;
 
 import java.awt.event.MouseEvent;
 import java.util.HashSet;
@@ -15,20 +13,20 @@ import javax.swing.JFrame;
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.CommandEvent;
-import net.dalvavo.golf.geom2D.GeomPoint;
-import net.dalvavo.golf.widget.ViewWidget;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.CreatePropertyCommand;
 import net.dalvavo.jomt.jcontrol.mode.CreateExternalPartMode;
-import net.dalvavo.jomt.sysml.model.PartPlacement;
+import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLModelPresentationCommand;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLReferencePropertyCommand;
 import net.dalvavo.sysml15.sysml.ui.view.AddPartsDialog;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.Property;
 
 /**
  * Reference-property mode that can add existing elements, picked in a dialog, into a part or
@@ -43,23 +41,23 @@ public class CreateSysMLReferencePropertyMode extends CreateExternalPartMode {
     private Set<EObject> selectedElements = new HashSet<EObject>();
 
     @Override
-    protected CreatePropertyCommand createReferencePropertyCommand() {
+    protected CreatePropertyCommand createPropertyCommand() {
         return new CreateSysMLReferencePropertyCommand();
     }
 
     @Override
-    protected boolean canCreateOnPart() {
-        if (ownerPresentation instanceof PartPresentation) {
+    protected boolean isPartCreatable() {
+        if (targetPresentation instanceof PartPresentation) {
             return true;
         }
-        return super.canCreateOnPart();
+        return super.isPartCreatable();
     }
 
     protected boolean isInInternalBlockTarget() {
-        if (ownerPresentation == null) {
+        if (targetPresentation == null) {
             return false;
         }
-        Diagram dgm = host.getDiagram();
+        Diagram dgm = editor.getDiagram();
         if (dgm instanceof SysMLInternalBlockDiagram) {
             return true;
         }
@@ -67,13 +65,13 @@ public class CreateSysMLReferencePropertyMode extends CreateExternalPartMode {
     }
 
     @Override
-    protected boolean isAcceptableElement(DiagramElement element) {
+    protected boolean isPartSelectable(DiagramElement element) {
         // Parts are acceptable unless their display mode is 1; those fall through to the parent's
         // rule.
-        if (element instanceof PartPresentation && ((JomtPresentation) element).getDisplayMode() != 1) {
+        if (element instanceof PartPresentation && ((JomtPresentation) element).getNotationType() != 1) {
             return true;
         }
-        return super.isAcceptableElement(element);
+        return super.isPartSelectable(element);
     }
 
     @Override
@@ -94,60 +92,59 @@ public class CreateSysMLReferencePropertyMode extends CreateExternalPartMode {
             return;
         }
 
-        prepareMouse(event, true);
+        toWorld(event);
 
-        modelEditor.stopEditing();
+        editor.stopEditing();
 
         double insX = viewport.toWorldCoordX(event.getX());
         double insY = viewport.toWorldCoordY(event.getY());
 
-        GeomPoint insS = new GeomPoint(insX, insY);
+        Point2D insS = new Point2D(insX, insY);
 
         CreateSysMLModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
-        command.setNested(true);
-        command.setOwnerPresentation(ownerPresentation);
+        command.setContainerPresentation(targetPresentation);
+        command.setParentPresentation(targetPresentation);
         command.setDiagram((UMLDiagram) getDiagram());
-        command.setElements(selectedElements);
+        command.setModels(selectedElements);
         command.setLocation(insS);
-        execute(new CommandEvent(event.getSource(), event.getID(), getCommandName(), command, event.getModifiers()));
+        dispatch(new CommandEvent(event.getSource(), event.getID(), modeName(), command, event.getModifiers()));
 
         event.consume();
 
-        canvas.refresh();
+        editor.refresh();
 
         // With shift held the mode stays active: the owner and hover box are reset and the overlay
         // is shown again for the next placement.
         if (event.isShiftDown()) {
             // continue creating
-            ownerPresentation = null;
-            hoverBounds.setRect(0.0D, 0.0D, 0.0D, 0.0D);
-            canvas.addOverlay(hoverBounds);
+            targetPresentation = null;
+            dragBounds.setBounds(0.0D, 0.0D, 0.0D, 0.0D);
+            editor.addOverlay(dragBounds);
 
             selectedElements.clear();
         }
 
-        if (AppContext.statusBar != null) {
-            AppContext.statusBar.setShiftMode(event.isShiftDown());
+        // Shift keeps the tool; otherwise the editor goes back to selecting.
+        if (!event.isShiftDown()) {
+            editor.setToolMode(null);
         }
 
     }
 
     protected boolean selectContainedElements(MouseEvent event) {
-        if (ownerPresentation == null) {
+        if (targetPresentation == null) {
             return false;
         }
 
-        // Assumes the active view's source is a ViewWidget that is also a WindowSource whose
-        // component is a JFrame; any other kind throws ClassCastException.
-        JFrame frame = (JFrame) ((WindowSource) (ViewWidget) AppContext.views.activeView().getSource()).getComponent();
-        AddPartsDialog dialog = new AddPartsDialog(frame, ownerPresentation);
+        // The main window is the dialog's parent.
+        JFrame frame = ApplicationContext.instance.getMainFrame();
+        AddPartsDialog dialog = new AddPartsDialog(frame, targetPresentation);
         dialog.setVisible(true);
-        // Only a dialog result of 0 counts as confirmed; any other value restores the default
-        // status message and stops.
+        // Only a dialog result of 0 counts as confirmed; any other value returns the editor to
+        // selecting and stops.
         boolean isOk = dialog.getResult() == 0;
         if (!isOk) {
-            AppContext.statusBar.showMessage(MessageBundles.getBundle().getString(
-                    "jude.default_selection_command_manager"));
+            editor.setToolMode(null);
             return false;
         }
 
@@ -155,9 +152,9 @@ public class CreateSysMLReferencePropertyMode extends CreateExternalPartMode {
             return true;
         }
 
-        List<List<EObject>> selectedPathLists = dialog.getSelectedPathLists();
+        List<List<Property>> selectedPathLists = dialog.getSelectedPathLists();
         if (!selectedPathLists.isEmpty()) {
-            for (List<EObject> pathList : selectedPathLists) {
+            for (List<Property> pathList : selectedPathLists) {
                 // Only the last element of each path is kept. Each path list must be non-empty, or
                 // get(-1) throws.
                 selectedElements.add(pathList.get(pathList.size() - 1));
@@ -172,14 +169,14 @@ public class CreateSysMLReferencePropertyMode extends CreateExternalPartMode {
     @Override
     protected void placePart(PartPresentation presentation) {
         UMLDiagram dgm = (UMLDiagram) getDiagram();
-        // Diagrams without a context element use the parent placement; otherwise PartPlacement
-        // positions the part.
+        // Diagrams without a context element use the parent placement; otherwise the part takes the
+        // diagram's part settings.
         if (dgm.getContextElement() == null) {
             super.placePart(presentation);
             return;
         }
 
-        PartPlacement.place(presentation, dgm);
+        SysmlVisibilityUtil.applyPartVisibility(presentation, dgm);
     }
 
 }

@@ -43,15 +43,15 @@ public class CreateValuePropertyMode extends CreateSysMLPartPropertyMode {
 	}
 
 	@Override
-	protected void initPresentation(PartPresentation part) {
+	protected void initPartPresentation(PartPresentation part) {
 		// just decide the initial size.
 		UMLDiagram diagram = (UMLDiagram) getDiagram();
 		// Without a context element the parent setup runs. With one, only the initial size is
 		// derived from the diagram.
 		if (diagram.getContextElement() == null) {
-			super.initPresentation(part);
+			super.initPartPresentation(part);
 		} else {
-			net.dalvavo.jomt.sysml.model.PartPresentations.initSize(part, diagram);
+			net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil.applyValuePropertyVisibility(part, diagram);
 		}
 	}
 
@@ -63,6 +63,6 @@ public class CreateValuePropertyMode extends CreateSysMLPartPropertyMode {
 	@Override
 	protected AddPartsDialog createSelectionDialog(JFrame frame) {
 		// The selection dialog lists candidates under selectionOwner.
-		return new CompositePropertyView(frame, selectionOwner);
+		return new CompositePropertyView(frame, targetPresentation);
 	}
 }
