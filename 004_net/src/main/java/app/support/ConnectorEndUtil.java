@@ -4,6 +4,7 @@ import net.dalvavo.emf.common.ecore.CrossReferences;
 
 import org.eclipse.uml2.uml.ConnectableElement;
 import org.eclipse.uml2.uml.Connector;
+import org.eclipse.uml2.uml.ConnectorEnd;
 import org.eclipse.uml2.uml.InformationFlow;
 import org.eclipse.uml2.uml.UMLPackage;
 
@@ -12,6 +13,26 @@ import org.eclipse.uml2.uml.UMLPackage;
  */
 public final class ConnectorEndUtil {
 	private ConnectorEndUtil() {
+	}
+
+	/** The connector the end belongs to. */
+	public static Connector getConnector(ConnectorEnd end) {
+		return (Connector) end.getOwner();
+	}
+
+	/** The other end of the end's (binary) connector, or null. */
+	public static ConnectorEnd getOtherEnd(ConnectorEnd end) {
+		for (ConnectorEnd each : getConnector(end).getEnds()) {
+			if (each != end) {
+				return each;
+			}
+		}
+		return null;
+	}
+
+	/** The part an end reaches: the part with the port, else the end's role. */
+	public static ConnectableElement getEndPart(ConnectorEnd end) {
+		return end.getPartWithPort() != null ? end.getPartWithPort() : end.getRole();
 	}
 
 	/**

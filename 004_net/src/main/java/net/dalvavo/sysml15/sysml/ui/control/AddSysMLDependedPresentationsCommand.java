@@ -1,15 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockClassifiers;
-import app.support.BlockChecker;
-import app.support.BlockUtils;
-import app.support.ClassKindChecker;
-import app.support.ModelException;
 import app.support.DependencyUtil;
-import app.support.AssociationEnds;
 import app.support.ConnectorEndUtil;
 import app.support.PortDependencyUtil;
 import app.support.StereotypeChecker;
+import app.sysml.support.SysmlPredicates;
 
 import com.google.common.collect.Lists;
 
@@ -17,7 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import net.dalvavo.golf.model.ModelProject;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PresentationUtil;
@@ -64,7 +60,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
     @Override
 	protected boolean isSkipped(EObject eObject) {
 		// Elements BlockUtils marks as skipped are rejected before the base-class rules run.
-		if(BlockUtils.isSkippedElement(eObject)){
+		if(SysmlPredicates.isConstraintValueProperty(eObject)){
 			return true;
 		}
 		return super.isSkipped(eObject);
@@ -132,7 +128,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
 		}
 		ArrayList<Element> elementList = Lists.newArrayList(elements);
     	for(Element element : elementList){
-    		if(BlockUtils.isSkippedElement(element)){
+    		if(SysmlPredicates.isConstraintValueProperty(element)){
     			elements.remove(element);
     		}
     	}
@@ -143,7 +139,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
     	for(Association association : (List<Association>) cls.getAssociations()) {
     		// Ends 0 and 1 are checked, which covers both ends of a binary association.
     		for (int i = 0; i < 2; i++) {
-    			Property property = AssociationEnds.getEnd(association, i);
+    			Property property = association.getMemberEnds().get(i);
     			if (elements.contains(property)) {
     				return true;
     			}
@@ -202,20 +198,20 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
 		org.eclipse.uml2.uml.Class cls = property.getClass_();
 		// The owning class must be a block classifier or match ClassKindChecker, and must not
 		// match BlockChecker.
-		return (BlockClassifiers.contains(cls) || ClassKindChecker.matches(cls))
-				&& !BlockChecker.matches(cls);
+		return (SysmlPredicates.isBlock(cls) || SysmlPredicates.isInterfaceBlock(cls))
+				&& !SysmlPredicates.isConstraintBlock(cls);
 	}
     
     private static boolean isParametricProperty(Property property) {
         org.eclipse.uml2.uml.Class cls = property.getClass_();
        // The owning class must be a block classifier, or match BlockChecker without matching
        // ClassKindChecker.
-       return BlockClassifiers.contains(cls) || (BlockChecker.matches(cls) && !ClassKindChecker.matches(cls));
+       return SysmlPredicates.isBlock(cls) || (SysmlPredicates.isConstraintBlock(cls) && !SysmlPredicates.isInterfaceBlock(cls));
     }
 
 	@Override
 	public List<Presentation> createPresentations(
-			ModelProject project, UMLDiagram diagram,
+			ProjectModel project, UMLDiagram diagram,
 			List<Element> newElements, LabelPresentation rootPresentation)
 			throws ModelException {
 		List<Presentation> ps = super.createPresentations(project, diagram, newElements, rootPresentation);
@@ -233,7 +229,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
 					// The model of a ConstraintPropertyPresentation is taken to be a Property.
 					// Only a constraint-block type produces parameters.
 					Type propertyType = ((Property) p.getModel()).getType();
-					if (BlockUtils.isConstraintBlock(propertyType)) {
+					if (SysmlPredicates.isConstraintBlock(propertyType)) {
 						SysMLCreationMode.createConstraintParameters(p, (org.eclipse.uml2.uml.Class) propertyType);
 					}
 				}
@@ -431,7 +427,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
 	}
 
 	private static BlockPresentation findBlockPresentation(UMLDiagram diagram) {
-		return (BlockPresentation) diagram.getDiagramElements().stream().filter(ps -> ps instanceof BlockPresentation).map(ps -> (BlockPresentation) ps).findFirst().orElse(null);
+		return (BlockPresentation) diagram.getPresentations().stream().filter(ps -> ps instanceof BlockPresentation).map(ps -> (BlockPresentation) ps).findFirst().orElse(null);
 	}
 	
 	

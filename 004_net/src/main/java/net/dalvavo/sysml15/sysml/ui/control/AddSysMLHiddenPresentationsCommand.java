@@ -1,12 +1,12 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.ModelException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.dalvavo.golf.geom2D.Point;
-import net.dalvavo.golf.model.EditableModel;
+import net.dalvavo.golf.geom2D.Point2D;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.LabelPresentation;
@@ -109,7 +109,7 @@ public class AddSysMLHiddenPresentationsCommand extends AddHiddenPresentationsCo
                     continue;
                 }
                 if (p instanceof LabelPresentation) {
-                    ((LabelPresentation) p).setLocation(new Point(x, y));
+                    ((LabelPresentation) p).setLocation(new Point2D(x, y));
                     y += (((LabelPresentation) p).getHeight() + 20);
                     remained.remove(p);
                 }
@@ -123,7 +123,7 @@ public class AddSysMLHiddenPresentationsCommand extends AddHiddenPresentationsCo
     }
 
     protected boolean isSameOwner(ConnectorPresentation p) {
-        return findContainer(p.getSource()) == findContainer(p.getTarget());
+        return findContainer(p.getSourcePresentation()) == findContainer(p.getTargetPresentation());
     }
 
     /**
@@ -145,7 +145,7 @@ public class AddSysMLHiddenPresentationsCommand extends AddHiddenPresentationsCo
     }
 
     @Override
-    public  List<Presentation> collectHiddenPresentations(EditableModel master, UMLDiagram diagram, List<Element> modelsInDiagram, LabelPresentation target) throws ModelException {
+    public  List<Presentation> collectHiddenPresentations(ProjectModel master, UMLDiagram diagram, List<Element> modelsInDiagram, LabelPresentation target) throws ModelException {
         List<Presentation> diagramPs = super.collectHiddenPresentations(master, diagram, modelsInDiagram, target);
         // Bindings are applied to the list collected by the base class before it is returned.
         AddSysMLDependedPresentationsCommand.applyConstraintPropertyBindings(diagramPs);

@@ -1,13 +1,11 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.support.BlockUtils;
 import app.support.ConnectorEndUtil;
-import common.ConnectorKinds;
 import app.support.DependencyUtil;
-import app.support.ModelException;
-import app.support.ModelQueryHelper;
 import app.support.PreferenceHolder;
 import app.support.PresentationFinder;
+import app.sysml.support.InformationFlowChecks;
+import app.sysml.support.SysmlPredicates;
 
 import com.google.common.collect.Iterables;
 
@@ -15,9 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.ConnectorPresentation;
-import net.dalvavo.jmodel.DepthUtil;
+import net.dalvavo.golf.model.ModelException;
+import net.dalvavo.jmodel.PresentationUtils;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
@@ -66,7 +66,7 @@ public class SysMLAddRelatedPsForClassifierMethod extends
 				return true;
 			}
 		}
-		if (BlockUtils.isIgnoredElement(targetElement)) {
+		if (SysmlPredicates.isConstraintValueProperty(targetElement)) {
 			return true;
 		}
 		return super.isSkipped();
@@ -80,9 +80,9 @@ public class SysMLAddRelatedPsForClassifierMethod extends
 		// The plain connector path is taken only for non-item-flow connectors off non-parametric
 		// internal block diagrams. A depth one below the diagram minimum puts the connector behind
 		// every existing presentation.
-		if (!ConnectorKinds.isItemFlowConnector(link) && !isNonParametricInternalBlock(targetDiagram)) {
+		if (!InformationFlowChecks.isRealizedByFlow(link) && !isNonParametricInternalBlock(targetDiagram)) {
 			ConnectorPresentation connector = super.createConnectorPresentation(link);
-			connector.setDepth(DepthUtil.getMinDepth(targetDiagram) -1);
+			connector.setDepth(PresentationUtils.getTopDepth(targetDiagram) -1);
 			return connector;
 		}
 
@@ -96,7 +96,7 @@ public class SysMLAddRelatedPsForClassifierMethod extends
 		// Case:SysMLInternalBlockDiagram,SysMLParametricDiagram
 		ItemFlowPresentation pres = SysMLNotationFactory.eINSTANCE
 				.createItemFlowPresentation();
-		pres.setDepth(DepthUtil.getMinDepth(targetDiagram)
+		pres.setDepth(PresentationUtils.getTopDepth(targetDiagram)
 				-1);
 		return pres;
 	}
@@ -118,20 +118,20 @@ public class SysMLAddRelatedPsForClassifierMethod extends
 	protected void applyVisibilitySettings(ConnectorPresentation pres) {
 		LabelPresentation label = pres.getNameLabel();
 		if (pres instanceof ItemFlowPresentation) {
-			pres.setDirectionVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.connector.direction.visibility"));
+			pres.setDirectionVisible(PreferenceHolder.instance.getBoolean("sysml.connector.direction.visibility"));
 			if (label != null) {
-				label.setVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.connector.name.visibility"));
+				label.setVisible(PreferenceHolder.instance.getBoolean("sysml.connector.name.visibility"));
 			}
 		} else {
-			pres.setDirectionVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.binding_connector.direction.visibility"));
+			pres.setDirectionVisible(PreferenceHolder.instance.getBoolean("sysml.binding_connector.direction.visibility"));
 			if (label != null) {
-				label.setVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.binding_connector.name.visibility"));
+				label.setVisible(PreferenceHolder.instance.getBoolean("sysml.binding_connector.name.visibility"));
 			}
 		}
-		pres.setStereotypeVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.connector.stereotype.visibility"));
-		pres.setConstraintVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.connector.constraint.visibility"));
-		pres.setMultiplicityVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.connector.multiplicity.visibility"));
-		pres.setRoleNameVisible(PreferenceHolder.INSTANCE.getBoolean("sysml.connector.role_name.visibility"));
+		pres.setStereotypeVisible(PreferenceHolder.instance.getBoolean("sysml.connector.stereotype.visibility"));
+		pres.setConstraintVisible(PreferenceHolder.instance.getBoolean("sysml.connector.constraint.visibility"));
+		pres.setMultiplicityVisible(PreferenceHolder.instance.getBoolean("sysml.connector.multiplicity.visibility"));
+		pres.setRoleNameVisible(PreferenceHolder.instance.getBoolean("sysml.connector.role_name.visibility"));
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class SysMLAddRelatedPsForClassifierMethod extends
 			if (dependency.getClients().stream()
 					.filter(Connector.class::isInstance)
 					.anyMatch(
-							con -> ConnectorKinds.isItemFlowConnector((Connector) con))) {
+							con -> InformationFlowChecks.isRealizedByFlow((Connector) con))) {
 				return true;
 			}
 		}
@@ -204,20 +204,20 @@ public class SysMLAddRelatedPsForClassifierMethod extends
             // Port to Part
             if (getOwnerPresentation(end1Presentation) instanceof ClassifierPresentation) {
                 alignPort((PortPresentation) targetPresentation,
-                        ((PortPresentation) targetPresentation).getParentPresentation());
+                        ((PortPresentation) targetPresentation).getContainer());
             } else {
                 alignPort((PortPresentation) targetPresentation,
-                        ((PortPresentation) targetPresentation).getParentPresentation());
+                        ((PortPresentation) targetPresentation).getContainer());
             }
         } else if (end1Presentation instanceof PortPresentation
                 && targetPresentation instanceof PartPresentation) {
             // Part/reference to port
             if (getOwnerPresentation((PartPresentation) targetPresentation) instanceof ClassifierPresentation) {
                 alignPort((PortPresentation) end1Presentation,
-                        end1Presentation.getParentPresentation());
+                        end1Presentation.getContainer());
             } else {
                 alignPort((PortPresentation) end1Presentation,
-                        end1Presentation.getParentPresentation());
+                        end1Presentation.getContainer());
             }
         } else if (end1Presentation instanceof PortPresentation
                 && targetPresentation instanceof PortPresentation) {
@@ -255,7 +255,7 @@ public class SysMLAddRelatedPsForClassifierMethod extends
         if (namedElement instanceof Type
                 && (dependency instanceof Realization || dependency instanceof Usage)) {
             List<Presentation> ports = new ArrayList<Presentation>();
-            ModelQueryHelper.finder.findReferencingOfType(namedElement, UMLPackage.Literals.TYPED_ELEMENT__TYPE, Port.class)
+            CrossReferences.INVERSE.findReferencers(namedElement, UMLPackage.Literals.TYPED_ELEMENT__TYPE, Port.class)
                     .forEach(port -> Iterables.addAll(ports, PresentationFinder.findPresentations(port, PortPresentation.class)));
             return ports;
         }        
