@@ -5,7 +5,7 @@
  * file does not exist) behind an editing domain whose adapter factory holds the plug-in's item
  * providers, makes the registrations that the host makes for the plug-in, shows the
  * main window with the project tree of the model's elements and of the diagrams under their
- * owners, and saves with File > Save.
+ * owners and the property view of the selected one, and saves with File > Save.
  */
 package net.dalvavo.host;
 
@@ -230,6 +230,10 @@ public final class HostMain {
 		ComponentRegistry.instance.register(ProjectTreePane.class, new ProjectTreePane(new WidgetView(new TreeWidget(tree))));
 		tree.addTreeSelectionListener(e -> SelectionManager.getInstance().setSelection(tree.getSelectionPaths() == null
 				? List.of() : Arrays.stream(tree.getSelectionPaths()).map(TreePath::getLastPathComponent).collect(Collectors.toList())));
+		// The property view shows the tabs of the element selected in the tree.
+		PropertyViewPane propertyView = new PropertyViewPane();
+		tree.addTreeSelectionListener(e -> propertyView.show(tree.getSelectionPath() == null ? null
+				: tree.getSelectionPath().getLastPathComponent()));
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
 			private static final long serialVersionUID = 1L;
 
@@ -317,7 +321,9 @@ public final class HostMain {
 				}
 			}
 		});
-		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editors);
+		JSplitPane treeAndProperties = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), propertyView);
+		treeAndProperties.setDividerLocation(350);
+		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treeAndProperties, editors);
 		split.setDividerLocation(300);
 		frame.getContentPane().add(split, BorderLayout.CENTER);
 

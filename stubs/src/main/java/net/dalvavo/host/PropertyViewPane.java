@@ -27,6 +27,11 @@ final class PropertyViewPane extends JPanel {
 	void show(Object selected) {
 		EObject element = selected instanceof Presentation ? ((Presentation) selected).getModel()
 				: selected instanceof EObject ? (EObject) selected : null;
+		ComponentContainer shown = ApplicationContext.instance.getPropertyContainer();
+		if (shown != null) {
+			// The previous tabs let go of their element (and their tables of the command stack).
+			shown.setElement(null);
+		}
 		ComponentContainer container = element == null ? null : ComponentContainer.of(element);
 		removeAll();
 		if (container != null) {
