@@ -11,6 +11,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GraphicsEnvironment;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetListener;
 import java.awt.event.KeyEvent;
@@ -80,7 +81,8 @@ public class DiagramView extends JComponent {
 		setDropTarget(null);
 		for (Mode mode : modes) {
 			mode.setEditor(this);
-			if (mode instanceof DropTargetListener && getDropTarget() == null) {
+			// without a display (a test) there are no drops
+			if (mode instanceof DropTargetListener && getDropTarget() == null && !GraphicsEnvironment.isHeadless()) {
 				setDropTarget(new DropTarget(this, (DropTargetListener) mode));
 			}
 		}
