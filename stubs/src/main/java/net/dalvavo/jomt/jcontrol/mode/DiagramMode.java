@@ -78,6 +78,13 @@ public abstract class DiagramMode implements Mode {
 		return found;
 	}
 
+	/** Ends the tool of the gesture: the editor goes back to selecting, unless shift is held. */
+	protected void restoreMode(MouseEvent event, DiagramView view) {
+		if (!event.isShiftDown()) {
+			view.setToolMode(null);
+		}
+	}
+
 	/** Whether findElementAt may find the element: any shape by default. */
 	protected boolean isAcceptableElement(DiagramElement element) {
 		return true;

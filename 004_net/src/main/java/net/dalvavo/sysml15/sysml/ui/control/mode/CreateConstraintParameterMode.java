@@ -2,23 +2,24 @@ package net.dalvavo.sysml15.sysml.ui.control.mode;
 
 import net.dalvavo.jomt.sysml.model.SysmlVisibilityUtil;
 
-import app.support.BlockChecker;
+import app.sysml.support.ConstraintBlockUtil;
 import app.support.BoundsCalculator;
 import app.support.BoundingBox;
 import app.support.MouseButtons;
-import app.support.SelectionHolder;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.Map;
 
 import net.dalvavo.golf.control.CommandEvent;
-import net.dalvavo.golf.geom2D.Coordinate2d;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.PresentationInitializer;
 import net.dalvavo.jomt.jcontrol.mode.DiagramMode;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
 import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
@@ -37,7 +38,7 @@ public class CreateConstraintParameterMode extends DiagramMode {
 	private BoundingBox highlightBounds = new BoundingBox(0.0, 0.0, 0.0, 0.0);
 
 	public CreateConstraintParameterMode() {
-		this.highlightBounds.setDrawStyle((byte) 3);
+		this.highlightBounds.setLineStyle((byte) 3);
 		this.highlightBounds.setLineWidth(2);
 		this.highlightBounds.setFillStyle((byte) 0);
 	}
@@ -47,23 +48,23 @@ public class CreateConstraintParameterMode extends DiagramMode {
 	}
 
 	public void mouseReleased(MouseEvent e) {
-		if (MouseButtons.isLeftButton(e)) {
-			SelectionHolder selectionHolder = diagramEditor.getSelectionHolder();
+		if (MouseButtons.isPrimaryButton(e)) {
+			DiagramView selectionHolder = editor;
 			if (selectionHolder != null) {
 				restoreMode(e, selectionHolder);
-				selectionHolder.setSelected(false);
-				canvas.requestFocus();
+				selectionHolder.select();
+				editor.requestFocus();
 			}
 
-			canvas.resetCursor();
+			editor.setCursor(null);
 
 			// Releasing outside a valid container creates nothing.
 			if (this.hoveredContainer == null) {
 				e.consume();
 				return;
 			}
-			double x = viewTransform.toWorldCoordX(e.getX());
-			double y = viewTransform.toWorldCoordY(e.getY());
+			double x = viewport.toWorldCoordX(e.getX());
+			double y = viewport.toWorldCoordY(e.getY());
 			// New parameters start at 14 by 14 in world units. This size is also used to compute
 			// the location.
 			double width = 14.0;
@@ -71,12 +72,12 @@ public class CreateConstraintParameterMode extends DiagramMode {
 			ConstraintParameterPresentation parameterPresentation = SysMLNotationFactory.eINSTANCE
 					.createConstraintParameterPresentation();
 			SysmlVisibilityUtil.applyConstraintParameterVisibility(parameterPresentation,
-					(UMLDiagram) diagramEditor.getDiagram());
-			parameterPresentation.applyDefaults();
+					(UMLDiagram) editor.getDiagram());
+			PresentationInitializer.initialize(parameterPresentation);
 			parameterPresentation.setWidth(width);
 			parameterPresentation.setHeight(height);
-			parameterPresentation.placeAt(BoundsCalculator.computeLocation(
-					new Coordinate2d(x, y), this.hoveredContainer,
+			parameterPresentation.setLocation(BoundsCalculator.computeLocation(
+					new Point2D(x, y), this.hoveredContainer,
 					width, height));
 			// The diagram map is applied after the initial visibility and defaults, so its entries
 			// take precedence.
@@ -85,17 +86,17 @@ public class CreateConstraintParameterMode extends DiagramMode {
 			command.setParameterPresentation(parameterPresentation);
 			command.setPresentationContainer(this.hoveredContainer);
 			command.setRefreshRequested(e.isShiftDown());
-			fireCommand(new CommandEvent(e.getSource(),
+			dispatch(new CommandEvent(e.getSource(),
 					e.getID(), "CreateConstraintParameterFromToolbar",
 					command, e.getModifiers()));
 			e.consume();
-			feedbackLayer.refresh();
+			editor.refresh();
 
 			// Reset the highlight if shift is down
 			if (e.isShiftDown()) {
 				this.hoveredContainer = null;
 				this.highlightBounds.setBounds(0.0, 0.0, 0.0, 0.0);
-				feedbackLayer.addFeedback(this.highlightBounds);
+				editor.addOverlay(this.highlightBounds);
 			}
 
 		}
@@ -104,17 +105,16 @@ public class CreateConstraintParameterMode extends DiagramMode {
 	private boolean isContainerBlock(Presentation p) {
 		return p instanceof BlockPresentation
 				&& p.getModel() instanceof org.eclipse.uml2.uml.Class
-				&& BlockChecker
-						.isConstraintBlock((org.eclipse.uml2.uml.Class) p.getModel());
+				&& ConstraintBlockUtil
+						.hasConstraintBlock((org.eclipse.uml2.uml.Class) p.getModel());
 	}
 
 	/**
 	 * Only constraint blocks and constraint properties accept parameters. Anything else yields
 	 * null and disables creation.
 	 */
-	protected PresentationContainer findContainerAt(Coordinate2d modelPt) {
-		JomtPresentation presentation = asJomtPresentation(findPresentationAt(modelPt, this
-				.getSearchDepth(), false));
+	protected PresentationContainer findContainerAt(Point2D modelPt) {
+		JomtPresentation presentation = findPresentationAt(modelPt);
 		if (this.isContainerBlock(presentation)
 				|| presentation instanceof ConstraintPropertyPresentation) {
 			return (PresentationContainer) presentation;
@@ -128,33 +128,33 @@ public class CreateConstraintParameterMode extends DiagramMode {
 
 	public void mousePressed(MouseEvent e) {
 		// Right-button presses are left unconsumed so other listeners still receive them.
-		if (MouseButtons.isRightButton(e)) {
+		if (MouseButtons.isSecondaryButton(e)) {
 			return;
 		}
 		e.consume();
 	}
 
 	public void mouseEntered(MouseEvent e) {
-		feedbackLayer.addFeedback(this.highlightBounds);
+		editor.addOverlay(this.highlightBounds);
 		e.consume();
 	}
 
 	public void mouseExited(MouseEvent e) {
-		feedbackLayer.removeFeedback(this.highlightBounds);
+		editor.removeOverlay(this.highlightBounds);
 		e.consume();
 	}
 
 	public void mouseDragged(MouseEvent e) {
-		if (MouseButtons.isRightButton(e)) {
+		if (MouseButtons.isSecondaryButton(e)) {
 			return;
 		}
 		mouseMoved(e);
 	}
 
 	public void mouseMoved(MouseEvent e) {
-		double x = viewTransform.toWorldCoordX(e.getX());
-		double y = viewTransform.toWorldCoordY(e.getY());
-		PresentationContainer lp = findContainerAt(new Coordinate2d(x, y));
+		double x = viewport.toWorldCoordX(e.getX());
+		double y = viewport.toWorldCoordY(e.getY());
+		PresentationContainer lp = findContainerAt(new Point2D(x, y));
 		if (lp == null) {
 			this.hoveredContainer = null;
 			this.highlightBounds.setBounds(0.0, 0.0, 0.0, 0.0);
@@ -163,8 +163,7 @@ public class CreateConstraintParameterMode extends DiagramMode {
 			this.highlightBounds.setRect(this.hoveredContainer
 					.getBounds());
 		}
-		canvas.invalidateView();
-		canvas.repaintView();
+		editor.refresh();
 		e.consume();
 	}
 
