@@ -1,5 +1,6 @@
 package app.support;
 
+import app.sysml.support.RequirementStereotypes;
 import jakarta.inject.Inject;
 
 import net.dalvavo.golf.widget.WidgetBase;
@@ -35,7 +36,7 @@ public class OpenTargetTabHandler {
 		this.selectedElement = this.findClassNamespace(receiver);
 		if (this.selectedElement instanceof org.eclipse.uml2.uml.Class) {
 			org.eclipse.uml2.uml.Class baseClassor = (org.eclipse.uml2.uml.Class) this.selectedElement;
-			if (DependencyRules.supportsDependencyTab(baseClassor)) {
+			if (RequirementStereotypes.isRequirement(baseClassor)) {
 				return true;
 			}
 		}
@@ -46,7 +47,7 @@ public class OpenTargetTabHandler {
 	 * Yields null when the selection does not resolve to a UML Class.
 	 */
 	private Namespace findClassNamespace(WidgetBase receiver) {
-		return SelectionFinder.findSelected(receiver, namespace -> {
+		return SelectionFinder.findFirst(receiver, namespace -> {
 			if (namespace instanceof org.eclipse.uml2.uml.Class) {
 				return namespace;
 			}
