@@ -33,4 +33,10 @@ public final class NamespaceChecker {
 	public static boolean isSearchable(Package pkg) {
 		return !(pkg instanceof Profile);
 	}
+
+	/** Whether a classifier tree lists the classifier: a class (a block, a requirement ...) that is not a behavior or an association. */
+	public static boolean isCollectable(org.eclipse.uml2.uml.Classifier classifier) {
+		return classifier instanceof org.eclipse.uml2.uml.Class && !(classifier instanceof org.eclipse.uml2.uml.Behavior)
+				&& !(classifier instanceof org.eclipse.uml2.uml.Association);
+	}
 }

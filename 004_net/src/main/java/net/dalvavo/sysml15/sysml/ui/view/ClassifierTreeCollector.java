@@ -28,7 +28,7 @@ public class ClassifierTreeCollector extends ElementTreeModel {
 	 * collectable classifiers, but packages other than the root are not added themselves.
 	 */
 	public void collectClassifiers(EObject element) {
-		if (element == SysMLUtil.getModel(ApplicationContext.instance.getCurrentProject().model.getDomain())
+		if (element == SysMLUtil.getModel(ApplicationContext.instance.getSession().model.getDomain())
 				|| (element instanceof Classifier && NamespaceChecker.isCollectable((Classifier) element))) {
 			addElement(element);
 		}
