@@ -22,7 +22,7 @@ import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.util.UMLUtil;
 
 public class ComponentContainer {
-	private final JTabbedPane tabs = new JTabbedPane();
+	private final JTabbedPane tabs = new JTabbedPane(JTabbedPane.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
 
 	/** The element the tabs show. */
 	protected EObject element;
