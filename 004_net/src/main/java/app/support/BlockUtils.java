@@ -1,5 +1,6 @@
 package app.support;
 
+import app.sysml.support.BlockStereotypes;
 import app.sysml.support.PropertyKind;
 import app.sysml.support.SysmlPredicates;
 
@@ -10,7 +11,9 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.dalvavo.emf.common.ecore.CrossReferences;
+import net.dalvavo.emf.common.ecore.ReadOnlyUtil;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.UMLPackage;
@@ -26,6 +29,17 @@ public final class BlockUtils {
 	public static List<Property> getParts(org.eclipse.uml2.uml.Class block) {
 		return CrossReferences.INVERSE.findReferencers(block, UMLPackage.Literals.TYPED_ELEMENT__TYPE, Property.class)
 				.filter(PropertyKind.PART::isKind).collect(Collectors.toList());
+	}
+
+	/**
+	 * Whether the element is a feature of a block that may be renamed: a property (a part,
+	 * reference, value, flow property, port or constraint parameter) owned by a block (or a
+	 * constraint or interface block) in an editable model.
+	 */
+	public static boolean isRenamableSysMLElement(EObject element) {
+		return element instanceof Property && ((Property) element).getOwner() instanceof org.eclipse.uml2.uml.Class
+				&& BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) ((Property) element).getOwner())
+				&& !ReadOnlyUtil.isReadOnly(element);
 	}
 
 	/**

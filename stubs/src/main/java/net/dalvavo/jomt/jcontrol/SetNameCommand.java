@@ -1,15 +1,17 @@
 /*
  * Stand-in for the host application's rename command: the selected element (of the project tree
  * or a diagram) gets the name given as the parameter, through the name binding, in one undoable
- * step, when it can be renamed.
+ * step, when it can be renamed (by default a packageable element: a package, classifier,
+ * dependency ... in an editable model).
  */
 package net.dalvavo.jomt.jcontrol;
 
 import app.support.ApplicationContext;
 
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.uml2.uml.NamedElement;
+import org.eclipse.uml2.uml.PackageableElement;
 
+import net.dalvavo.emf.common.ecore.ReadOnlyUtil;
 import net.dalvavo.golf.control.AbstractCommand;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.golf.model.ProjectModel;
@@ -45,9 +47,8 @@ public class SetNameCommand extends AbstractCommand {
 		}
 	}
 
-	/** Whether the element can be renamed: a named element whose model can be edited. */
+	/** Whether the element can be renamed: a packageable element whose model can be edited. */
 	protected boolean canRename(EObject element) {
-		return element instanceof NamedElement && element.eResource() != null
-				&& !element.eResource().getURI().isPlatformPlugin() && !"pathmap".equals(element.eResource().getURI().scheme());
+		return element instanceof PackageableElement && element.eResource() != null && !ReadOnlyUtil.isReadOnly(element);
 	}
 }
