@@ -27,7 +27,7 @@ public class SysMLDefaultSelectionMode extends DefaultSelectionMode {
 
 	protected CommandEvent createLabelEditorEvent(MouseEvent e, RectPresentation rect) {
 		// The label editor event is built by SysMLCreationMode rather than the parent.
-		return SysMLCreationMode.createInteraction(e, editor, diagramView, rect);
+		return SysMLCreationMode.createInteraction(e, editor, viewport, rect);
 	}
 
 	protected DgmEditorPressedShiftEnterCommand createShiftEnterCommand() {

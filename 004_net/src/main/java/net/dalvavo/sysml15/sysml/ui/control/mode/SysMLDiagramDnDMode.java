@@ -1,6 +1,5 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.StereotypeChecker;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import net.dalvavo.jomt.jcontrol.ConvertTopicsToFeaturesCommand;
 import net.dalvavo.jomt.jcontrol.CreateModelPresentationCommand;
 import net.dalvavo.jomt.jcontrol.mode.CreateDndPresentationCommand;
 import net.dalvavo.jomt.jcontrol.mode.DiagramDnDMode;
-import net.dalvavo.jomt.jview.TopicDialog;
+import net.dalvavo.jomt.jview.TopicConvertDialog;
 import net.dalvavo.notation.mindmap.MMTopicShape;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
@@ -41,7 +40,7 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 		return new CreateSysMLModelPresentationCommand();
 	}
 
-	protected TopicDialog createTopicDialog(List<MMTopicShape> focusImageShapes, JFrame parent) {
+	protected TopicConvertDialog createTopicDialog(List<MMTopicShape> focusImageShapes, JFrame parent) {
 		return new MindmapTopicDialog(parent, focusImageShapes);
 	}
 
@@ -55,10 +54,10 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 
 	@Override
 	protected boolean canDropOnBlock(Point2D point) {
-		if (targetPresentation instanceof BlockPresentation) {
-			BlockPresentation block = (BlockPresentation) targetPresentation;
+		if (dropTarget instanceof BlockPresentation) {
+			BlockPresentation block = (BlockPresentation) dropTarget;
 			// the first matching stereotype decides for interface and constraint blocks
-			for (EObject eobject : StereotypeChecker.getStereotypeApplications(block.getUmlModel())) {
+			for (EObject eobject : block.getModel() instanceof org.eclipse.uml2.uml.Element ? ((org.eclipse.uml2.uml.Element) block.getModel()).getStereotypeApplications() : java.util.Collections.<EObject>emptyList()) {
 				if (eobject instanceof InterfaceBlock) {
 					return false;
 				}
@@ -68,7 +67,7 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 			}
 			// With the operation compartment hidden, a drop on the block is accepted wherever the
 			// point is.
-			if (!block.isOperationVisible()) {
+			if (!block.isOperationCompartmentVisible()) {
 				return true;
 			}
 			// Value types use attribute visibility and other blocks use value visibility for this
@@ -92,18 +91,18 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 	private boolean isYInsideBlock(BlockPresentation block, double y) {
 		// Both bounds are edges and the test is strict: with top 10 and bottom 50, y 30 is inside
 		// but 10 and 50 are not.
-		double blockY = net.dalvavo.jomt.sysml.model.BlockLayout.getTop(block);
-		double blockHeight = net.dalvavo.jomt.sysml.model.BlockLayout.getBottom(block);
+		double blockY = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTop(block);
+		double blockHeight = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTopOrPorts(block);
 		return blockY < y && y < blockHeight;
 	}
 	
 	@Override
 	protected boolean canDropOnEnumeration(Point2D point) {
-		if (targetPresentation instanceof EnumerationPresentation) {
-			EnumerationPresentation enumeration = (EnumerationPresentation) targetPresentation;
+		if (dropTarget instanceof EnumerationPresentation) {
+			EnumerationPresentation enumeration = (EnumerationPresentation) dropTarget;
 			// Unlike blocks, shown compartments here limit the drop to inside the span; with none
 			// shown it is always accepted.
-			if (enumeration.isAttributeVisible() || enumeration.isOperationVisible()) {
+			if (enumeration.isAttributeCompartmentVisible() || enumeration.isOperationCompartmentVisible()) {
 				return isYInsideEnumeration(enumeration, point.y);
 			}
 			return true;
@@ -112,8 +111,8 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 	}
 	
 	private boolean isYInsideEnumeration(EnumerationPresentation enumeration, double y) {
-		double enumerationY = net.dalvavo.jomt.sysml.model.EnumerationLayout.getTop(enumeration);
-		double enumerationHeight = net.dalvavo.jomt.sysml.model.EnumerationLayout.getBottom(enumeration);
+		double enumerationY = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesOrigin(enumeration).y;
+		double enumerationHeight = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesBottom(enumeration);
 		return enumerationY < y && y < enumerationHeight;
 	}
 }

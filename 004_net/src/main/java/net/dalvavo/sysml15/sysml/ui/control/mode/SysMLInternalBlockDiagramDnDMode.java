@@ -1,11 +1,10 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.BlockChecker;
-import app.support.BlockClassifiers;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.BlockStereotypes;
 import app.support.PresentationFinder;
 import support.PreviewLinePresentation;
-import app.support.PropertyKinds;
-import app.support.StereotypeChecker;
+import app.sysml.support.SysmlPredicates;
 
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTargetDragEvent;
@@ -16,7 +15,7 @@ import java.util.Set;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.control.CommandDispatcher;
+import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.control.CommandEvent;
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.ClassifierPresentation;
@@ -28,7 +27,6 @@ import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.mode.ModeUtils;
 import net.dalvavo.jomt.jcontrol.mode.PartDropTool;
-import net.dalvavo.jomt.jutil.DiagramElementLocator;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -176,7 +174,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 				(ConnectorPresentation) connectable.getPresentation(), Connector.class);
 		ConnectableElement end = (ConnectableElement) connectable.getElement();
 		SetConveyCommand command = new SetConveyCommand(conn, end, elements);
-		CommandDispatcher.getInstance().dispatch(command);
+		CommandExecutor.getInstance().execute(command);
 		return true;
 	}
 
@@ -186,7 +184,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 		if (elements.isEmpty()) {
 			return;
 		}
-		Diagram diagram = getDiagram();
+		UMLDiagram diagram = getDiagram();
 		if (diagram instanceof SysMLInternalBlockDiagram) {
 			// A drop on a connector takes priority over every other kind of handling.
 			if (dropConveyOnConnector(dtde, elements)) {
@@ -216,7 +214,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 			if (dtde.getDropAction() == DnDConstants.ACTION_COPY) {
 				cmd.setCopy(true);
 			}
-			postCommand(new CommandEvent(editor.getCommandManager(), 0,
+			dispatch(new CommandEvent(editor.getComponent(), 0,
 					"CreateSysMLDnDPresentationCommand", cmd, 0));
 		} else {
 			super.handleDrop(dtde, elements);
@@ -228,7 +226,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 	/**
 	 * Returns null when the diagram has no block shape.
 	 */
-	private BlockPresentation findFirstBlockPresentation(Diagram diagram) {
+	private BlockPresentation findFirstBlockPresentation(UMLDiagram diagram) {
 		return (BlockPresentation) diagram.getPresentations().stream().filter(BlockPresentation.class::isInstance)
 				.map(BlockPresentation.class::cast).findFirst().orElse(null);
 	}
@@ -261,8 +259,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 				return false;
 			}
 			if (element instanceof Property) {
-				if (PropertyKinds.kinds
-						.isPartProperty((Property) element)) {
+				if (SysmlPredicates.isPartProperty((Property) element)) {
 					return true;
 				}
 				// A property that is not a part needs a block or value type, and its type is cast
@@ -283,7 +280,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 		if (element instanceof Actor) {
 			return true;
 		}
-		for (Iterator iterator = StereotypeChecker.getStereotypes(element).iterator(); iterator.hasNext();) {
+		for (Iterator iterator = (element instanceof Element ? ((Element) element).getStereotypeApplications() : java.util.Collections.emptyList()).iterator(); iterator.hasNext();) {
 			EObject st = (EObject) iterator.next();
 			if (st instanceof ValueType) {
 				return true;
@@ -305,7 +302,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 			return true;
 		}
 		EObject context = ((SysMLInternalBlockDiagram) editor.getDiagram())
-				.getContext();
+				.getContextElement();
 		return ((Property) entity).getOwner().equals(context);
 	}
 
@@ -316,15 +313,15 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 	private boolean isOwnedBlockPart(Property property) {
 		Element owner = property.getOwner();
 		if (owner instanceof org.eclipse.uml2.uml.Class == false
-				|| BlockClassifiers.isBlock((org.eclipse.uml2.uml.Class) owner) == false) {
+				|| BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) owner) == false) {
 			return false;
 		}
-		if (PropertyKinds.kinds.isPartProperty(property)) {
+		if (SysmlPredicates.isPartProperty(property)) {
 			return true;
 		}
 		Type type = property.getType();
 		return type instanceof org.eclipse.uml2.uml.Class
-				&& BlockChecker.isExcluded((org.eclipse.uml2.uml.Class) type) == false;
+				&& ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) type) == false;
 	}
 
 	protected boolean acceptsProperty(UMLDiagram diagram, Property property) {
@@ -338,7 +335,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 	protected RectPresentation findTargetPresentation(List<Object> entities,
 			Point2D screenPoint, UMLDiagram diagram) {
 		if (entities.stream().allMatch(this::isBlockOrValueType)) {
-			DiagramElement element = DiagramElementLocator.findElementAt(diagram, screenPoint);
+			DiagramElement element = findPresentationAt(screenPoint);
 			if (element instanceof BlockPresentation
 					|| element instanceof PartPresentation) {
 				return (RectPresentation) element;
@@ -353,7 +350,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 	 */
 	protected boolean canDropInto(DiagramElement target) {
 		if (target instanceof PartPresentation
-				&& ((JomtPresentation) target).getDisplayKind() != 1) {
+				&& ((JomtPresentation) target).getNotationType() != 1) {
 			return true;
 		}
 		if (target instanceof ClassifierPresentation

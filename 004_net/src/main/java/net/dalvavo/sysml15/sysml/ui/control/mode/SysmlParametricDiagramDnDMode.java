@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.BlockUtils;
-import app.support.StereotypeChecker;
+import app.sysml.support.SysmlPredicates;
+import adapter.StereotypeUtil;
 
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTargetDropEvent;
@@ -27,7 +27,7 @@ public class SysmlParametricDiagramDnDMode extends SysMLDiagramDnDMode {
 
 	public SysmlParametricDiagramDnDMode() {
 		super();
-		modes.add(new ConstraintParameterMode());
+		tools.add(new ConstraintParameterMode());
 	}
 
 	@Override
@@ -39,14 +39,14 @@ public class SysmlParametricDiagramDnDMode extends SysMLDiagramDnDMode {
 		// Only parametric diagrams are handled here; every other diagram falls back to the
 		// inherited drop handling.
 		if (getDiagram() instanceof SysMLParametricDiagram) {
-			if (isDropHandled(objects)) {
+			if (isHandledElsewhere(objects)) {
 				return;
 			}
 
 			// With no drop target, the first block shown on the diagram becomes the target, which
 			// may still be null.
-			if (targetPresentation == null) {
-				targetPresentation = findBlockPresentation(getDiagram());
+			if (dropTarget == null) {
+				dropTarget = findBlockPresentation(getDiagram());
 			}
 
 			if (!isAcceptableDrop(objects)) {
@@ -54,10 +54,10 @@ public class SysmlParametricDiagramDnDMode extends SysMLDiagramDnDMode {
 			}
 
 			CreateSysMLDnDPresentationCommand command = new CreateSysMLDnDPresentationCommand();
-			command.setDiagramHost(diagramHost);
-			command.setDropEvent(event);
+			command.setEditor(editor);
+			command.setEvent(event);
 			command.setElements(objects);
-			command.setTargetPresentation(targetPresentation);
+			command.setTarget(dropTarget);
 
 			// Only an explicit copy action sets the copy flag; any other action leaves the command
 			// in its default mode.
@@ -65,18 +65,18 @@ public class SysmlParametricDiagramDnDMode extends SysMLDiagramDnDMode {
 				command.setCopy(true);
 			}
 			CommandEvent commandEvent = new CommandEvent(
-					diagramHost.getComponent(),
+					editor.getComponent(),
 					0,
 					"CreateSysMLModelPresentationCommand",
 					command,
 					0);
-			runCommand(commandEvent);
+			dispatch(commandEvent);
 		} else {
 			super.handleDrop(event, objects);
 		}
 
 		// Reached on both branches, but the early returns above leave the drag state as it is.
-		resetDrag(null, true);
+		updateTarget(null, true);
 	}
 
 	/**
@@ -87,14 +87,14 @@ public class SysmlParametricDiagramDnDMode extends SysMLDiagramDnDMode {
 		BlockPresentation blockPresentation = findBlockPresentation(getDiagram());
 		EObject blockModel = blockPresentation != null ? blockPresentation.getModel() : null;
 		boolean isFromConstraintBlock = blockModel != null
-				? StereotypeChecker.isStereotypedAs(blockModel, ConstraintBlock.class)
+				? StereotypeUtil.hasStereotype(blockModel, ConstraintBlock.class)
 				: false;
 
 		for (EObject object : objects) {
-			if (!(StereotypeChecker.isStereotypedAs(object, ConstraintBlock.class) //can drop ConstraintBlock?
-					|| StereotypeChecker.isStereotypedAs(object, ValueType.class) //can drop ValueType?
-					|| BlockUtils.isDroppableProperty(object)
-					|| BlockUtils.isDroppablePart(object))) {
+			if (!(StereotypeUtil.hasStereotype(object, ConstraintBlock.class) //can drop ConstraintBlock?
+					|| StereotypeUtil.hasStereotype(object, ValueType.class) //can drop ValueType?
+					|| SysmlPredicates.isValueProperty(object)
+					|| SysmlPredicates.isConstraintBlockTyped(object))) {
 				return false;
 			}
 
@@ -114,7 +114,7 @@ public class SysmlParametricDiagramDnDMode extends SysMLDiagramDnDMode {
 	/**
 	 * Returns the first block presentation in diagram order, or null when the diagram shows none.
 	 */
-	private BlockPresentation findBlockPresentation(Diagram diagram) {
+	private BlockPresentation findBlockPresentation(UMLDiagram diagram) {
 		return (BlockPresentation) diagram.getPresentations().stream()
 				.filter(BlockPresentation.class::isInstance)
 				.map(BlockPresentation.class::cast)
