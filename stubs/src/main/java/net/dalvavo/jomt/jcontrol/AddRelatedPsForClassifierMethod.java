@@ -131,11 +131,22 @@ public class AddRelatedPsForClassifierMethod {
 		for (ConnectorEnd opposite : opposites) {
 			for (Presentation other : collectPresentations(Collections.singletonList(opposite.getRole()))) {
 				ConnectorPresentation line = createConnectorPresentation(connector);
-				if (line != null) {
-					addLine(connector, line, targetPartPresentation, other);
+				if (line != null && addLine(connector, line, targetPartPresentation, other)) {
+					applyVisibilitySettings(line);
+					if (other instanceof LabelPresentation) {
+						alignPortPresentations((LabelPresentation) other);
+					}
 				}
 			}
 		}
+	}
+
+	/** Sets which parts of a new connector line show; the host's defaults by default. */
+	protected void applyVisibilitySettings(ConnectorPresentation line) {
+	}
+
+	/** Lines up the port shapes at the ends of a new connector line (the target's and the other end's); none by default. */
+	protected void alignPortPresentations(LabelPresentation otherEnd) {
 	}
 
 	/** A new line for the connector. */
@@ -164,10 +175,11 @@ public class AddRelatedPsForClassifierMethod {
 		port.setLocation(new net.dalvavo.golf.geom2D.Point2D(x, port.getLocation() == null ? holder.getTop() : port.getLocation().y));
 	}
 
-	private void addLine(Element model, ConnectorPresentation line, Presentation source, Presentation target) {
+	/** Puts the line on the diagram unless it has one of the element; whether it did. */
+	private boolean addLine(Element model, ConnectorPresentation line, Presentation source, Presentation target) {
 		for (Presentation each : targetDiagram.getPresentations()) {
 			if (each instanceof ConnectorPresentation && each.getModel() == model) {
-				return;
+				return false;
 			}
 		}
 		line.setModel(model);
@@ -175,5 +187,6 @@ public class AddRelatedPsForClassifierMethod {
 		line.setTargetPresentation((JomtPresentation) target);
 		targetDiagram.getPresentations().add(line);
 		created.add(line);
+		return true;
 	}
 }
