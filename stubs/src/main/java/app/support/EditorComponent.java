@@ -53,7 +53,8 @@ public class EditorComponent {
 	private final AdapterFactoryItemDelegator labels;
 	private final JComponent component;
 
-	public EditorComponent(EObject owner, EStructuralFeature feature, AdapterFactory factory, int textRows) {
+	/** areaColumns: 0 for a one-line text field, else the width in columns of a multi-line text area. */
+	public EditorComponent(EObject owner, EStructuralFeature feature, AdapterFactory factory, int areaColumns) {
 		this.owner = owner;
 		this.feature = feature;
 		DescriptorAdapterFactory descriptors = factory instanceof DescriptorAdapterFactory
@@ -61,7 +62,7 @@ public class EditorComponent {
 				: new DescriptorAdapterFactory(factory);
 		this.descriptor = owner == null ? null : descriptors.findDescriptor(owner, feature);
 		this.labels = factory == null ? null : new AdapterFactoryItemDelegator(factory);
-		this.component = build(textRows);
+		this.component = build(areaColumns);
 	}
 
 	public JComponent getComponent() {
@@ -128,7 +129,7 @@ public class EditorComponent {
 		return String.valueOf(value);
 	}
 
-	private JComponent build(int textRows) {
+	private JComponent build(int areaColumns) {
 		Object value = getValue();
 		boolean editable = canSet();
 		if (!editable || feature.isMany()) {
@@ -164,7 +165,10 @@ public class EditorComponent {
 			field.setEditable(false);
 			return field;
 		}
-		JTextComponent field = textRows > 1 ? new JTextArea(text(value), textRows, 30) : new JTextField(text(value));
+		JTextComponent field = areaColumns > 0 ? new JTextArea(text(value), 5, areaColumns) : new JTextField(text(value));
+		if (field instanceof JTextArea) {
+			((JTextArea) field).setLineWrap(true);
+		}
 		Runnable commit = () -> setValue(fromText(field.getText()));
 		if (field instanceof JTextField) {
 			((JTextField) field).addActionListener(e -> commit.run());
@@ -175,7 +179,7 @@ public class EditorComponent {
 				commit.run();
 			}
 		});
-		return textRows > 1 ? new JScrollPane(field) : field;
+		return areaColumns > 0 ? new JScrollPane(field) : field;
 	}
 
 	/** The values to choose from: the descriptor's choices or the enumeration literals; null for free text. */

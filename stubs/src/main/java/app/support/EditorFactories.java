@@ -32,7 +32,7 @@ public final class EditorFactories {
 				EObject namespace = owner instanceof UMLDiagram ? ((UMLDiagram) owner).getContextElement()
 						: owner instanceof NamedElement ? ((NamedElement) owner).getNamespace() : null;
 				return new EditorComponent(namespace, org.eclipse.uml2.uml.UMLPackage.Literals.NAMED_ELEMENT__QUALIFIED_NAME,
-						null, 1);
+						null, 0);
 			default:
 				throw new IllegalStateException(String.valueOf(type));
 			}

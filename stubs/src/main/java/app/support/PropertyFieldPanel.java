@@ -84,11 +84,12 @@ public abstract class PropertyFieldPanel extends SelectedComponent {
 	/** An editor of the feature of the given object (a registered factory's, if any). */
 	public EditorComponent createEditor(EObject owner, EStructuralFeature feature) {
 		EditorFactories.Factory factory = editorRegistry.getEditorFactories().get(feature);
-		return factory != null ? factory.create(owner, feature) : new EditorComponent(owner, feature, adapterFactory, 1);
+		return factory != null ? factory.create(owner, feature) : new EditorComponent(owner, feature, adapterFactory, 0);
 	}
 
-	public EditorComponent createTextAreaEditor(EObject owner, EAttribute feature, int rows) {
-		return new EditorComponent(owner, feature, adapterFactory, rows);
+	/** An editor of the feature in a multi-line text area of the given width in columns. */
+	public EditorComponent createTextAreaEditor(EObject owner, EAttribute feature, int columns) {
+		return new EditorComponent(owner, feature, adapterFactory, columns);
 	}
 
 	/** A row: the label (a message key or a text) and the component. */
