@@ -28,6 +28,7 @@ public class ApplicationContext {
 	private final JFrame mainFrame;
 	private DiagramView currentDiagramView;
 	private ComponentContainer propertyContainer;
+	private String lastDirectory = System.getProperty("user.home");
 	private final List<Consumer<ComponentContainer>> propertyContainerListeners = new ArrayList<>();
 
 	public ApplicationContext(ProjectModel model, JFrame mainFrame) {
@@ -43,6 +44,15 @@ public class ApplicationContext {
 	/** The main window. */
 	public JFrame getMainFrame() {
 		return mainFrame;
+	}
+
+	/** The directory of the last file chosen in a file dialog (the user's home at first). */
+	public String getLastDirectory() {
+		return lastDirectory;
+	}
+
+	public void setLastDirectory(String directory) {
+		lastDirectory = directory;
 	}
 
 	/** The diagram editor shown in front, or null when no diagram is open; the start sets it. */
