@@ -69,7 +69,8 @@ public class AutoAlignPortCommand extends AbstractCommand {
 
 	@Override
 	public void execute() {
-		DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
+		DiagramView view = presentations != null || targets != null ? null
+				: ApplicationContext.instance.getCurrentDiagramView();
 		leftAttachments.clear();
 		rightAttachments.clear();
 		topAttachments.clear();
@@ -96,7 +97,7 @@ public class AutoAlignPortCommand extends AbstractCommand {
 			}
 		}
 		boolean transaction = useTransaction && recordUndo;
-		ProjectModel model = ApplicationContext.instance.getSession().model;
+		ProjectModel model = transaction ? ApplicationContext.instance.getSession().model : null;
 		if (transaction) {
 			model.beginTransaction();
 		}
