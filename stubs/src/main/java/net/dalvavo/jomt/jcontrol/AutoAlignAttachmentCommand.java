@@ -102,8 +102,6 @@ public abstract class AutoAlignAttachmentCommand<T extends LabelPresentation> ex
 	/** Adds the attachment to the list of the edge it belongs to. */
 	protected abstract void classifyParameter(LabelPresentation attachment);
 
-	protected abstract LabelPresentation getLabel(LabelPresentation attachment);
-
 	protected abstract void alignLeftParameters(LabelPresentation owner);
 
 	protected abstract void alignRightParameters(LabelPresentation owner);
