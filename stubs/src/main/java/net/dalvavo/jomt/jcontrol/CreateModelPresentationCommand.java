@@ -65,6 +65,7 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 	private boolean useDialog = true;
 	private boolean autoArrange = true;
 	private boolean includeInherited = true;
+	private boolean copy;
 
 	public void setModels(Collection<?> models) {
 		this.models = models;
@@ -86,6 +87,11 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 	/** Where the first new shape goes. */
 	public void setLocation(Point2D location) {
 		this.location = location;
+	}
+
+	/** A copy (a copy drop): an element already shown in the container is shown again; else it is not shown twice. */
+	public void setCopy(boolean copy) {
+		this.copy = copy;
 	}
 
 	public void setSelectCreated(boolean select) {
@@ -138,7 +144,7 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 		int parts = 0;
 		for (Object each : models) {
 			Element element = resolveElement((EObject) each);
-			if (element == null || !isCreatable(element)) {
+			if (element == null || !isCreatable(element) || !copy && isShownIn(element, container)) {
 				continue;
 			}
 			if (targetDiagram instanceof UMLUseCaseDiagram && element instanceof Classifier
@@ -189,7 +195,16 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 		}
 	}
 
-	/** The model element that an object given to the command stands for, or null. */
+	private boolean isShownIn(Element element, RectPresentation container) {
+		for (Presentation shown : targetDiagram.getPresentations()) {
+			if (shown.getModel() == element && shown.getContainer() == container) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+		/** The model element that an object given to the command stands for, or null. */
 	protected Element resolveElement(EObject object) {
 		return object instanceof Element ? (Element) object : null;
 	}

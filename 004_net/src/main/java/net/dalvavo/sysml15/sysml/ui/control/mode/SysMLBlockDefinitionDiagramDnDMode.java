@@ -28,8 +28,8 @@ public class SysMLBlockDefinitionDiagramDnDMode extends SysMLDiagramDnDMode {
 	 */
 	public SysMLBlockDefinitionDiagramDnDMode() {
 		super();
-		dropHandlers.add(new ModelDropHandler());
-		dropHandlers.add(new DiagramDropHandler());
+		tools.add(new ModelDropHandler());
+		tools.add(new DiagramDropHandler());
 	}
 
 	@Override
@@ -46,10 +46,10 @@ public class SysMLBlockDefinitionDiagramDnDMode extends SysMLDiagramDnDMode {
 				return;
 			}
 			CreateSysMLModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
-			command.setElements(elements);
+			command.setModels(elements);
 			command.setDiagram((SysMLBlockDefinitionDiagram) diagram);
-			command.setDropPoint(getDropPoint(dtde));
-			command.setContainer(dropContainer);
+			command.setLocation(getDropPoint(dtde));
+			command.setContainerPresentation(dropTarget);
 
 			// Only an explicit copy action marks the command as a copy; any other action leaves
 			// the flag untouched.
@@ -64,7 +64,7 @@ public class SysMLBlockDefinitionDiagramDnDMode extends SysMLDiagramDnDMode {
 			super.dropElements(dtde, elements);
 		}
 		// Runs after either branch so the drop status drawing is removed.
-		updateDropStatus(null, true); // remove DnD status drawer
+		updateTarget(null, true); // remove DnD status drawer
 	}
 
 	protected boolean isClassifierDiagram(Diagram diagram) {

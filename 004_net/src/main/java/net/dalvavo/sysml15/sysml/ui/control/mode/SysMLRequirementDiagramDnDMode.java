@@ -45,15 +45,15 @@ public class SysMLRequirementDiagramDnDMode extends SysMLDiagramDnDMode {
 				return;
 			}
 			CreateSysMLModelPresentationCommand cmd = new CreateSysMLModelPresentationCommand();
-			cmd.setElements(elements);
+			cmd.setModels(elements);
 			cmd.setDiagram((SysMLRequirementDiagram) diagram);
 			// The command gets both the drop point and a target, which may be null.
-			cmd.setDropPoint(dropPoint(dtde));
-			cmd.setTarget(dropTarget);
+			cmd.setLocation(getDropPoint(dtde));
+			cmd.setParentPresentation(dropTarget);
 			if (dtde.getDropAction() == DnDConstants.ACTION_COPY) {
 				cmd.setCopy(true);
 			}
-			postCommand(new CommandEvent(editor.getCommandManager(),
+			dispatch(new CommandEvent(editor.getComponent(),
 					0, "CreateSysMLModelPresentationCommand",
 					cmd, 0));
 		} else {
