@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.AppContext;
+import app.support.ApplicationContext;
 import support.ColorPopupHolder;
 import app.support.IconRegistry;
 import support.MenuFactory;
@@ -41,7 +41,6 @@ import net.dalvavo.jomt.jview.BaseDialog;
 import net.dalvavo.jomt.jview.CommonTextField;
 import net.dalvavo.jomt.jview.MessageDialogs;
 import net.dalvavo.jomt.jview.RowLayout;
-import net.dalvavo.jomt.jview.TextInputField;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.IndexedColors;
@@ -149,8 +148,8 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 	 */
 	private String defaultTemplatePath() {
 		StringBuilder path = new StringBuilder();
-		path.append(AppContext.getLastDirectory());
-		if (!AppContext.getLastDirectory().endsWith("\\")) {
+		path.append(ApplicationContext.instance.getLastDirectory());
+		if (!ApplicationContext.instance.getLastDirectory().endsWith("\\")) {
 			path.append(File.separator);
 		}
 		path.append("requirementTable_template.xls");
@@ -163,7 +162,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 	 * giving three.
 	 */
 	private JPanel createColorPanel(final JButton colorButton,
-			final TextInputField sheetField, JCheckBox fixupCheckBox) {
+			final CommonTextField sheetField, JCheckBox fixupCheckBox) {
 		JLabel colorLabel = new JLabel(translate("ui.entity_report.template.tab.list.header.color.label"));
 		JLabel sheetLabel = new JLabel(translate("ui.entity_report.template.tab.list.sheet.name.label"));
 
@@ -372,7 +371,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 		}
 
 		String selected = file.getAbsolutePath();
-		AppContext.setLastDirectory(file.getParent());
+		ApplicationContext.instance.setLastDirectory(file.getParent());
 
 		if (!selected.endsWith(".xls")) {
 			selected += ".xls";
@@ -407,7 +406,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 			// With nothing checked the user must confirm; any answer other than OK returns without
 			// writing.
 			if (headers.isEmpty()) {
-				int selected = MessageDialogs.showConfirmDialog("app", "no_items_for_template_selected.message");
+				int selected = MessageDialogs.confirm("app", "no_items_for_template_selected.message");
 				if (selected != JOptionPane.OK_OPTION) {
 					return;
 				}
@@ -431,7 +430,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 	}
 
 	private net.dalvavo.golf.widget.FileChooserDialog createFileDialog() {
-		final String lastDir = AppContext.getLastDirectory();
+		final String lastDir = ApplicationContext.instance.getLastDirectory();
 
 		net.dalvavo.golf.widget.FileChooserDialog fc = FileDialogFactory.getInstance().createFileChooser(lastDir, "Save Dialog");
 		fc.addFilter("xls", "Excel of Microsoft Office 1997-2002 ");
@@ -505,7 +504,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 	 * Returns the key itself when the bundle yields null.
 	 */
 	private static String translate(String key) {
-		String value = MessageBundles.getResourceBundle().getString(key);
+		String value = MessageBundles.getBundle().getString(key);
 		if (value == null) {
 			value = key;
 		}
