@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host application's method object that draws the relations of one shown
  * element: between the target's shape and the shapes of the diagram's other elements
- * (collectRelatedPresentations), a line for each association and dependency that joins them and
+ * (collectRelatedPresentations), a line for each association, generalization and dependency that
+ * joins them and
  * for each connector at the element, unless the diagram has that line already. The accepts* hooks
  * turn a kind off; execute returns the lines made.
  */
@@ -30,6 +31,7 @@ import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.ConnectorEnd;
 import org.eclipse.uml2.uml.Dependency;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Generalization;
 import org.eclipse.uml2.uml.NamedElement;
 
 public class AddRelatedPsForClassifierMethod {
@@ -58,6 +60,11 @@ public class AddRelatedPsForClassifierMethod {
 				for (Association association : ((Classifier) targetElement).getAssociations()) {
 					if (association.getEndTypes().contains(otherElement)) {
 						addLine(association, JmodelFactory.eINSTANCE.createLinePresentation(), targetPresentation, other);
+					}
+				}
+				for (Generalization generalization : ((Classifier) targetElement).getGeneralizations()) {
+					if (generalization.getGeneral() == otherElement) {
+						addLine(generalization, JmodelFactory.eINSTANCE.createLinePresentation(), targetPresentation, other);
 					}
 				}
 			}
