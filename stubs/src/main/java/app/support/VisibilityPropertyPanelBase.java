@@ -6,12 +6,14 @@
  */
 package app.support;
 
+import java.awt.BorderLayout;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 
 import org.eclipse.emf.transaction.RecordingCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
@@ -42,10 +44,10 @@ public abstract class VisibilityPropertyPanelBase extends PropertyFieldPanel {
 		if (!stored.isEmpty()) {
 			loadVisibility(stored);
 		}
-		add(checks);
+		add(new JScrollPane(checks), BorderLayout.CENTER);
 		createApplyVisibilityButton();
 		if (applyButton != null) {
-			add(applyButton, java.awt.BorderLayout.SOUTH);
+			add(applyButton, BorderLayout.SOUTH);
 		}
 	}
 
