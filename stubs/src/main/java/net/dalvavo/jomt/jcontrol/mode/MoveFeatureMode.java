@@ -29,6 +29,7 @@ import net.dalvavo.jmodel.JmodelFactory;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jomt.jcontrol.MoveFeaturePatternCommand;
+import net.dalvavo.jomt.jutil.DragState;
 import net.dalvavo.jomt.jutil.TextMeasure;
 
 public class MoveFeatureMode extends DiagramMode {
@@ -67,12 +68,13 @@ public class MoveFeatureMode extends DiagramMode {
 			movingFeatures.add((Feature) moved);
 		}
 		movingPanels.add(itemProvider(moved, shape));
+		DragState.setDragging(true);
 		return true;
 	}
 
 	@Override
 	public void mouseDragged(MouseEvent event) {
-		if (targetPresentation != null) {
+		if (targetPresentation != null && DragState.isDragging()) {
 			Point2D point = toWorld(event);
 			moveFeatures(event, movingFeatures, point, targetPresentation.getBounds());
 		}
@@ -107,6 +109,7 @@ public class MoveFeatureMode extends DiagramMode {
 		}
 		targetPresentation = null;
 		insertIndex = -1;
+		DragState.setDragging(false);
 	}
 
 	@Override

@@ -1,8 +1,9 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
-import app.support.BlockChecker;
-import app.support.BlockClassifiers;
-import app.support.ClassKindChecker;
+import app.sysml.support.ConstraintBlockUtil;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.SysmlPredicates;
+import app.sysml.support.StereotypeHelper;
 import app.support.ItemProvider;
 
 import com.google.common.collect.Iterables;
@@ -10,11 +11,10 @@ import com.google.common.collect.Iterables;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
-import net.dalvavo.golf.geom2D.Geometry2d;
-import net.dalvavo.golf.geom2D.Point2d;
-import net.dalvavo.golf.geom2D.Rect2d;
+import net.dalvavo.golf.geom2D.Point2D;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.jmodel.ClassifierPresentation;
-import net.dalvavo.jmodel.ModelElementPresentation;
+import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jomt.jcontrol.MoveFeaturePatternCommand;
 import net.dalvavo.jomt.jcontrol.mode.MoveFeatureMode;
 import net.dalvavo.jomt.jutil.DragState;
@@ -47,18 +47,18 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * any other block uses the operation rule. Non-block targets keep the parent behaviour.
 	 */
 	@Override
-	protected int getInsertIndex(Rect2d selectedRect, Point2d movedPoint) {
+	protected int getInsertIndex(Rect2D selectedRect, Point2D movedPoint) {
 		if (targetPresentation instanceof BlockPresentation) {
-			Classifier type = (Classifier) ((BlockPresentation) targetPresentation).getModelElement();
-			if (type instanceof DataType && BlockClassifiers.isValueType((DataType) type)) {
+			Classifier type = (Classifier) ((BlockPresentation) targetPresentation).getModel();
+			if (type instanceof DataType && SysmlPredicates.isValueType((DataType) type)) {
 				return findValueTypeIndex(selectedRect, movedPoint);
 			}
 
-			if (type instanceof org.eclipse.uml2.uml.Class && ClassKindChecker.isPartClass((org.eclipse.uml2.uml.Class) type)) {
+			if (type instanceof org.eclipse.uml2.uml.Class && StereotypeHelper.isInterfaceBlock((org.eclipse.uml2.uml.Class) type)) {
 				return findBehaviorIndex(selectedRect, movedPoint);
 			}
 
-			if (type instanceof org.eclipse.uml2.uml.Class && BlockChecker.isConstraintBlock((org.eclipse.uml2.uml.Class) type)) {
+			if (type instanceof org.eclipse.uml2.uml.Class && ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) type)) {
 				return findSignalIndex(selectedRect, movedPoint);
 			}
 
@@ -73,7 +73,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * selection gives -1, which moveFeatures treats as no move. A hidden compartment appends at
 	 * the end of its list.
 	 */
-	private int findOperationIndex(Rect2d selectedRect, Point2d movedPoint) {
+	private int findOperationIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 
@@ -83,30 +83,30 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 
 		if (isMovingOperations()) {
 			// hold operations
-			providers = createItemProviders(((org.eclipse.uml2.uml.Class) target.getModelElement()).getOwnedOperations(), target);
+			providers = createItemProviders(((org.eclipse.uml2.uml.Class) target.getModel()).getOwnedOperations(), target);
 			if (!target.isOperationCompartmentVisible()) {
 				return providers.size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getFeaturesTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
 
 		} else if (allPropertiesReferenceBlocks()) {
 			// hold properties
-			providers = net.dalvavo.jomt.sysml.model.BlockCompartments.getPartProperties(target);
-			if (!target.isPartCompartmentVisible()) {
+			providers = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getParts(target);
+			if (!target.isPartsVisible()) {
 				return providers.size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getPartsBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			bottom = (net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsTop(target) + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsHeight(target, target.getTitleHeight()));
 
 		} else if (allPropertiesDataType()) {
 			// hold value property
-			providers = net.dalvavo.jomt.sysml.model.BlockCompartments.getValueProperties(target);
-			if (!target.isValueCompartmentVisible()) {
+			providers = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValues(target);
+			if (!target.isValuesVisible()) {
 				return providers.size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getValuesTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getValuesBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTopOrPorts(target);
 
 		} else {
 			return -1;
@@ -121,7 +121,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 			return providers.size();
 		}
 		// The item search starts one item margin below the compartment top.
-		offset = top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target);
+		offset = top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding;
 		return findIndex(movedPoint, target, offset, providers);
 	}
 
@@ -129,7 +129,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Same as findOperationIndex but without the value property case, so value properties give -1
 	 * here.
 	 */
-	private int findBehaviorIndex(Rect2d selectedRect, Point2d movedPoint) {
+	private int findBehaviorIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 
@@ -138,21 +138,21 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 
 		if (isMovingOperations()) {
 			// hold operations
-			providers = createItemProviders(((org.eclipse.uml2.uml.Class) target.getModelElement()).getOwnedOperations(), target);
+			providers = createItemProviders(((org.eclipse.uml2.uml.Class) target.getModel()).getOwnedOperations(), target);
 			if (!target.isOperationCompartmentVisible()) {
 				return providers.size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getFeaturesTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
 
 		} else if (allPropertiesReferenceBlocks()) {
 			// hold properties
-			providers = net.dalvavo.jomt.sysml.model.BlockCompartments.getPartProperties(target);
-			if (!target.isPartCompartmentVisible()) {
+			providers = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getParts(target);
+			if (!target.isPartsVisible()) {
 				return providers.size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getPartsBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			bottom = (net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsTop(target) + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsHeight(target, target.getTitleHeight()));
 
 		} else {
 			return -1;
@@ -164,7 +164,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		if (movedPoint.y > bottom) {
 			return providers.size();
 		}
-		offset = top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target);
+		offset = top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding;
 		return findIndex(movedPoint, target, offset, providers);
 	}
 
@@ -172,18 +172,18 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Only value properties move here. The lower bound comes from the dragged rectangle's bottom
 	 * edge, not from a compartment helper.
 	 */
-	private int findSignalIndex(Rect2d selectedRect, Point2d movedPoint) {
+	private int findSignalIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 		adjustedIndex = -1;
 		List providers = null;
 		if (allPropertiesDataType()) {
 			// hold value property
-			providers = net.dalvavo.jomt.sysml.model.BlockCompartments.getValueProperties(target);
-			if (!target.isValueCompartmentVisible()) {
+			providers = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValues(target);
+			if (!target.isValuesVisible()) {
 				return providers.size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getFeaturesTop(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
 			bottom = selectedRect.y + selectedRect.height;
 
 		} else {
@@ -196,7 +196,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		if (movedPoint.y > bottom) {
 			return providers.size();
 		}
-		offset = top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target);
+		offset = top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding;
 		return findIndex(movedPoint, target, offset, providers);
 	}
 
@@ -205,12 +205,12 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * count, and a hidden attribute compartment returns the value property count. Literal moves
 	 * fall back to the parent logic.
 	 */
-	private int findValueTypeIndex(Rect2d selectedRect, Point2d movedPoint) {
+	private int findValueTypeIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		ValueTypePresentation target = (ValueTypePresentation) targetPresentation;
 		adjustedIndex = -1;
 		List providers = null;
-		DataType dt = (DataType) target.getModelElement();
+		DataType dt = (DataType) target.getModel();
 
 		if (isMovingOperations()) {
 			// hold operations
@@ -218,18 +218,18 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 			if (!target.isOperationCompartmentVisible()) {
 				return dt.getOwnedOperations().size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getValueTypeOperationsTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
 		} else if (allPropertiesDataType()) {
 			// hold properties
 			if (!target.isAttributeCompartmentVisible()) {
-				return net.dalvavo.jomt.sysml.model.BlockCompartments.getValueProperties(target).size();
+				return net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValues(target).size();
 			}
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			bottom = net.dalvavo.jomt.sysml.model.DataTypeCompartments.getValuesBottom(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getCompartmentsBottom(target);
 			// Bounds come from both compartment helpers, but the item list comes from
 			// DataTypeCompartments.
-			providers = net.dalvavo.jomt.sysml.model.DataTypeCompartments.getValueProperties(target);
+			providers = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getOwnedValueProperties(target);
 
 		} else {
 			if (isMovingLiterals()) {
@@ -244,7 +244,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		if (movedPoint.y > bottom) {
 			return providers.size();
 		}
-		offset = top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target);
+		offset = top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding;
 		return findIndex(movedPoint, target, offset, providers);
 	}
 
@@ -254,16 +254,16 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * the index.
 	 */
 	@Override
-	protected double getInsertPosition(Rect2d selectedRect, Point2d movedPoint) {
+	protected double getInsertPosition(Rect2D selectedRect, Point2D movedPoint) {
 		if (targetPresentation instanceof BlockPresentation) {
 			if (targetPresentation instanceof ValueTypePresentation) {
 				return getValueTypeOffset(selectedRect, movedPoint);
 			}
-			org.eclipse.uml2.uml.Class cls = (org.eclipse.uml2.uml.Class) ((BlockPresentation) targetPresentation).getModelElement();
-			if (BlockChecker.isConstraintBlock(cls)) {
+			org.eclipse.uml2.uml.Class cls = (org.eclipse.uml2.uml.Class) ((BlockPresentation) targetPresentation).getModel();
+			if (ConstraintBlockUtil.hasConstraintBlock(cls)) {
 				return getSignalOffset(selectedRect, movedPoint);
 			}
-			if (ClassKindChecker.isPartClass(cls)) {
+			if (StereotypeHelper.isInterfaceBlock(cls)) {
 				return getBehaviorOffset(selectedRect, movedPoint);
 			}
 
@@ -277,96 +277,96 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Marker y is compartment top + item margin + 2.0 + the y of the item at insertIndex. For
 	 * example, top 40, margin 3 and item y 32 give 77. A mixed selection returns 0.
 	 */
-	private double getOperationOffset(Rect2d selectedRect, Point2d movedPoint) {
+	private double getOperationOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
-		double _base = insertIndex * target.getItemHeight();
+		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
 
 		if (isMovingOperations()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getFeaturesTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			offset = target.getOperationItemY(insertIndex);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			offset = _base;
 		} else if (allPropertiesReferenceBlocks()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getPartsBottom(target);
-			offset = target.getPartItemY(insertIndex);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			bottom = (net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsTop(target) + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsHeight(target, target.getTitleHeight()));
+			offset = _base;
 		} else if (allPropertiesDataType()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getValuesTop(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTop(target);
 			bottom = selectedRect.y + selectedRect.height;
-			offset = target.getValueItemY(insertIndex);
+			offset = _base;
 		} else {
 			return 0;
 		}
 		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
 			return 0;
 		}
-		return top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target) + 2.0 + offset;
+		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
 	}
 
 	/**
 	 * Part-class variant: only operations and part-like properties get a marker position.
 	 */
-	private double getBehaviorOffset(Rect2d selectedRect, Point2d movedPoint) {
+	private double getBehaviorOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
-		double _base = insertIndex * target.getItemHeight();
+		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
 
 		if (isMovingOperations()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getFeaturesTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			offset = target.getOperationItemY(insertIndex);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			offset = _base;
 		} else if (allPropertiesReferenceBlocks()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getPartsBottom(target);
-			offset = target.getPartItemY(insertIndex);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			bottom = (net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsTop(target) + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPartsHeight(target, target.getTitleHeight()));
+			offset = _base;
 		} else {
 			return 0;
 		}
 		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
 			return 0;
 		}
-		return top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target) + 2.0 + offset;
+		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
 	}
 
 	/**
 	 * Constraint-block variant: only value properties get a marker position, starting at the
 	 * features top.
 	 */
-	private double getSignalOffset(Rect2d selectedRect, Point2d movedPoint) {
+	private double getSignalOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
-		double _base = insertIndex * target.getItemHeight();
+		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
 
 		if (allPropertiesDataType()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getFeaturesTop(target);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
 			bottom = selectedRect.y + selectedRect.height;
-			offset = target.getValueItemY(insertIndex);
+			offset = _base;
 		} else {
 			return 0;
 		}
 		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
 			return 0;
 		}
-		return top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target) + 2.0 + offset;
+		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
 	}
 
 	/**
 	 * Value-type variant: properties use the attribute item rows. Literal moves use the parent
 	 * position.
 	 */
-	private double getValueTypeOffset(Rect2d selectedRect, Point2d movedPoint) {
+	private double getValueTypeOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		ValueTypePresentation target = (ValueTypePresentation) targetPresentation;
-		double _base = insertIndex * target.getItemHeight();
+		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
 
 		if (isMovingOperations()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getValueTypeOperationsTop(target);
-			bottom = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			offset = target.getOperationItemY(insertIndex);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getOperationsTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			offset = _base;
 		} else if (allPropertiesDataType()) {
-			top = net.dalvavo.jomt.sysml.model.BlockCompartments.getOperationsBottom(target);
-			bottom = net.dalvavo.jomt.sysml.model.DataTypeCompartments.getValuesBottom(target);
-			offset = target.getAttributeItemY(insertIndex);
+			top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getFlowPropertiesTop(target);
+			bottom = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getCompartmentsBottom(target);
+			offset = _base;
 		} else {
 			if (isMovingLiterals()) {
 				return super.getInsertPosition(selectedRect, movedPoint);
@@ -376,7 +376,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
 			return 0;
 		}
-		return top + net.dalvavo.jomt.sysml.model.BlockCompartments.getItemMargin(target) + 2.0 + offset;
+		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
 	}
 
 	/**
@@ -385,28 +385,28 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * or the parent rule.
 	 */
 	@Override
-	protected boolean isInsertable(Rect2d selectedRect, Point2d movedPoint) {
+	protected boolean isInsertable(Rect2D selectedRect, Point2D movedPoint) {
 		if (this.targetPresentation instanceof BlockPresentation) {
 			BlockPresentation target = (BlockPresentation) targetPresentation;
 			if (isMovingOperations()) {
 				return target.isOperationCompartmentVisible();
 			}
 			if (allPropertiesReferenceBlocks() && !(target instanceof ValueTypePresentation)
-					&& !BlockChecker.isConstraintBlock((org.eclipse.uml2.uml.Class) target.getModelElement())) {
-				return target.isPartCompartmentVisible();
+					&& !ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) target.getModel())) {
+				return target.isPartsVisible();
 			}
 			if (allPropertiesDataType()) {
 				if (target instanceof ValueTypePresentation) {
 					return target.isAttributeCompartmentVisible();
 				}
-				return target.isValueCompartmentVisible();
+				return target.isValuesVisible();
 			}
 		}
 		return super.isInsertable(selectedRect, movedPoint);
 	}
 
 	@Override
-	protected void moveFeatures(MouseEvent me, List all, Point2d movedPoint, Geometry2d iAction) {
+	protected void moveFeatures(MouseEvent me, List all, Point2D movedPoint, Rect2D iAction) {
 		// An index of -1 on a block means the selection fits no single compartment, so nothing is
 		// moved.
 		if (targetPresentation instanceof BlockPresentation && insertIndex == -1) {
@@ -441,9 +441,9 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 */
 	private boolean allPropertiesReferenceBlocks() {
 		for (ItemProvider prov : Iterables.filter(movingPanels, ItemProvider.class)) {
-			// getModel must return a ModelElementPresentation, or the cast throws.
-			ModelElementPresentation model = (ModelElementPresentation) prov.getModel();
-			if (model.getModelElement() instanceof Property && isBlockReferenceProperty((Property) model.getModelElement())) {
+			// getModel must return a Presentation, or the cast throws.
+			Presentation model = (Presentation) prov.getModel();
+			if (model.getModel() instanceof Property && isBlockReferenceProperty((Property) model.getModel())) {
 				continue;
 			}
 			return false;
@@ -456,13 +456,13 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Untyped properties do not count.
 	 */
 	private boolean isBlockReferenceProperty(Property property) {
-		if (!ClassKindChecker.isPartProperty(property)) {
+		if (!SysmlPredicates.isPartProperty(property)) {
 			return false;
 		}
 		Type type = property.getType();
-		if ((type instanceof DataType && BlockClassifiers.isValueType((DataType) type))
-				|| (type instanceof org.eclipse.uml2.uml.Class && BlockClassifiers.isBlockClass((org.eclipse.uml2.uml.Class) type)
-						&& !BlockChecker.isConstraintBlock((org.eclipse.uml2.uml.Class) type))) {
+		if ((type instanceof DataType && SysmlPredicates.isValueType((DataType) type))
+				|| (type instanceof org.eclipse.uml2.uml.Class && BlockStereotypes.isBlock((org.eclipse.uml2.uml.Class) type)
+						&& !ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) type))) {
 			return true;
 		}
 		return false;
@@ -474,8 +474,8 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 */
 	private boolean allPropertiesDataType() {
 		for (ItemProvider prov : Iterables.filter(movingPanels, ItemProvider.class)) {
-			ModelElementPresentation model = (ModelElementPresentation) prov.getModel();
-			if (model.getModelElement() instanceof Property && isDataTypeProperty((Property) model.getModelElement())) {
+			Presentation model = (Presentation) prov.getModel();
+			if (model.getModel() instanceof Property && isDataTypeProperty((Property) model.getModel())) {
 				continue;
 			}
 			return false;
@@ -485,7 +485,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 
 	private boolean isDataTypeProperty(Property property) {
 		Type type = property.getType();
-		if (type instanceof DataType && BlockClassifiers.isValueType((DataType) type)) {
+		if (type instanceof DataType && SysmlPredicates.isValueType((DataType) type)) {
 			return true;
 		}
 		return false;
@@ -496,7 +496,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 */
 	protected boolean isEnumerationExpandable(ClassifierPresentation targetClass) {
 		if (targetClass instanceof EnumerationPresentation) {
-			return ((EnumerationPresentation) targetClass).isLiteralCompartmentVisible();
+			return ((EnumerationPresentation) targetClass).isLiteralsVisible();
 		}
 		return false;
 	}
@@ -506,7 +506,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		// Enumeration literals take their top from the data type compartment layout.
 		if (clsPre instanceof EnumerationPresentation) {
 			EnumerationPresentation enumPre = (EnumerationPresentation) clsPre;
-			return net.dalvavo.jomt.sysml.model.DataTypeCompartments.getLiteralsTop(enumPre);
+			return net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesOrigin(enumPre).y;
 		}
 		return super.getLiteralsTop(clsPre);
 	}
