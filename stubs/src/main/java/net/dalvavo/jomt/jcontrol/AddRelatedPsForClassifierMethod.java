@@ -2,9 +2,8 @@
  * Stand-in for the host application's method object that draws the relations of one shown
  * element: between the target's shape and the shapes of the diagram's other elements
  * (collectRelatedPresentations), a line for each association, generalization and dependency that
- * joins them and
- * for each connector at the element, unless the diagram has that line already. The accepts* hooks
- * turn a kind off; execute returns the lines made.
+ * joins them and for each connector at the element, unless the diagram has that line already.
+ * The accepts* hooks turn a kind off; execute returns the lines made.
  */
 package net.dalvavo.jomt.jcontrol;
 

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the host application's command that shows model elements on a diagram: for each
- * given element it makes a presentation (createPresentation, by the element's kind), puts it on
+ * given element it makes a presentation (createPresentation, by the element's kind; a placeable
+ * classifier given with a classifier shape as parent first becomes a new part of it), puts it on
  * the diagram (an element the presentation cannot show is left out), inside the container or
- * parent presentation when one is given, at the given
- * location (the next ones stacked below it), and collects the presentations made. Part shapes get
- * their index (initPartPresentation); adjustCreatedPresentations runs last. The shapes made can be
- * selected in the front editor afterwards.
+ * parent presentation when one is given, at the given location (the next ones stacked below it),
+ * and collects the presentations made. Part shapes get their index (initPartPresentation);
+ * adjustCreatedPresentations runs last. The shapes made can be selected in the front editor.
  */
 package net.dalvavo.jomt.jcontrol;
 
@@ -147,6 +147,13 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 			if (element == null || !isCreatable(element) || !copy && isShownIn(element, container)) {
 				continue;
 			}
+			if (cachedParent instanceof ClassifierPresentation && element instanceof Classifier && isPlaceableType(element)) {
+				Property part = createOwnedProperty(model, element);
+				if (part == null) {
+					continue;
+				}
+				element = part;
+			}
 			if (targetDiagram instanceof UMLUseCaseDiagram && element instanceof Classifier
 					&& !(element instanceof BehavioredClassifier)) {
 				element = createBehavioredClassifier(model, (Classifier) element, (UMLUseCaseDiagram) targetDiagram);
@@ -207,6 +214,19 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 		/** The model element that an object given to the command stands for, or null. */
 	protected Element resolveElement(EObject object) {
 		return object instanceof Element ? (Element) object : null;
+	}
+
+	/**
+	 * Whether a classifier given with a classifier shape as parent is placed in it as a part (a new
+	 * property of the parent's classifier typed by it); none is by default.
+	 */
+	protected boolean isPlaceableType(Element element) {
+		return false;
+	}
+
+	/** The new property of the parent shape's classifier, typed by the classifier placed in it; none by default. */
+	protected Property createOwnedProperty(ProjectModel model, Element type) {
+		return null;
 	}
 
 	/** Whether the element can be shown on the target diagram: links need their ends, so not relationships. */
