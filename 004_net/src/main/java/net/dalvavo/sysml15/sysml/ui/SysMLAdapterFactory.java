@@ -73,8 +73,7 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 
 	@Override
 	public Class<?>[] getAdapterList() {
-		// Advertises only the editor-factory and property-group types.
-		return new Class[] { IDiagramEditorFactory.class, ComponentContainer.class };
+		return new Class[] { IDiagramEditorFactory.class, ITableEditorFactory.class, ComponentContainer.class };
 	}
 
 	protected static class DiagramEditorFactorySwitch extends SysMLNotationSwitch<IDiagramEditorFactory> {
@@ -123,37 +122,37 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		 * override are left to the base switch.
 		 */
 		@Override
-		public Object caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
 			return createInternalBlockEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
 			return createBlockDefinitionEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
 			return createRequirementEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram) {
 			return createSequenceEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram) {
 			return createUseCaseEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSysMLStateMachineDiagram(SysMLStateMachineDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLStateMachineDiagram(SysMLStateMachineDiagram diagram) {
 			return createStateMachineEditorFactory(diagram);
 		}
 
 		@Override
-		public Object caseSysMLActivityDiagram(SysMLActivityDiagram diagram) {
+		public IDiagramEditorFactory caseSysMLActivityDiagram(SysMLActivityDiagram diagram) {
 			return createActivityEditorFactory(diagram);
 		}
 
@@ -169,7 +168,7 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		}
 
 		@Override
-		public Object caseSysMLRequirementTable(SysMLRequirementTable diagram) {
+		public ITableEditorFactory caseSysMLRequirementTable(SysMLRequirementTable diagram) {
 			return createRequirementTableEditorFactory(diagram);
 		}
 
@@ -217,37 +216,37 @@ public class SysMLAdapterFactory implements IAdapterFactory {
 		}
 
 		@Override
-		public Object caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
+		public ComponentContainer caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
 			return createInternalBlockPropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
+		public ComponentContainer caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
 			return createBlockDefinitionPropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
+		public ComponentContainer caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
 			return createRequirementPropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram) {
+		public ComponentContainer caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram) {
 			return createSequencePropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram) {
+		public ComponentContainer caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram) {
 			return createUseCasePropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSysMLStateMachineDiagram(SysMLStateMachineDiagram diagram) {
+		public ComponentContainer caseSysMLStateMachineDiagram(SysMLStateMachineDiagram diagram) {
 			return createStateMachinePropertyGroup(diagram);
 		}
 
 		@Override
-		public Object caseSysMLActivityDiagram(SysMLActivityDiagram diagram) {
+		public ComponentContainer caseSysMLActivityDiagram(SysMLActivityDiagram diagram) {
 			return createActivityPropertyGroup(diagram);
 		}
 

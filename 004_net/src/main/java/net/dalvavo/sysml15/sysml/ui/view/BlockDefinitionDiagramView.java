@@ -11,8 +11,8 @@ import java.util.List;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.Mode;
-import net.dalvavo.jmodel.ProjectFacade;
-import net.dalvavo.jomt.jview.DiagramViewer;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 
@@ -23,7 +23,7 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 public class BlockDefinitionDiagramView extends AbstractDiagramView {
 
     @Override
-    protected List<Mode> createModes(DiagramViewer view, boolean editable) {
+    protected List<Mode> createModes(DiagramView view, boolean editable) {
         // replaceModes does not read its boolean argument, so the editable state does not change
         // which modes are replaced.
         return ModeReplacer.replaceModes(view, editable, super.createModes(view, editable));
@@ -45,7 +45,7 @@ public class BlockDefinitionDiagramView extends AbstractDiagramView {
          */
         public ItemProvider create(SysMLDiagram diagram) {
             DiagramItemProvider itemProvider = new DiagramItemProvider(diagram);
-            ProjectFacade projectFacade = ApplicationContext.current.getProjectContext().projectFacade;
+            ProjectModel projectFacade = ApplicationContext.instance.getSession().model;
             if (projectFacade != null && !ViewOptions.skipBinding) {
                 itemProvider.bindModel(projectFacade);
             }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.Mode;
-import net.dalvavo.jmodel.ProjectFacade;
 import net.dalvavo.jomt.jcontrol.mode.CompositeStructureDiagramDnDMode;
-import net.dalvavo.jomt.jview.DiagramViewer;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 
@@ -23,7 +23,7 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 public class InternalBlockDiagramView extends AbstractCompositeDiagramView {
 
 	@Override
-	protected List<Mode> createModes(DiagramViewer view, boolean editable) {
+	protected List<Mode> createModes(DiagramView view, boolean editable) {
         List<Mode> modes = super.createModes(view, editable);
         // The composite structure DnD mode is added only when editable is false. It is added
         // before replaceModes, so it is swapped for the diagram's SysML DnD mode where one exists.
@@ -46,7 +46,7 @@ public class InternalBlockDiagramView extends AbstractCompositeDiagramView {
         public ItemProvider create(SysMLDiagram diagram) {
             // Binding is skipped when no project facade exists or ViewOptions.skipBinding is set.
             DiagramItemProvider itemProvider = new DiagramItemProvider(diagram);
-            ProjectFacade projectFacade = ApplicationContext.current.getProjectContext().projectFacade;
+            ProjectModel projectFacade = ApplicationContext.instance.getSession().model;
             if (projectFacade != null && !ViewOptions.skipBinding) {
                 itemProvider.bindModel(projectFacade);
             }

@@ -1,19 +1,19 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import app.support.ModeListBase;
+import app.support.AbstractDiagramView;
 
 import java.util.List;
 
 import net.dalvavo.golf.control.Mode;
-import net.dalvavo.jomt.jview.ModeContext;
+import net.dalvavo.jomt.jview.DiagramView;
 
-public class ListFilterView extends ModeListBase {
+public class ListFilterView extends AbstractDiagramView {
 	/**
 	 * Passes the base class's mode list through ModeReplacer, so the modes shown are whatever
 	 * ModeReplacer returns for this context.
 	 */
 	@Override
-	protected List<Mode> createModes(ModeContext propertiesForBlock, boolean requiresTreeFilter) {
+	protected List<Mode> createModes(DiagramView propertiesForBlock, boolean requiresTreeFilter) {
 		return ModeReplacer.replaceModes(propertiesForBlock, requiresTreeFilter, super.createModes(propertiesForBlock, requiresTreeFilter));
 	}
 }

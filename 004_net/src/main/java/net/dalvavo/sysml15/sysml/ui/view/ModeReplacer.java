@@ -14,7 +14,7 @@ import net.dalvavo.jomt.jcontrol.mode.MoveMode;
 import net.dalvavo.jomt.jcontrol.mode.PluralMoveMode;
 import net.dalvavo.jomt.jcontrol.mode.RelationMode;
 import net.dalvavo.jomt.jcontrol.mode.ResizeMode;
-import net.dalvavo.jomt.jview.DiagramViewer;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
@@ -47,7 +47,7 @@ class ModeReplacer {
      * instance of several listed types gets the earlier replacement. The readOnly flag is not
      * read.
      */
-    static List<Mode> replaceModes(DiagramViewer view, boolean readOnly, List<Mode> modes) {
+    static List<Mode> replaceModes(DiagramView view, boolean readOnly, List<Mode> modes) {
         ListIterator<Mode> iterator = modes.listIterator();
         while (iterator.hasNext()) {
             Mode mode = iterator.next();
@@ -124,27 +124,27 @@ class ModeReplacer {
             
             // The case methods are what the switch dispatches to. Each one forwards to the
             // matching create method.
-            public Object caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
+            public Mode caseSysMLInternalBlockDiagram(SysMLInternalBlockDiagram diagram) {
             	return createInternalBlockMode(diagram);
             }
             
-            public Object caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
+            public Mode caseSysMLBlockDefinitionDiagram(SysMLBlockDefinitionDiagram diagram) {
             	return createBlockDefinitionMode(diagram);
             }
             
-            public Object caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
+            public Mode caseSysMLRequirementDiagram(SysMLRequirementDiagram diagram) {
                 return createRequirementMode(diagram);
             }
             
-            public Object caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram)  {
+            public Mode caseSysMLSequenceDiagram(SysMLSequenceDiagram diagram)  {
             	return createSequenceMode(diagram);
             }
             
-            public Object caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram)  {
+            public Mode caseSysMLUseCaseDiagram(SysMLUseCaseDiagram diagram)  {
             	return createUseCaseMode(diagram);
             }
             
-            public Object caseSysMLActivityDiagram(SysMLActivityDiagram diagram)  {
+            public Mode caseSysMLActivityDiagram(SysMLActivityDiagram diagram)  {
             	return createActivityMode(diagram);
             }
             

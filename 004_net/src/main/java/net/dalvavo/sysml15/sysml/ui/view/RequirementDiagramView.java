@@ -1,34 +1,34 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
 import app.support.ApplicationContext;
-import app.support.BaseDiagramView;
+import app.support.AbstractDiagramView;
 import app.support.DiagramItemProvider;
 import app.support.ItemProvider;
-import app.support.PeerFactoryBase;
-import app.support.ViewSettings;
+import app.support.AbstractViewFactory;
+import app.support.ViewOptions;
 
 import java.util.List;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.Mode;
-import net.dalvavo.jmodel.SpringyModel;
-import net.dalvavo.jomt.jview.DiagramEditor;
+import net.dalvavo.golf.model.ProjectModel;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.SysMLDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 
-public class RequirementDiagramView extends BaseDiagramView {
+public class RequirementDiagramView extends AbstractDiagramView {
     /**
      * Gives requirement diagrams an item provider that can also read from the project's springy
      * model.
      */
-    protected static class RequirementDiagramPeerFactory extends PeerFactoryBase<ItemProvider> {
+    protected static class RequirementDiagramPeerFactory extends AbstractViewFactory<ItemProvider> {
         public ItemProvider createPeer(SysMLDiagram diagram) {
             DiagramItemProvider provider = new DiagramItemProvider(diagram);
-            SpringyModel springyModel = ApplicationContext.INSTANCE.getProject().springyModel;
+            ProjectModel springyModel = ApplicationContext.instance.getSession().model;
             // The springy model is attached only when the project has one and view settings are
             // not disabled; otherwise the provider works from the diagram alone.
-            if (springyModel != null && !ViewSettings.disabled) {
-                provider.setSource(springyModel);
+            if (springyModel != null && !ViewOptions.skipBinding) {
+                provider.bindModel(springyModel);
             }
 
             return provider;
@@ -36,7 +36,7 @@ public class RequirementDiagramView extends BaseDiagramView {
     }
 
     @Override
-    protected List<Mode> createModes(DiagramEditor view, boolean b) {
+    protected List<Mode> createModes(DiagramView view, boolean b) {
         // Base modes are built first and then handed to ModeReplacer, so the SysML substitutions
         // apply on top of the inherited set.
         return ModeReplacer.replaceModes(view, b, super.createModes(view, b));
@@ -46,11 +46,11 @@ public class RequirementDiagramView extends BaseDiagramView {
         return new SysMLDefaultSelectionMode();
     }
 
-    protected String getModeToolbarKey(Diagram diagram) {
+    protected String getToolbarKey(Diagram diagram) {
         return "diagramview.modetoolbar.requirement_modetoolbar";
     }
 
-    protected String getSelectedLineShapeKey(Diagram diagram) {
+    protected String getLineShapeSelectedKey(Diagram diagram) {
         return "uml.requirement_diagram.line_shape.selected";
     }
 }

@@ -1,6 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.view;
 
-import support.AbstractModeProvider;
+import app.support.AbstractDiagramView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
  * Selection modes for SysML diagrams. The default mode list passes through ModeReplacer, and the
  * selection mode is SysMLDefaultSelectionMode.
  */
-public class SysMLSelectionModeProvider extends AbstractModeProvider {
+public class SysMLSelectionModeProvider extends AbstractDiagramView {
 
 	@Override
 	protected List<Mode> createModes(DiagramView diagram, boolean isPopupTrigger) {
