@@ -51,6 +51,18 @@ public class AContext {
 		return id;
 	}
 
+	/** Contexts are equal when they declare the same id, bundle and handler classes. */
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof AContext && id.equals(((AContext) other).id)
+				&& baseName.equals(((AContext) other).baseName) && classes.equals(((AContext) other).classes);
+	}
+
+	@Override
+	public int hashCode() {
+		return id.hashCode();
+	}
+
 	/**
 	 * Adds the items of the handlers offered for the selection of the context's widget to the menu
 	 * (a JPopupMenu or JMenu), under the submenus their paths name.

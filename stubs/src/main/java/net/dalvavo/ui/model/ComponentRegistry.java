@@ -24,9 +24,13 @@ public class ComponentRegistry {
 		components.put(type, component);
 	}
 
-	/** Adds a plug-in's menu contexts. */
+	/** Adds a plug-in's menu contexts (each once, however often the plug-in is registered). */
 	public void addContexts(List<AContext> added) {
-		contexts.addAll(added);
+		for (AContext each : added) {
+			if (!contexts.contains(each)) {
+				contexts.add(each);
+			}
+		}
 	}
 
 	/** The menu contexts declared for the view or editor id. */
