@@ -17,7 +17,6 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jview.DiagramView;
 
-import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 
 public class ApplicationContext {
@@ -74,11 +73,11 @@ public class ApplicationContext {
 	}
 
 	/**
-	 * Shows the element in the property view: the tabs that the element adapts to (through the
-	 * adapter factories the start registers) become the property container, showing the element.
+	 * Shows the element in the property view: its tabs (ComponentContainer.of, through the adapter
+	 * factories the start registers) become the property container, showing the element.
 	 */
 	public void selectModel(EObject element) {
-		ComponentContainer container = Adapters.adapt(element, ComponentContainer.class, true);
+		ComponentContainer container = ComponentContainer.of(element);
 		if (container == null) {
 			throw new IllegalStateException("No property tabs for " + element.eClass().getName());
 		}

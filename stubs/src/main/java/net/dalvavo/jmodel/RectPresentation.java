@@ -20,9 +20,6 @@ public interface RectPresentation extends JomtPresentation {
 
 	void setSize(double width, double height);
 
-	/** The label presentation this one is placed in, or null. */
-	LabelPresentation getParentPresentation();
-
 	double getLeft();
 
 	double getRight();

@@ -124,11 +124,6 @@ public class NodePresentationImpl extends PresentationImpl implements LabelPrese
 	}
 
 	@Override
-	public LabelPresentation getParentPresentation() {
-		return getContainer() instanceof LabelPresentation ? (LabelPresentation) getContainer() : null;
-	}
-
-	@Override
 	public void setHeight(double newHeight) {
 		double oldHeight = height;
 		height = newHeight;

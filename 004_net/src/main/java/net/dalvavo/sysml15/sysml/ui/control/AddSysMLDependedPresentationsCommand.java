@@ -3,7 +3,7 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.DependencyUtil;
 import app.support.ConnectorEndUtil;
 import app.support.PortDependencyUtil;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 import app.sysml.support.SysmlPredicates;
 
 import com.google.common.collect.Lists;
@@ -179,7 +179,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
     			return false;
     		}
     	} else if (diagram instanceof SysMLUseCaseDiagram) {
-    		if (element instanceof org.eclipse.uml2.uml.Class && StereotypeChecker.hasStereotype(element, Requirement.class)) {
+    		if (element instanceof org.eclipse.uml2.uml.Class && StereotypeUtil.hasStereotype(element, Requirement.class)) {
     			return false;
     		}
     	}    	

@@ -11,7 +11,7 @@ import app.sysml.support.SysmlPredicates;
 import app.support.NameGenerator;
 import support.InstanceUtils;
 import app.support.AttributeFilters;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 import support.AssociationFactory;
 import app.support.PresentationFinder;
 import app.support.ApplicationContext;
@@ -121,7 +121,7 @@ public class CreateSysMLModelPresentationCommand extends
 	@Override
 	protected boolean isCreatable(Element model) {
 		if (model instanceof org.eclipse.uml2.uml.Class &&
-				StereotypeChecker.hasStereotype(model, Requirement.class)
+				StereotypeUtil.hasStereotype(model, Requirement.class)
 				&& targetDiagram instanceof UMLUseCaseDiagram) {
 			return true;
 		}
@@ -132,7 +132,7 @@ public class CreateSysMLModelPresentationCommand extends
 	protected BehavioredClassifier createBehavioredClassifier(ProjectModel xModel, Classifier classifier, UMLUseCaseDiagram umlDiagram) {
 		// A requirement dropped on a use case diagram gets a new requirement. If the classifier
 		// has no owner namespace, it goes in the namespace containing the diagram's owner model.
-		if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeChecker.hasStereotype(classifier, Requirement.class)
+		if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeUtil.hasStereotype(classifier, Requirement.class)
 				&& umlDiagram != null) {
 			Namespace owner = findOwnerNamespace(classifier);
 			final Namespace req = owner != null ? owner
@@ -242,7 +242,7 @@ public class CreateSysMLModelPresentationCommand extends
 			final UMLDiagram umlDiagram, final Element semanticElement) {
 		// Behavior is itself a UML Class, so it is excluded here and left to the test case check.
 		if (semanticElement instanceof org.eclipse.uml2.uml.Class && !(semanticElement instanceof Behavior)
-				&& StereotypeChecker.hasStereotype(semanticElement, Requirement.class)) {
+				&& StereotypeUtil.hasStereotype(semanticElement, Requirement.class)) {
 			RequirementPresentation presentation = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
 			presentation.setNotationType(2);
 			VisibilityApplier.resolveRequirementVisibility(presentation);
@@ -258,14 +258,14 @@ public class CreateSysMLModelPresentationCommand extends
 			final UMLDiagram umlDiagram, final Element semanticElement) {
 		if (semanticElement instanceof org.eclipse.uml2.uml.Class &&
 				!(semanticElement instanceof Behavior) &&
-				StereotypeChecker.hasStereotype(semanticElement, Block.class)) {
+				StereotypeUtil.hasStereotype(semanticElement, Block.class)) {
 			BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
 			PresentationInitializer.initialize(presentation);
 			// Interface block is checked before constraint block. An element with both stereotypes
 			// gets the interface block style.
-			if (StereotypeChecker.hasStereotype(semanticElement, InterfaceBlock.class)) {		
+			if (StereotypeUtil.hasStereotype(semanticElement, InterfaceBlock.class)) {		
 				BlockPresentationUtil.applyInterfaceBlockVisibility(presentation, umlDiagram);
-			} else if (StereotypeChecker.hasStereotype(semanticElement, ConstraintBlock.class)) {
+			} else if (StereotypeUtil.hasStereotype(semanticElement, ConstraintBlock.class)) {
 				BlockPresentationUtil.applyConstraintBlockVisibility(presentation, umlDiagram);
 			} else {
 				BlockPresentationUtil.applyBlockVisibility(presentation, umlDiagram);
@@ -280,7 +280,7 @@ public class CreateSysMLModelPresentationCommand extends
 	private ValueTypePresentation createValueTypePresentation(final UMLDiagram umlDiagram,
 			final Element semanticElement) {
 		if (semanticElement instanceof DataType &&
-				StereotypeChecker.hasStereotype(semanticElement, ValueType.class)) {
+				StereotypeUtil.hasStereotype(semanticElement, ValueType.class)) {
 			ValueTypePresentation presentation;
 			// Enumerations get the enumeration variant so their literals can be shown.
 			if (semanticElement instanceof Enumeration) {
@@ -508,7 +508,7 @@ public class CreateSysMLModelPresentationCommand extends
 		Property endL;
 		// A constraint block becomes a composite attribute with the constraint property label.
 		// Anything else becomes an association end owned by the owner.
-		if (paletteElement != null && StereotypeChecker.hasStereotype(paletteElement, ConstraintBlock.class)) {
+		if (paletteElement != null && StereotypeUtil.hasStereotype(paletteElement, ConstraintBlock.class)) {
 			String nakedName = NameGenerator.generateName(owner, "uml.constraintproperty.label");
 			endL = AttributeFilters.createAttribute(endType, owner, AggregationKind.COMPOSITE_LITERAL,
 					nakedName);
@@ -705,16 +705,16 @@ public class CreateSysMLModelPresentationCommand extends
 				// Reached only when the target is both an internal block and a parametric diagram.
 				// There, only constraint blocks are placeable.
 				if (targetDiagram instanceof SysMLParametricDiagram) {
-					return StereotypeChecker.hasStereotype(elm, ConstraintBlock.class);
+					return StereotypeUtil.hasStereotype(elm, ConstraintBlock.class);
 				} else {
-					return StereotypeChecker.hasStereotype(elm, Block.class)
-							&& !StereotypeChecker.hasStereotype(elm,
+					return StereotypeUtil.hasStereotype(elm, Block.class)
+							&& !StereotypeUtil.hasStereotype(elm,
 									ConstraintBlock.class);
 				}
 			} else if (elm instanceof DataType) {
 				 // Plain data types are rejected and need the value type stereotype. Actors are
 				 // always placeable.
-				 return StereotypeChecker.hasStereotype(elm, ValueType.class);
+				 return StereotypeUtil.hasStereotype(elm, ValueType.class);
 			} else if (elm instanceof Actor) {
 				return true;
 			}
@@ -761,7 +761,7 @@ public class CreateSysMLModelPresentationCommand extends
 		org.eclipse.uml2.uml.Class constraint = ((org.eclipse.uml2.uml.Property)pres.getModel()).getType() instanceof org.eclipse.uml2.uml.Class 
 				? (org.eclipse.uml2.uml.Class) ((org.eclipse.uml2.uml.Property)pres.getModel()).getType() : null;
 		if (constraint != null && 
-				StereotypeChecker.hasStereotype(constraint, ConstraintBlock.class)) {
+				StereotypeUtil.hasStereotype(constraint, ConstraintBlock.class)) {
 			SysMLCreationMode.createConstraintParameters(pres, constraint);							
 		}
 	}
@@ -771,9 +771,9 @@ public class CreateSysMLModelPresentationCommand extends
 		// On a parametric diagram, a constraint block or value type target skips the choice and
 		// uses option 0.
 		if (targetDiagram instanceof SysMLParametricDiagram) {
-			if (targetElement instanceof org.eclipse.uml2.uml.Class && StereotypeChecker.hasStereotype(targetElement, ConstraintBlock.class)) {
+			if (targetElement instanceof org.eclipse.uml2.uml.Class && StereotypeUtil.hasStereotype(targetElement, ConstraintBlock.class)) {
 				return 0;				
-			} else if (targetElement instanceof DataType && StereotypeChecker.hasStereotype(targetElement, ValueType.class)) {
+			} else if (targetElement instanceof DataType && StereotypeUtil.hasStereotype(targetElement, ValueType.class)) {
 				return 0;
 			}
 		}

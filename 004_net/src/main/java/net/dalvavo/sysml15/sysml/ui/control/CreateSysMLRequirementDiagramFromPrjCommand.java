@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
 import app.support.PreferenceHolder;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.model.ProjectModel;
@@ -24,7 +24,7 @@ public class CreateSysMLRequirementDiagramFromPrjCommand extends
         // check is not consulted.
         if (obj instanceof 
                 org.eclipse.uml2.uml.Class) {
-            return StereotypeChecker.hasStereotype((org.eclipse.uml2.uml.Class) obj, Requirement.class);
+            return StereotypeUtil.hasStereotype((org.eclipse.uml2.uml.Class) obj, Requirement.class);
         }
         if (obj instanceof org.eclipse.uml2.uml.Package) {
             return true;

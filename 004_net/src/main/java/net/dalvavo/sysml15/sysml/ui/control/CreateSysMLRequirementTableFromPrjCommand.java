@@ -3,7 +3,7 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import app.support.ApplicationContext;
 import app.support.CommandRunner;
 import app.support.NamespaceChecker;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ControlCommand;
@@ -35,7 +35,7 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
     protected boolean canCreateFrom(Object obj) {
         if (obj instanceof 
                 org.eclipse.uml2.uml.Class) {
-            return StereotypeChecker.hasStereotype((org.eclipse.uml2.uml.Class) obj, Requirement.class);
+            return StereotypeUtil.hasStereotype((org.eclipse.uml2.uml.Class) obj, Requirement.class);
         }
         if (obj instanceof org.eclipse.uml2.uml.Package) {
             return true;
