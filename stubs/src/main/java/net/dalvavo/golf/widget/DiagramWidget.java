@@ -1,6 +1,6 @@
 /*
- * Stand-in for the host application's widget toolkit: the widget of a diagram or table editor;
- * its selection is the editor's selection.
+ * Stand-in for the host application's widget toolkit: a widget that shows a diagram (or table):
+ * an editor's, or the one selected in the project tree.
  */
 package net.dalvavo.golf.widget;
 
@@ -11,15 +11,15 @@ import java.util.function.Supplier;
 import net.dalvavo.dd.di.Diagram;
 
 public class DiagramWidget extends WidgetBase {
-	private final Diagram diagram;
+	private final Supplier<? extends Diagram> diagram;
 
-	public DiagramWidget(Diagram diagram, Component component, Supplier<? extends List<?>> selection) {
+	public DiagramWidget(Component component, Supplier<? extends List<?>> selection, Supplier<? extends Diagram> diagram) {
 		super(component, selection);
 		this.diagram = diagram;
 	}
 
-	/** The diagram (or table) that the editor shows. */
+	/** The diagram (or table) that the widget shows, or null. */
 	public Diagram getDiagram() {
-		return diagram;
+		return diagram.get();
 	}
 }

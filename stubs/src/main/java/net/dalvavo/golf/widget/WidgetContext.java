@@ -1,17 +1,8 @@
 /*
- * Stand-in for the host application's widget toolkit: what a view is built in: the widget view
- * that shows it (its menu is opened on that widget's selection).
+ * Stand-in for the host application's widget toolkit: the context that a view is built in (the
+ * host's window and services). The plug-in's views only hand it on to their base.
  */
 package net.dalvavo.golf.widget;
 
 public class WidgetContext {
-	private final WidgetView view;
-
-	public WidgetContext(WidgetView view) {
-		this.view = view;
-	}
-
-	public WidgetView getView() {
-		return view;
-	}
 }
