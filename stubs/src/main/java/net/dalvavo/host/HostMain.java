@@ -57,6 +57,7 @@ import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.model.NameBinding;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jutil.SizeUtilitiesFactory;
+import net.dalvavo.sysml15.sysml.ui.SysMLAdapterFactory;
 import net.dalvavo.sysml15.sysml.ui.SysMLAdapterFactory2;
 import net.dalvavo.sysml15.sysml.ui.SysMLDefaultSizeUtilities;
 import net.dalvavo.jomt.jview.TableEditor;
@@ -75,6 +76,8 @@ import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.notation.provider.SysMLNotationAdapterFactory;
 import net.dalvavo.ui.model.ComponentRegistry;
+import net.dalvavo.ui.model.ContextBuilder;
+import net.dalvavo.sysml15.sysml.ui.view.SysMLContextProvider;
 
 import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.internal.runtime.AdapterManager;
@@ -129,9 +132,13 @@ public final class HostMain {
 		SizeUtilitiesFactory.register(SysMLDefaultSizeUtilities::new);
 		// The plug-in's adapter factories: an element's property tabs.
 		AdapterManager.getDefault().registerAdapters(new SysMLAdapterFactory2(), EObject.class);
+		// A diagram's editor factory and property group.
+		AdapterManager.getDefault().registerAdapters(new SysMLAdapterFactory(), Diagram.class);
 		new SysmlBundleProvider().registerDefaults(PreferenceHolder.instance);
 		// The plug-in's popup menus and mode tool bars (by the keys its diagram views give).
 		PopupMenus.addBundle("net.dalvavo.sysml15.sysml.ui.view.diagramview");
+		// The plug-in's menu contributions (the project tree's context menu).
+		ComponentRegistry.instance.addContexts(new SysMLContextProvider().getContexts(new ContextBuilder()));
 		URI profile = URI.createURI(SysmlProfile.class.getResource("/SysML.profile.uml").toString());
 		URIConverter.URI_MAP.put(URI.createURI(SysmlUris.PATHMAP_PREFIX), profile.trimSegments(1).appendSegment(""));
 		URI profileUri = URI.createURI(SysmlUris.SYSML_PROFILE_URI);
@@ -314,8 +321,16 @@ public final class HostMain {
 				if (!notification.isTouch()) {
 					SwingUtilities.invokeLater(() -> {
 						List<TreePath> expanded = Collections.list(tree.getExpandedDescendants(new TreePath(resource)));
+						TreePath[] selected = tree.getSelectionPaths();
 						treeModel.changed();
 						expanded.forEach(tree::expandPath);
+						// The selection stays, opened, so that what is made under it shows at once.
+						if (selected != null) {
+							TreePath[] kept = Arrays.stream(selected).filter(p -> !(p.getLastPathComponent() instanceof EObject)
+									|| ((EObject) p.getLastPathComponent()).eResource() != null).toArray(TreePath[]::new);
+							Arrays.stream(kept).forEach(tree::expandPath);
+							tree.setSelectionPaths(kept);
+						}
 						editors.repaint();
 					});
 				}
