@@ -323,6 +323,11 @@ public class DiagramView extends JComponent {
 			if (activeMode != null) {
 				activeMode.mouseReleased(e);
 			}
+			// where the release is the popup trigger, the popup mode gets it as its press
+			Mode popup = e.isPopupTrigger() && toolMode == null ? modeFor(e) : null;
+			if (popup != null && popup != activeMode && popup != selectionMode) {
+				popup.mousePressed(e);
+			}
 		}
 
 		@Override
