@@ -297,7 +297,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		} else {
 			return 0;
 		}
-		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
+		if (movedPoint.y < selectedRect.y || movedPoint.y > bottom) {
 			return 0;
 		}
 		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
@@ -322,7 +322,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		} else {
 			return 0;
 		}
-		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
+		if (movedPoint.y < selectedRect.y || movedPoint.y > bottom) {
 			return 0;
 		}
 		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
@@ -344,7 +344,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 		} else {
 			return 0;
 		}
-		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
+		if (movedPoint.y < selectedRect.y || movedPoint.y > bottom) {
 			return 0;
 		}
 		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;
@@ -373,7 +373,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 			}
 			return 0;
 		}
-		if (movedPoint.y < selectedRect.y && movedPoint.y > bottom) {
+		if (movedPoint.y < selectedRect.y || movedPoint.y > bottom) {
 			return 0;
 		}
 		return top + net.dalvavo.jomt.sysml.model.BlockPresentationUtil.compartmentPadding + 2.0 + offset;

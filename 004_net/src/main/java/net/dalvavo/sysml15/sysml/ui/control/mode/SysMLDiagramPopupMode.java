@@ -368,10 +368,10 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 			}
 		}
 		if (allOfType(ap, RequirementPresentationItemProvider.class)) {
-			return popupMenus.createPopup("diagramview.popupmenu.plural_requirement_popup");
+			return popupMenus.createPopup(PLURAL_REQUIREMENT_POPUP);
 		}
 		if (allOfType(ap, TestCasePresentationItemProvider.class)) {
-			return popupMenus.createPopup("diagramview.popupmenu.plural_testcase_popup");
+			return popupMenus.createPopup(PLURAL_TESTCASE_POPUP);
 		}
 		if (allOfType(ap, ClassifierPresentationItemProvider.class)) {
 			List<Classifier> ifList = collectModelsOfType(ap, Classifier.class);

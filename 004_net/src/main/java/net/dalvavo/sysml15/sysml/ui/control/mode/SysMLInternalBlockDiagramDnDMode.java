@@ -240,8 +240,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 	}
 
 	/**
-	 * One failing element refuses the whole drop, while a part property ends the check with
-	 * acceptance.
+	 * One failing element refuses the whole drop; a part property passes without a type check.
 	 */
 	private boolean canCreatePresentations(Set<EObject> elements) {
 		for (EObject element : elements) {
@@ -260,7 +259,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 			}
 			if (element instanceof Property) {
 				if (SysmlPredicates.isPartProperty((Property) element)) {
-					return true;
+					continue;
 				}
 				// A property that is not a part needs a block or value type, and its type is cast
 				// to Classifier.

@@ -73,6 +73,7 @@ public class SysMLPluralMoveMode extends PluralMoveMode {
 					return true;
 				}
 			}
+			return false;
 		}
 		return true;
 	}
