@@ -1,8 +1,8 @@
 /*
  * Stand-in for the host application's selection mode: a press selects the presentation under the
  * mouse (shift adds it to the selection) or clears the selection; a double click on empty space or
- * on a container creates the diagram's default element there, on another shape it opens the
- * shape's nested diagram; shift-enter runs the editor's shift-enter command. Those commands act on
+ * on the shape of the diagram's context element creates the diagram's default element there (in
+ * that shape), on another shape it opens the shape's nested diagram; shift-enter runs the editor's shift-enter command. Those commands act on
  * the selection of the current diagram view.
  */
 package net.dalvavo.jomt.jcontrol.mode;
@@ -37,7 +37,8 @@ public abstract class DefaultSelectionMode extends DiagramMode {
 			return;
 		}
 		JomtPresentation presentation = findPresentationAt(toWorld(event));
-		if (presentation == null || presentation instanceof PresentationContainer) {
+		if (presentation == null || presentation instanceof PresentationContainer
+				&& presentation.getModel() == getDiagram().getContextElement()) {
 			dispatch(createLabelEditorEvent(event, (RectPresentation) presentation));
 		} else {
 			OpenNestedDiagramCommand command = createOpenNestedDiagramCommand();
