@@ -1,6 +1,7 @@
 package app.support;
 
 import adapter.StereotypeUtil;
+
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;

@@ -1,7 +1,8 @@
 package app.support;
 
-import app.sysml.support.ConstraintBlockUtil;
 import adapter.StereotypeUtil;
+import app.sysml.support.ConstraintBlockUtil;
+
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
 import net.dalvavo.ui.menu.annotation.Handler;

@@ -1,7 +1,8 @@
 package app.support;
 
-import app.sysml.support.ConstraintBlockUtil;
 import adapter.StereotypeUtil;
+import app.sysml.support.ConstraintBlockUtil;
+
 import com.google.common.collect.Iterables;
 
 import java.util.Arrays;

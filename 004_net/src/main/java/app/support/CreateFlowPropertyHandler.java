@@ -1,7 +1,8 @@
 package app.support;
 
-import app.sysml.support.StereotypeHelper;
 import adapter.StereotypeUtil;
+import app.sysml.support.StereotypeHelper;
+
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;

@@ -1,7 +1,8 @@
 package app.support;
 
-import app.sysml.support.BlockStereotypes;
 import adapter.StereotypeUtil;
+import app.sysml.support.BlockStereotypes;
+
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;

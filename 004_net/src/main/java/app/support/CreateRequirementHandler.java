@@ -1,7 +1,8 @@
 package app.support;
 
-import app.sysml.support.RequirementStereotypes;
 import adapter.StereotypeUtil;
+import app.sysml.support.RequirementStereotypes;
+
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.ui.menu.annotation.Handler;

@@ -1,7 +1,7 @@
 package app.support;
 
-import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.golf.widget.WidgetBase;
+import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.ui.menu.annotation.Handler;

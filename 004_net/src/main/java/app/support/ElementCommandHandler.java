@@ -1,10 +1,11 @@
 package app.support;
 
-import net.dalvavo.project.DefaultNameUtil;
 import app.sysml.support.ClassifierLookup;
+
 import java.util.Objects;
 
 import net.dalvavo.golf.widget.WidgetBase;
+import net.dalvavo.project.DefaultNameUtil;
 import net.dalvavo.sysml15.sysml.provider.SysMLEditPlugin;
 
 import org.eclipse.emf.common.command.Command;

@@ -1,7 +1,8 @@
 package app.support;
 
-import app.sysml.support.SysmlProfile;
 import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlProfile;
+
 import jakarta.inject.Inject;
 
 import java.awt.event.ActionEvent;

@@ -1,6 +1,7 @@
 package app.support;
 
 import app.sysml.support.RequirementStereotypes;
+
 import jakarta.inject.Inject;
 
 import net.dalvavo.golf.widget.WidgetBase;

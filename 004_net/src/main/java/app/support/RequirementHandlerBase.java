@@ -1,12 +1,13 @@
 package app.support;
 
-import net.dalvavo.jomt.jview.DiagramView;
 import app.sysml.support.RequirementStereotypes;
+
 import jakarta.inject.Inject;
 
 import java.util.Iterator;
 
 import net.dalvavo.golf.widget.WidgetBase;
+import net.dalvavo.jomt.jview.DiagramView;
 
 import org.eclipse.e4.core.di.annotations.Evaluate;
 import org.eclipse.e4.core.di.annotations.Execute;

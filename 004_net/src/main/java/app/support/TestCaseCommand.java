@@ -1,6 +1,7 @@
 package app.support;
 
 import app.sysml.support.RequirementStereotypes;
+
 import net.dalvavo.golf.widget.WidgetBase;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;

@@ -1,8 +1,9 @@
 package app.support;
 
-import net.dalvavo.project.DefaultNameUtil;
 import app.sysml.support.SysmlProfileAccess;
+
 import net.dalvavo.golf.widget.WidgetBase;
+import net.dalvavo.project.DefaultNameUtil;
 import net.dalvavo.sysml15.sysml.provider.SysMLEditPlugin;
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;

@@ -1,6 +1,7 @@
 package app.support;
 
 import adapter.StereotypeUtil;
+
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;

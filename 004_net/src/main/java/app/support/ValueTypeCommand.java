@@ -1,6 +1,7 @@
 package app.support;
 
 import app.sysml.support.BlockStereotypes;
+
 import net.dalvavo.ui.menu.annotation.Handler;
 import net.dalvavo.ui.menu.annotation.MenuCommand;
 import net.dalvavo.ui.menu.annotation.MenuItem;

@@ -1,6 +1,7 @@
 package app.support;
 
 import app.sysml.support.BlockStereotypes;
+
 import com.google.common.collect.Iterables;
 
 import net.dalvavo.golf.widget.WidgetBase;
