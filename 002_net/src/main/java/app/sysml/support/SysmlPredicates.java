@@ -178,6 +178,16 @@ public class SysmlPredicates {
         return false;
     }
 
+    /** A value property whose value type has no attributes of its own (a plain value). */
+    public static boolean isSimpleValue(Property property) {
+        return isValueTypeTyped(property) && ((org.eclipse.uml2.uml.Classifier) property.getType()).getAttributes().isEmpty();
+    }
+
+    /** A value property whose value type has attributes (a structured value). */
+    public static boolean isStructuredValue(Property property) {
+        return isValueTypeTyped(property) && !((org.eclipse.uml2.uml.Classifier) property.getType()).getAttributes().isEmpty();
+    }
+
     /**
      * FlowPropertyの方向を取得します。
      */

@@ -1,10 +1,11 @@
 package net.dalvavo.sysml15.sysml.ui.view.swing;
 
 import app.support.AttributeFilters;
-import app.support.BlockUtils;
 import app.support.MenuHolder;
 import app.support.NameFormatter;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
+import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlPredicates;
 
 import java.util.Iterator;
 import java.util.List;
@@ -91,11 +92,11 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
             if (ec == BlocksPackage.Literals.BLOCK || ec == PortsAndFlowsPackage.Literals.INTERFACE_BLOCK) {
                 // Build 'Delete Flow Property', 'Delete Block Part',
                 // 'Delete Block Reference' and 'Delete Block Value'
-                addElementMenuItems(classifier.getAttributes().stream().filter(BlockUtils::isFlowProperty).collect(Collectors.toList()),
+                addElementMenuItems(classifier.getAttributes().stream().filter(StereotypeHelper::isFlowProperty).collect(Collectors.toList()),
                         eleListForDeleteElementMenu, "diagramview.popupmenu.delete_flow_property", "DeleteFromModel");
-                addElementMenuItems(BlockUtils.getBlockParts(classifier), eleListForDeleteElementMenu,
+                addElementMenuItems(SysmlPredicates.getPartProperties(classifier), eleListForDeleteElementMenu,
                         "diagramview.popupmenu.delete_block_part", "DeleteFromModel");
-                addElementMenuItems(BlockUtils.getBlockReferences(classifier), eleListForDeleteElementMenu,
+                addElementMenuItems(SysmlPredicates.getReferenceProperties(classifier), eleListForDeleteElementMenu,
                         "diagramview.popupmenu.delete_block_reference", "DeleteFromModel");
                 // Flow properties are kept out of block values, so a flow value property is listed
                 // once, under the flow property item.
@@ -123,11 +124,11 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
         if (eleListForSetColorMenu != null) {
             if (ec == BlocksPackage.Literals.BLOCK || ec == PortsAndFlowsPackage.Literals.INTERFACE_BLOCK) {
                 // rebuild the SetSysMLFontColor menus for block properties
-                rebuildMenuItems(classifier.getAttributes().stream().filter(BlockUtils::isFlowProperty).collect(Collectors.toList()),
+                rebuildMenuItems(classifier.getAttributes().stream().filter(StereotypeHelper::isFlowProperty).collect(Collectors.toList()),
                         eleListForSetColorMenu, "diagramview.popupmenu.set_font_color_flow_property", "net.dalvavo.sysml15.sysml.ui.control.SetSysMLFontColor%flow_property");
-                rebuildMenuItems(BlockUtils.getBlockParts(classifier), eleListForSetColorMenu,
+                rebuildMenuItems(SysmlPredicates.getPartProperties(classifier), eleListForSetColorMenu,
                         "diagramview.popupmenu.set_font_color_part", "net.dalvavo.sysml15.sysml.ui.control.SetSysMLFontColor%block_part");
-                rebuildMenuItems(BlockUtils.getBlockReferences(classifier), eleListForSetColorMenu,
+                rebuildMenuItems(SysmlPredicates.getReferenceProperties(classifier), eleListForSetColorMenu,
                         "diagramview.popupmenu.set_font_color_reference", "net.dalvavo.sysml15.sysml.ui.control.SetSysMLFontColor%block_reference");
                 rebuildMenuItems(classifier.getAttributes().stream().filter(this::isBlockValue).collect(Collectors.toList()),
                         eleListForSetColorMenu, "diagramview.popupmenu.set_font_color_value", "net.dalvavo.sysml15.sysml.ui.control.SetSysMLFontColor%block_value");
@@ -306,7 +307,7 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
         // Simple and structured value properties are labelled "name:type". All other elements keep
         // the base label.
         if (element instanceof Property property) {
-            if (BlockUtils.isSimpleValue(property) || BlockUtils.isStructuredValue(property)) {
+            if (SysmlPredicates.isSimpleValue(property) || SysmlPredicates.isStructuredValue(property)) {
                 return NameFormatter.formatName(property) + ":" + NameFormatter.formatName(property.getType());
             }
         }
@@ -314,7 +315,7 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
     }
 
     private boolean isBlockValue(Property p) {
-        return BlockUtils.isValueProperty(p) && !BlockUtils.isFlowProperty(p);
+        return SysmlPredicates.isValueProperty(p) && !StereotypeHelper.isFlowProperty(p);
     }
 
     /**
@@ -322,7 +323,7 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
      * treat null as the general case.
      */
     private EClass getEClass(Element element) {
-        Iterator it = StereotypeChecker.getStereotypeApplications(element).iterator();
+        Iterator it = StereotypeUtil.getStereotypeApplications(element).iterator();
         if (it.hasNext()) {
             EObject stereotype = (EObject) it.next();
             return stereotype.eClass();
