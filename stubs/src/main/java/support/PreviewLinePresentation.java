@@ -1,14 +1,13 @@
 /*
  * Stand-in for the host application's preview line: the feedback line a mode shows while the user
- * drags (its points, look and visibility), with the model it stands for.
+ * drags (its points, thickness, end markers and visibility), with the model it stands for; the
+ * diagram editor draws it.
  */
 package support;
 
 import net.dalvavo.golf.geom2D.Point2D;
 
 public class PreviewLinePresentation {
-	private byte kind;
-	private byte style;
 	private int thickness = 1;
 	private boolean visible;
 	private Object model;
@@ -16,12 +15,11 @@ public class PreviewLinePresentation {
 	/** Per end (0 the first, 1 the last point): the length of the end marker drawn there. */
 	private final int[] anchors = new int[2];
 
+	/** The line's kind and dash style: this stand-in draws every preview line solid. */
 	public void setKind(byte kind) {
-		this.kind = kind;
 	}
 
 	public void setStyle(byte style) {
-		this.style = style;
 	}
 
 	public void setThickness(int thickness) {
@@ -46,5 +44,22 @@ public class PreviewLinePresentation {
 
 	public void setAnchor(int end, int length) {
 		anchors[end] = length;
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public Point2D[] getPoints() {
+		return points;
+	}
+
+	public int getThickness() {
+		return thickness;
+	}
+
+	/** The length of the end marker drawn at the end (0 the first point, 1 the last). */
+	public int getAnchor(int end) {
+		return anchors[end];
 	}
 }

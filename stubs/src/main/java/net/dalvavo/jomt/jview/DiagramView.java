@@ -7,6 +7,7 @@
  */
 package net.dalvavo.jomt.jview;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -32,11 +33,14 @@ import javax.swing.JComponent;
 import app.support.BoundingBox;
 import app.support.DefaultLocation;
 
+import support.PreviewLinePresentation;
+
 import org.eclipse.emf.ecore.EObject;
 
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.Mode;
 import net.dalvavo.golf.geom2D.Point2D;
+import net.dalvavo.jomt.jcontrol.mode.DiagramDnDMode;
 import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.Presentation;
@@ -264,6 +268,7 @@ public class DiagramView extends JComponent {
 			}
 		}
 		paintOverlays(g2);
+		paintFeedback(g2);
 	}
 
 	/** Draws the feedback box over the diagram until it is removed. */
@@ -295,7 +300,34 @@ public class DiagramView extends JComponent {
 		}
 	}
 
-	/** The mode that gets a press: the tool, else the first mode that accepts it, else selection. */
+	/** Draws the drag feedback of the drop modes: their visible preview lines, end markers as dots. */
+	private void paintFeedback(Graphics2D g2) {
+		for (Mode mode : modes) {
+			if (!(mode instanceof DiagramDnDMode)) {
+				continue;
+			}
+			for (Object item : ((DiagramDnDMode) mode).getLayer()) {
+				if (!(item instanceof PreviewLinePresentation) || !((PreviewLinePresentation) item).isVisible()) {
+					continue;
+				}
+				PreviewLinePresentation line = (PreviewLinePresentation) item;
+				Point2D[] points = line.getPoints();
+				g2.setColor(Color.RED);
+				g2.setStroke(new BasicStroke(line.getThickness()));
+				for (int i = 1; i < points.length; i++) {
+					g2.draw(new Line2D.Double(points[i - 1].x, points[i - 1].y, points[i].x, points[i].y));
+				}
+				for (int end = 0; end < 2 && points.length > 0; end++) {
+					Point2D at = points[end == 0 ? 0 : points.length - 1];
+					int size = line.getAnchor(end);
+					g2.fillOval((int) at.x - size / 2, (int) at.y - size / 2, size, size);
+				}
+				g2.setStroke(new BasicStroke());
+			}
+		}
+	}
+
+		/** The mode that gets a press: the tool, else the first mode that accepts it, else selection. */
 	private Mode modeFor(MouseEvent event) {
 		if (toolMode != null) {
 			return toolMode;

@@ -84,6 +84,8 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 	@Override
 	public void dragExit(DropTargetEvent dte) {
 		clearConnectorTarget();
+		layer.clear();
+		resetMode();
 		updateTarget(null, true);
 	}
 
@@ -100,6 +102,8 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 			handleDrop(dtde, elements);
 		} finally {
 			clearConnectorTarget();
+			layer.clear();
+			resetMode();
 			dtde.dropComplete(true);
 		}
 	}
@@ -119,7 +123,17 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		return elements;
 	}
 
-	/** Takes the drop: presentations that are dragged are selected, model elements get presentations. */
+	/** Ends a drag: forgets what the last drop made. */
+	protected void resetMode() {
+		ModeUtils.clear(selection);
+	}
+
+	/** The feedback shown while dragging (preview lines). */
+	public List<Object> getLayer() {
+		return layer;
+	}
+
+		/** Takes the drop: presentations that are dragged are selected, model elements get presentations. */
 	protected void handleDrop(DropTargetDropEvent dtde, Set<EObject> elements) {
 		if (elements.isEmpty() || isHandledElsewhere(elements)) {
 			return;
