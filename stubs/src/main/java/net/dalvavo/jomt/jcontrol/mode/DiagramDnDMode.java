@@ -75,6 +75,7 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 			onTargetSelected(target);
 		}
 		updateConnectorTarget(entities, point);
+		editor.repaint();
 	}
 
 	@Override
