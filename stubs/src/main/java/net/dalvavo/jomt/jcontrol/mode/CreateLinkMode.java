@@ -47,9 +47,7 @@ abstract class CreateLinkMode extends DiagramMode {
 		if (under instanceof RectPresentation && isTargetAllowed(under)) {
 			selectedPresentations[1] = under;
 			finishCreation(event);
-			if (!event.isShiftDown()) {
-				editor.setToolMode(null);
-			}
+			restoreMode(event, editor);
 		}
 		clear();
 	}

@@ -44,9 +44,7 @@ abstract class CreateNodeMode extends DiagramMode {
 		if (presentation != null && getDiagram().getPresentations().contains(presentation)) {
 			editor.select(presentation);
 		}
-		if (!event.isShiftDown()) {
-			editor.setToolMode(null);
-		}
+		restoreMode(event, editor);
 	}
 
 	/** The depth of the front-most presentation (0 on an empty diagram). */
