@@ -315,11 +315,16 @@ public final class HostMain {
 			}
 		});
 		resource.getResourceSet().eAdapters().add(new EContentAdapter() {
+			/** A refresh is waiting: the changes that a command makes at once give one refresh. */
+			private boolean refreshing;
+
 			@Override
 			public void notifyChanged(Notification notification) {
 				super.notifyChanged(notification);
-				if (!notification.isTouch()) {
+				if (!notification.isTouch() && !refreshing) {
+					refreshing = true;
 					SwingUtilities.invokeLater(() -> {
+						refreshing = false;
 						List<TreePath> expanded = Collections.list(tree.getExpandedDescendants(new TreePath(resource)));
 						TreePath[] selected = tree.getSelectionPaths();
 						treeModel.changed();
