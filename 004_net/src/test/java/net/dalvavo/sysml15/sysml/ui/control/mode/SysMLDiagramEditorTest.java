@@ -1,0 +1,134 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import app.support.ApplicationContext;
+import app.support.EditorContexts;
+import app.sysml.edit.DiagramUtil;
+import app.sysml.support.BlockStereotypes;
+
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javax.swing.JMenuItem;
+
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.control.ActionDelegate;
+import net.dalvavo.golf.control.CommandExecutor;
+import net.dalvavo.golf.model.impl.ProjectModelImpl;
+import net.dalvavo.host.HostMain;
+import net.dalvavo.jmodel.PartPresentation;
+import net.dalvavo.jmodel.Presentation;
+import net.dalvavo.jmodel.RectPresentation;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
+import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
+import net.dalvavo.ui.provider.IDiagramEditorFactory;
+
+import org.eclipse.core.runtime.Adapters;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Model;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** A SysML diagram editor as the start opens it: its popup menu, its selection mode and drops on it. */
+class SysMLDiagramEditorTest {
+	private static final List<Diagram> OPENED = new ArrayList<>();
+	private TransactionalEditingDomain domain;
+	private Model model;
+
+	static {
+		HostMain.registerPlugin();
+		DiagramUtil.addOpener(OPENED::add);
+	}
+
+	@BeforeEach
+	void openProject() throws Exception {
+		File file = File.createTempFile("editor", ".uml");
+		file.delete();
+		model = (Model) HostMain.open(file).getContents().get(0);
+		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
+		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
+		OPENED.clear();
+	}
+
+	private org.eclipse.uml2.uml.Class block(String name) {
+		org.eclipse.uml2.uml.Class block = model.createOwnedClass(name, false);
+		BlockStereotypes.applyBlock(block, model);
+		return block;
+	}
+
+	/** The editor of the diagram that the project-tree command makes for the owner, in front. */
+	private static DiagramView open(String command, EObject owner) {
+		SelectionManager.getInstance().setSelection(List.of(owner));
+		new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control." + command).actionPerformed(null);
+		Diagram diagram = OPENED.get(OPENED.size() - 1);
+		DiagramView editor = Adapters.adapt(diagram, IDiagramEditorFactory.class).createEditor(diagram,
+				EditorContexts.DEFAULT.createContext());
+		ApplicationContext.instance.setCurrentDiagramView(editor);
+		return editor;
+	}
+
+	/** Drops the elements from the project tree into the target shape (null: the diagram). */
+	private static List<Presentation> drop(DiagramView editor, RectPresentation target, EObject... elements) {
+		CreateSysMLDnDPresentationCommand drop = new CreateSysMLDnDPresentationCommand();
+		drop.setEditor(editor);
+		drop.setElements(Set.of(elements));
+		drop.setTarget(target);
+		CommandExecutor.getInstance().execute(drop);
+		return new ArrayList<>(editor.getDiagram().getPresentations());
+	}
+
+	private static <T> T mode(DiagramView editor, Class<T> type) {
+		return editor.getModes().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+	}
+
+	@Test
+	void popupItemOfABlockHidesItsOperationsCompartmentInOneUndoableStep() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj", model);
+		BlockPresentation shape = (BlockPresentation) drop(editor, null, block("Engine")).stream()
+				.filter(BlockPresentation.class::isInstance).findFirst().orElseThrow();
+		editor.select(shape);
+		MouseEvent click = new MouseEvent(editor, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK,
+				(int) shape.getLocation().x + 5, (int) shape.getLocation().y + 5, 1, true, MouseEvent.BUTTON3);
+		JMenuItem item = mode(editor, SysMLDiagramPopupMode.class).createPresentationPopup(shape, click)
+				.findItem("net.dalvavo.sysml15.sysml.ui.control.SetOperationsVisible");
+		assertTrue(item.isSelected());
+
+		item.doClick();
+
+		assertFalse(shape.isOperationCompartmentVisible());
+		domain.getCommandStack().undo();
+		assertTrue(shape.isOperationCompartmentVisible());
+	}
+
+	@Test
+	void doubleClickOnAPartOpensTheDiagramOfItsBlock() {
+		org.eclipse.uml2.uml.Class engine = block("Engine");
+		org.eclipse.uml2.uml.Class piston = block("Piston");
+		Diagram pistonDiagram = open("CreateSysMLInternalBlockDiagramFromPrj", piston).getDiagram();
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		RectPresentation context = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == engine).findFirst().orElseThrow();
+		PartPresentation part = (PartPresentation) drop(editor, context, piston).stream()
+				.filter(PartPresentation.class::isInstance).findFirst().orElseThrow();
+		OPENED.clear();
+
+		int x = (int) part.getLocation().x + 3;
+		int y = (int) part.getLocation().y + 3;
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x, y, 2, false, MouseEvent.BUTTON1));
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1));
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1));
+
+		assertEquals(List.of(pistonDiagram), OPENED);
+	}
+}
