@@ -3,7 +3,7 @@
  * (from the project tree, as a java.util.List of EObjects under ELEMENTS) get presentations there,
  * placed at the drop point inside the shape under it when that shape takes the drop. Drop tools may
  * take a drop first; the hooks let a plug-in refuse elements, choose the target and make the
- * commands.
+ * commands. Dropped mind-map topics are converted into model elements through the topic dialog.
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -24,7 +24,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.swing.JFrame;
+
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Enumeration;
 
@@ -38,8 +41,13 @@ import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
+import app.support.ApplicationContext;
+import net.dalvavo.jomt.jcontrol.AdvancedConvertToUMLCommand;
+import net.dalvavo.jomt.jcontrol.ConvertTopicsToFeaturesCommand;
 import net.dalvavo.jomt.jcontrol.CreateModelPresentationCommand;
 import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.jomt.jview.TopicConvertDialog;
+import net.dalvavo.notation.mindmap.MMTopicShape;
 
 public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 	/** The data flavour of dragged model elements: a java.util.List of EObjects. */
@@ -139,6 +147,12 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		if (elements.isEmpty() || isHandledElsewhere(elements)) {
 			return;
 		}
+		if (elements.stream().allMatch(MMTopicShape.class::isInstance)) {
+			List<MMTopicShape> topics = new ArrayList<>();
+			elements.forEach(element -> topics.add((MMTopicShape) element));
+			convertTopics(dtde, topics);
+			return;
+		}
 		if (elements.stream().allMatch(DiagramElement.class::isInstance)) {
 			List<DiagramElement> presentations = new ArrayList<>();
 			elements.forEach(element -> presentations.add((DiagramElement) element));
@@ -173,6 +187,52 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		selection.clear();
 		selection.addAll(command.getCreatedPresentations());
 		editor.select(selection.toArray());
+	}
+
+	/**
+	 * Converts dropped mind-map topics after the topic dialog's OK: into features of the classifier
+	 * they are dropped on, else into elements of the diagram's package, shown at the drop point
+	 * (one undoable step).
+	 */
+	protected void convertTopics(DropTargetDropEvent dtde, List<MMTopicShape> topics) {
+		TopicConvertDialog dialog = createTopicDialog(topics, ApplicationContext.instance.getMainFrame());
+		dialog.setVisible(true);
+		if (!dialog.isConfirmed()) {
+			return;
+		}
+		if (dropTarget != null && dropTarget.getModel() instanceof Classifier) {
+			ConvertTopicsToFeaturesCommand features = createConvertTopicsToFeaturesCommand();
+			features.setTopics(topics);
+			features.setClassifier((Classifier) dropTarget.getModel());
+			dispatch(new CommandEvent(editor.getComponent(), 0, "ConvertTopicsToFeatures", features, 0));
+			return;
+		}
+		EObject context = getDiagram().getContextElement();
+		AdvancedConvertToUMLCommand convert = createAdvancedConvertToUMLCommand();
+		convert.setTopics(topics);
+		convert.setPackage(context instanceof org.eclipse.uml2.uml.Package ? (org.eclipse.uml2.uml.Package) context
+				: ((Element) context).getNearestPackage());
+		CreateModelPresentationCommand show = createModelPresentationCommand();
+		dispatch(new CommandEvent(editor.getComponent(), 0, "AdvancedConvertToUML", () -> {
+			convert.execute();
+			show.setModels(convert.getCreatedElements());
+			show.setDiagram(getDiagram());
+			show.setLocation(getDropPoint(dtde));
+			show.execute();
+		}, 0));
+		editor.select(show.getCreatedPresentations().toArray());
+	}
+
+	protected TopicConvertDialog createTopicDialog(List<MMTopicShape> topics, JFrame parent) {
+		return new TopicConvertDialog(parent, topics);
+	}
+
+	protected AdvancedConvertToUMLCommand createAdvancedConvertToUMLCommand() {
+		return new AdvancedConvertToUMLCommand();
+	}
+
+	protected ConvertTopicsToFeaturesCommand createConvertTopicsToFeaturesCommand() {
+		return new ConvertTopicsToFeaturesCommand();
 	}
 
 	protected CreateDndPresentationCommand createDndPresentationCommand() {
