@@ -69,7 +69,7 @@ public class FlowPropertyTab extends PropertyTableTab {
 				}
 			};
 		// Both keys are passed as one comma-separated string.
-		createFlowProperty.setParameter("_UI_ValueProperty_type,value_properties.default_type");
+		createFlowProperty.setParameter("_UI_ValueProperty_type,sysml.flow_properties.default_type");
 		createFlowProperty.execute();
 	}
 }

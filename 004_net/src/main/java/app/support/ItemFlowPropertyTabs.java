@@ -38,14 +38,14 @@ public class ItemFlowPropertyTabs extends PropertyTabGroup {
     }
 
     /**
-     * The superclass selection runs first and may then be replaced. An ItemFlow selects tab index
-     * 5. A target that realizes some information flow selects the last tab.
+     * The superclass selection runs first and may then be replaced. An ItemFlow selects the item
+     * flow tab. A target that realizes some information flow selects the last tab.
      */
     @Override
     public void selectTabFor(EObject target) {
         super.selectTabFor(target);
         if (target instanceof ItemFlow) {
-            setSelectedIndex(5);
+            setSelectedIndex(getTabbedPane().indexOfComponent(itemFlowTab));
         } else if (CrossReferences.INVERSE.findReferencers(target,
             UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, EObject.class).findAny().isPresent()) {
             // a connector realizing an information flow: select the last tab

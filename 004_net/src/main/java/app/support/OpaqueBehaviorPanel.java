@@ -1,6 +1,7 @@
 package app.support;
 
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
@@ -11,6 +12,7 @@ import java.util.Vector;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JPanel;
 
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.sysml15.sysml.ui.control.ReplaceOpaqueBehaviorTestCaseByActivityCommand;
@@ -35,6 +37,15 @@ public class OpaqueBehaviorPanel extends AbstractSysmlTab implements ActionListe
 
 		EditorComponent nameEditor = createEditor(UMLPackage.Literals.NAMED_ELEMENT__NAME);
 		addRow(panel, constraints, SysmlMessages.sysml_base_tab_name_label, nameEditor.getComponent());
+		// The related diagram: its kind (sorted list) and the button that replaces the behavior.
+		typeCombo = createTypeCombo();
+		actionButton = new JButton(SysmlMessages.sysml_base_tab_testcase_create_related_diagram_label);
+		actionButton.setToolTipText(SysmlMessages.sysml_base_tab_testcase_create_related_diagram_tip);
+		actionButton.addActionListener(this);
+		JPanel related = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
+		related.add(typeCombo);
+		related.add(actionButton);
+		addRow(panel, constraints, SysmlMessages.sysml_base_tab_testcase_related_diagram_label, related);
 		finishLayout();
 	}
 
@@ -77,10 +88,10 @@ public class OpaqueBehaviorPanel extends AbstractSysmlTab implements ActionListe
 				CommandExecutor.getInstance().execute(new ReplaceOpaqueBehaviorTestCaseByActivityCommand());
 			}
 			else if (typeCombo.getSelectedIndex() == 1) {
-				CommandExecutor.getInstance().execute(new ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand());
+				CommandExecutor.getInstance().execute(new ReplaceOpaqueBehaviorTestCaseByInteractionCommand());
 			}
 			else if (typeCombo.getSelectedIndex() == 2) {
-				CommandExecutor.getInstance().execute(new ReplaceOpaqueBehaviorTestCaseByInteractionCommand());
+				CommandExecutor.getInstance().execute(new ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand());
 			}
 		}
 	}

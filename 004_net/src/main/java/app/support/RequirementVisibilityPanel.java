@@ -40,7 +40,7 @@ public class RequirementVisibilityPanel extends VisibilityPropertyPanelBase {
 
 		idVisibility = addCheckBox(visibilityChecks,
 				"projectview.requirement.id.visibility.label");
-		idVisibility.setSelected(PreferenceHolder.instance.getBoolean("sysml.requirement.id_visilibity"));
+		idVisibility.setSelected(PreferenceHolder.instance.getBoolean("sysml.requirement.id_visibility"));
 
 		textVisibility = addCheckBox(visibilityChecks,
 				"projectview.requirement.text.visibility.label");

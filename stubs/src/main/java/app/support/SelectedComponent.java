@@ -8,6 +8,7 @@ package app.support;
 import java.awt.BorderLayout;
 
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Element;
@@ -23,9 +24,15 @@ public abstract class SelectedComponent extends JPanel {
 		super(new BorderLayout());
 	}
 
+	/** Sets the element; the tab rebuilds now unless it is a hidden tab of a tabbed pane (then when shown). */
 	public void setElement(EObject element) {
 		this.element = element;
-		refreshView();
+		if (getParent() instanceof JTabbedPane && ((JTabbedPane) getParent()).getSelectedComponent() != this) {
+			focusChanged(false);
+			removeAll();
+		} else {
+			refreshView();
+		}
 	}
 
 	public EObject getModel() {

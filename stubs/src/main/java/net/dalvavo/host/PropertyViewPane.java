@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host application's property view (part of the start's main window): shows the
- * tabs of the selected element, as the ComponentContainer it (or its stereotype application)
+ * tabs of the element selected in the project tree or a diagram editor (the diagram when nothing is), as the ComponentContainer it (or its stereotype application)
  * adapts to through the plug-in's adapter factories that the start registers, and makes that
  * container the hub's property container.
  */
@@ -14,17 +14,32 @@ import org.eclipse.emf.ecore.EObject;
 
 import app.support.ApplicationContext;
 import app.support.ComponentContainer;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jmodel.Presentation;
 
 final class PropertyViewPane extends JPanel {
 	private static final long serialVersionUID = 1L;
 
+	/** The object whose tabs are shown. */
+	private Object shownObject;
+
+	/**
+	 * Follows the selection of the views (the project tree, the diagram editors): the first selected
+	 * object, or the front diagram when nothing is selected.
+	 */
 	PropertyViewPane() {
 		super(new BorderLayout());
+		SelectionManager.getInstance().addListener(selection -> show(!selection.isEmpty() ? selection.get(0)
+				: ApplicationContext.instance.getCurrentDiagramView() == null ? null
+						: ApplicationContext.instance.getCurrentDiagramView().getDiagram()));
 	}
 
 	/** Shows the tabs of the selected object (a presentation's model element); none for other objects. */
 	void show(Object selected) {
+		if (selected == shownObject) {
+			return;
+		}
+		shownObject = selected;
 		EObject element = selected instanceof Presentation ? ((Presentation) selected).getModel()
 				: selected instanceof EObject ? (EObject) selected : null;
 		ComponentContainer shown = ApplicationContext.instance.getPropertyContainer();

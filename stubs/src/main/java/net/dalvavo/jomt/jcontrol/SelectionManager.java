@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application's selection manager: the views (the project tree, the diagram
  * editor) hand it their selection when it changes; commands read the selected objects and the
- * selected model element from it.
+ * selected model element from it. Listeners (the property view) hear of each new selection.
  */
 package net.dalvavo.jomt.jcontrol;
 
@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import net.dalvavo.jmodel.ModelItem;
 import net.dalvavo.jmodel.Presentation;
@@ -20,6 +21,8 @@ public class SelectionManager {
 
 	private List<Object> selection = Collections.emptyList();
 
+	private final List<Consumer<List<Object>>> listeners = new ArrayList<>();
+
 	public static SelectionManager getInstance() {
 		return INSTANCE;
 	}
@@ -27,6 +30,12 @@ public class SelectionManager {
 	/** Takes the selection of the view that changed it: model elements, diagrams or presentations. */
 	public void setSelection(Collection<?> objects) {
 		selection = Collections.unmodifiableList(new ArrayList<>(objects));
+		listeners.forEach(each -> each.accept(selection));
+	}
+
+	/** Tells the listener (e.g. the property view) each new selection. */
+	public void addListener(Consumer<List<Object>> listener) {
+		listeners.add(listener);
 	}
 
 	/** The selected objects, in selection order. */
