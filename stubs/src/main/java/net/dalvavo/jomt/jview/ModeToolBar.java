@@ -2,10 +2,13 @@
  * Stand-in for the host application's mode tool bar: the tools of a diagram editor, listed under
  * the key its view gives in the registered menu resources as a comma-separated list of mode
  * classes; a tool's label is the resource's "<class>.label", else the class name without "Create"
- * and "Mode". Choosing a tool makes a new mode of it the editor's tool; "Select" goes back to
- * selecting. A listed class that is not there (or not a mode) gets no button.
+ * and "Mode" (and "SysML"). The tools stand in rows of seven, so that each stays in reach.
+ * Choosing a tool makes a new mode of it the editor's tool; "Select" goes back to selecting. A
+ * listed class that is not there (or not a mode) gets no button.
  */
 package net.dalvavo.jomt.jview;
+
+import java.awt.GridLayout;
 
 import javax.swing.JButton;
 import javax.swing.JToolBar;
@@ -18,6 +21,7 @@ public class ModeToolBar extends JToolBar {
 
 	public ModeToolBar(String key, DiagramView view) {
 		setFloatable(false);
+		setLayout(new GridLayout(0, 7));
 		JButton select = new JButton("Select");
 		select.addActionListener(e -> view.setToolMode(null));
 		add(select);
@@ -38,7 +42,7 @@ public class ModeToolBar extends JToolBar {
 			}
 			String label = PopupMenus.find(name + ".label");
 			JButton button = new JButton(label != null ? label
-					: type.getSimpleName().replaceFirst("^Create", "").replaceFirst("Mode$", ""));
+					: type.getSimpleName().replaceFirst("^Create", "").replaceFirst("Mode$", "").replaceFirst("^SysML", ""));
 			button.addActionListener(e -> {
 				try {
 					view.setToolMode((Mode) type.getDeclaredConstructor().newInstance());

@@ -120,11 +120,11 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
             @Override
             protected void adjustCreatedPresentations() throws ModelException {
                 super.adjustCreatedPresentations();
-                // After base creation, ports are arranged only for parts whose owner diagram has
-                // class partClass; all created presentations are then stacked vertically.
+                // After base creation, the ports of SysML part presentations are arranged; all
+                // created presentations are then stacked vertically.
                 for (PartPresentation pres : (Iterable<PartPresentation>) (Iterable) Iterables.filter(createdPresentations,
                         PartPresentation.class)) {
-                    EObject elm = pres.getDiagram();
+                    EObject elm = pres;
                     if (elm.eClass() == SysMLNotationPackage.Literals.PART_PRESENTATION) {
                         SysMLCreationMode.arrangePorts(pres);
                     }

@@ -45,6 +45,11 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
     @Override
     public void finishCreation(MouseEvent event) {
         RealizationPresentation realPresentation = JmodelFactory.eINSTANCE.createRealizationPresentation();
+        // The drag runs from the port to the interface: the interface's shape is the line's source
+        // and the port the target.
+        JomtPresentation port = selectedPresentations[0];
+        selectedPresentations[0] = selectedPresentations[1];
+        selectedPresentations[1] = port;
         // On a rejected selection the open transaction is aborted before the warning is shown, so
         // nothing from this gesture stays in the model, and clear() resets the selection.
         if (!isValid()) {

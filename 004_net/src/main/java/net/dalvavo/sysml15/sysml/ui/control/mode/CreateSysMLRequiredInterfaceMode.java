@@ -44,6 +44,11 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
     @Override
     public void finishCreation(MouseEvent event) {
         UsagePresentation usagePresentation = JmodelFactory.eINSTANCE.createUsagePresentation();
+        // The drag runs from the port to the interface: the interface's shape is the line's source
+        // and the port the target.
+        JomtPresentation port = selectedPresentations[0];
+        selectedPresentations[0] = selectedPresentations[1];
+        selectedPresentations[1] = port;
 
         // On a rejected selection the transaction is aborted before the warning, so nothing from
         // this gesture remains, and clear() resets the selection.

@@ -22,12 +22,12 @@ import org.eclipse.uml2.uml.Type;
 public class CreateSysMLUsageMode extends CreateUsageMode {
     @Override
     protected boolean isValid() {
-        // Accepted only when the first selection is an Interface and the second a usable port,
-        // whatever the direction flag is.
+        // Accepted when the first selection (the drag's start) is a usable port and the second an
+        // Interface.
         EObject lhs = selectedPresentations[0].getModel();
         EObject rhs = selectedPresentations[1].getModel();
 
-        if (lhs instanceof Interface && isUsablePort(rhs)) {
+        if (isUsablePort(lhs) && rhs instanceof Interface) {
             return true;
         }
         return false;

@@ -27,7 +27,7 @@ import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLParametricDiagram;
-import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLBlockDefinitionDiagram;
 import net.dalvavo.sysml15.sysml.notation.SysMLUseCaseDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLPortCommand;
 import net.dalvavo.sysml15.sysml.ui.control.ShowSysMLInterfaceCommand;
@@ -233,14 +233,14 @@ public class InterfaceDependencyHelper {
 			PortPresentation sourcePort, UMLDiagram diagram) {
 
 		// No port is created for a hidden part or on diagrams other than internal block and
-		// requirement diagrams.
+		// block definition diagrams.
 		if (fromPartPP instanceof PartPresentation
 				&& !((PartPresentation) fromPartPP).isVisible()) {
 			return null;
 		}
 
 		if (!(diagram instanceof SysMLInternalBlockDiagram
-				|| diagram instanceof SysMLRequirementDiagram)) {
+				|| diagram instanceof SysMLBlockDefinitionDiagram)) {
 			return null;
 		}
 
