@@ -9,6 +9,7 @@ package net.dalvavo.host;
 import java.awt.BorderLayout;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -25,13 +26,14 @@ final class PropertyViewPane extends JPanel {
 
 	/**
 	 * Follows the selection of the views (the project tree, the diagram editors): the first selected
-	 * object, or the front diagram when nothing is selected.
+	 * object, or the front diagram when nothing is selected; shown once the selecting command is done
+	 * (a new shape's element is complete then).
 	 */
 	PropertyViewPane() {
 		super(new BorderLayout());
-		SelectionManager.getInstance().addListener(selection -> show(!selection.isEmpty() ? selection.get(0)
-				: ApplicationContext.instance.getCurrentDiagramView() == null ? null
-						: ApplicationContext.instance.getCurrentDiagramView().getDiagram()));
+		SelectionManager.getInstance().addListener(selection -> SwingUtilities.invokeLater(() -> show(!selection.isEmpty()
+				? selection.get(0) : ApplicationContext.instance.getCurrentDiagramView() == null ? null
+						: ApplicationContext.instance.getCurrentDiagramView().getDiagram())));
 	}
 
 	/** Shows the tabs of the selected object (a presentation's model element); none for other objects. */

@@ -1,0 +1,151 @@
+package app.support;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import app.sysml.edit.DiagramUtil;
+import app.sysml.support.RequirementStereotypes;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+import net.dalvavo.golf.model.impl.ProjectModelImpl;
+import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.notation.NotationFixture;
+import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
+import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
+import net.dalvavo.sysml15.sysml.requirements.Requirement;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Interaction;
+import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.OpaqueBehavior;
+import org.eclipse.uml2.uml.StateMachine;
+import org.eclipse.uml2.uml.UMLPackage;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The property view's tabs, as the start finds them for a selected element or diagram. */
+class PropertyViewTest {
+	private Model model;
+	private TransactionalEditingDomain domain;
+
+	@BeforeAll
+	static void registerPlugin() {
+		HostMain.registerPlugin();
+		DiagramUtil.addOpener(diagram -> {
+		});
+	}
+
+	@BeforeEach
+	void openProject() throws Exception {
+		File file = File.createTempFile("props", ".uml");
+		file.delete();
+		model = (Model) HostMain.open(file).getContents().get(0);
+		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
+		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
+	}
+
+	/** The property view's tabs of the element, as the shown property container. */
+	private static ComponentContainer show(EObject element) {
+		ComponentContainer container = ComponentContainer.of(element);
+		ApplicationContext.instance.setPropertyContainer(container);
+		return container;
+	}
+
+	private static <T extends Component> List<T> all(Container root, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Component each : root.getComponents()) {
+			if (type.isInstance(each)) {
+				found.add(type.cast(each));
+			}
+			if (each instanceof Container) {
+				found.addAll(all((Container) each, type));
+			}
+		}
+		return found;
+	}
+
+	/** The component of the form row with the label. */
+	private static Component row(Container tab, String label) {
+		for (JLabel each : all(tab, JLabel.class)) {
+			if (label.equals(each.getText())) {
+				Component[] siblings = each.getParent().getComponents();
+				for (int i = 0; i < siblings.length - 1; i++) {
+					if (siblings[i] == each) {
+						return siblings[i + 1];
+					}
+				}
+			}
+		}
+		throw new AssertionError("no row " + label);
+	}
+
+	@Test
+	void requirementIdEditedInItsTabIsSetAndUndoable() {
+		org.eclipse.uml2.uml.Class base = model.createOwnedClass("R", false);
+		Requirement requirement = RequirementStereotypes.applyRequirement(base, model);
+		ComponentContainer tabs = show(base);
+
+		String before = requirement.getId();
+		JTextField id = (JTextField) row(tabs.getSelectedComponent(), "ID");
+		id.setText("R-1");
+		id.postActionEvent();
+
+		assertEquals("R-1", requirement.getId());
+		domain.getCommandStack().undo();
+		assertEquals(before, requirement.getId());
+	}
+
+	@Test
+	void requirementDiagramApplyGivesItsShapesTheTabsVisibilities() {
+		org.eclipse.uml2.uml.Class requirement = model.createOwnedClass("R", false);
+		RequirementStereotypes.applyRequirement(requirement, model);
+		SysMLRequirementDiagram diagram = NotationFixture.place(SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram(), "rd", model);
+		RequirementPresentation shape = SysMLNotationFactory.eINSTANCE.createRequirementPresentation();
+		diagram.getPresentations().add(shape);
+		shape.setModel(requirement);
+		shape.setIdVisible(false);
+		shape.setTextVisible(true);
+		ComponentContainer tabs = show(diagram);
+		tabs.setSelectedIndex(tabs.getComponentCount() - 1);
+		RequirementVisibilityPanel panel = (RequirementVisibilityPanel) tabs.getSelectedComponent();
+
+		// The id box starts from the id preference (on); the text box is turned off.
+		List<AbstractButton> boxes = all(panel, AbstractButton.class);
+		boxes.stream().filter(b -> b.getText().toLowerCase().contains("text")).findFirst().get().doClick();
+		boxes.get(boxes.size() - 1).doClick();
+
+		assertTrue(shape.isIdVisible());
+		assertFalse(shape.isTextVisible());
+	}
+
+	@Test
+	void testCaseTabReplacesItsOpaqueBehaviourWithTheChosenKind() {
+		OpaqueBehavior behavior = (OpaqueBehavior) model.createOwnedType("T", UMLPackage.Literals.OPAQUE_BEHAVIOR);
+		RequirementStereotypes.applyTestCase(behavior, model);
+		ComponentContainer tabs = show(behavior);
+		Container tab = tabs.getSelectedComponent();
+		JComboBox<?> kinds = all(tab, JComboBox.class).get(0);
+
+		kinds.setSelectedItem("New Sequence Diagram");
+		all(tab, AbstractButton.class).stream()
+				.filter(b -> SysmlMessages.sysml_base_tab_testcase_create_related_diagram_label.equals(b.getText()))
+				.findFirst().get().doClick();
+		assertEquals(1, model.getOwnedTypes().stream().filter(Interaction.class::isInstance).count());
+		assertFalse(model.getOwnedTypes().stream().anyMatch(StateMachine.class::isInstance));
+	}
+}
