@@ -24,7 +24,10 @@ import net.dalvavo.golf.widget.TreeWidget;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.sysml15.sysml.blocks.Block;
+import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
+import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLInternalBlockDiagram;
+import net.dalvavo.sysml15.sysml.notation.SysMLParametricDiagram;
 import net.dalvavo.ui.model.ComponentRegistry;
 
 import org.eclipse.emf.ecore.EObject;
@@ -32,6 +35,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.Property;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -120,5 +124,21 @@ class ProjectTreeMenuTest {
 		domain.getCommandStack().undo();
 		assertNull(diagram.eResource());
 		assertEquals(1, blocks().size());
+	}
+
+	@Test
+	void parametricDiagramShowsEachParameterOfAConstraintPropertyOnce() {
+		item(menuFor(model), "Block").doClick();
+		org.eclipse.uml2.uml.Class block = (org.eclipse.uml2.uml.Class) blocks().get(0);
+		item(menuFor(block), "Constraint Property").doClick();
+		Property constraint = block.getOwnedAttributes().get(0);
+		item(menuFor(constraint.getType()), "Constraint Parameter").doClick();
+
+		item(menuFor(block), "Parametric Diagram").doClick();
+
+		SysMLParametricDiagram diagram = (SysMLParametricDiagram) OPENED.get(0);
+		ConstraintPropertyPresentation shown = (ConstraintPropertyPresentation) diagram.getPresentations().stream()
+				.filter(p -> p instanceof ConstraintPropertyPresentation).findFirst().get();
+		assertEquals(1, shown.getChildren().stream().filter(c -> c instanceof ConstraintParameterPresentation).count());
 	}
 }

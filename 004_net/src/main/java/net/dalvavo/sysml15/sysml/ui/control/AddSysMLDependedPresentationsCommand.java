@@ -230,7 +230,7 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
 					// Only a constraint-block type produces parameters.
 					Type propertyType = ((Property) p.getModel()).getType();
 					if (SysmlPredicates.isConstraintBlock(propertyType)) {
-						SysMLCreationMode.createConstraintParameters(p, (org.eclipse.uml2.uml.Class) propertyType);
+						sysml.adapter.DiagramUtils.syncConstraintParameters(p, (org.eclipse.uml2.uml.Class) propertyType);
 					}
 				}
 			}

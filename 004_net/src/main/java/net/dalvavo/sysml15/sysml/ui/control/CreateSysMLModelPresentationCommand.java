@@ -762,7 +762,7 @@ public class CreateSysMLModelPresentationCommand extends
 				? (org.eclipse.uml2.uml.Class) ((org.eclipse.uml2.uml.Property)pres.getModel()).getType() : null;
 		if (constraint != null && 
 				StereotypeUtil.hasStereotype(constraint, ConstraintBlock.class)) {
-			SysMLCreationMode.createConstraintParameters(pres, constraint);							
+			sysml.adapter.DiagramUtils.syncConstraintParameters(pres, constraint);							
 		}
 	}
 

@@ -188,7 +188,7 @@ public class CreateSysMLParametricDiagramFromPrjCommand extends CreateSysMLDiagr
         // Constraint parameters are created only when the selected element is a block; the cast
         // below depends on this check.
         if (SysmlPredicates.isBlock(selected)) {
-            SysMLCreationMode.createConstraintParameters(blockPresentation,
+            sysml.adapter.DiagramUtils.syncConstraintParameters(blockPresentation,
                     (org.eclipse.uml2.uml.Class) selected);
         }
     }
