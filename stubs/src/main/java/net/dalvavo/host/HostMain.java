@@ -359,6 +359,13 @@ public final class HostMain {
 		});
 		fileMenu.add(save);
 		bar.add(fileMenu);
+		// Edit > Undo / Redo: the project's undoable steps (each command is one).
+		JMenu editMenu = new JMenu("Edit");
+		editMenu.add("Undo").addActionListener(e -> domain.getCommandStack().undo());
+		editMenu.add("Redo").addActionListener(e -> domain.getCommandStack().redo());
+		editMenu.getItem(0).setAccelerator(javax.swing.KeyStroke.getKeyStroke("ctrl Z"));
+		editMenu.getItem(1).setAccelerator(javax.swing.KeyStroke.getKeyStroke("ctrl Y"));
+		bar.add(editMenu);
 		frame.setJMenuBar(bar);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setPreferredSize(new Dimension(1000, 700));
