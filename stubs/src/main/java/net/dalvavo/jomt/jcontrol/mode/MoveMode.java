@@ -45,7 +45,10 @@ public class MoveMode extends DiagramMode {
 	public void mousePressed(MouseEvent event) {
 		Point2D point = toWorld(event);
 		grabbed = (RectPresentation) findPresentationAt(point);
-		if (!editor.isSelected(grabbed)) {
+		if (event.isShiftDown()) {
+			// shift adds the shape to the selection, as a click with the selection mode does
+			editor.addToSelection(grabbed);
+		} else if (!editor.isSelected(grabbed)) {
 			editor.select(grabbed);
 		}
 		initialBounds = grabbed.getBounds();
