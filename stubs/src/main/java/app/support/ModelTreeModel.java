@@ -31,7 +31,9 @@ public class ModelTreeModel implements TreeModel {
 	}
 
 	private List<?> children(Object parent) {
-		Collection<?> children = parent == input ? contentProvider.getElements(input) : contentProvider.getChildren(parent);
+		// A collection input lists the top rows; a single input object is the root row itself.
+		Collection<?> children = parent == input && input instanceof Collection ? contentProvider.getElements(input)
+				: contentProvider.getChildren(parent);
 		return children instanceof List ? (List<?>) children : new ArrayList<>(children);
 	}
 

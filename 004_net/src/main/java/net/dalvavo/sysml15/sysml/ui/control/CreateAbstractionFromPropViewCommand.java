@@ -37,7 +37,7 @@ import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLPackage;
 
 /**
- * Creates one abstraction from the classifier selected in the property view to each element chosen
+ * Creates one abstraction between the classifier selected in the property view and each element chosen
  * in a dialog; subclasses supply the dialog, its title key and the per-supplier setup.
  */
 public abstract class CreateAbstractionFromPropViewCommand extends AbstractCommand {
@@ -76,7 +76,7 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
             CreateAbstractionCommand command = new CreateAbstractionCommand(handler);
             command.setUseTransaction(false);
             for (Element supplier : suppliers) {
-                applyAbstraction(command, client, supplier);
+                applyAbstraction(command, supplier, client);
                 executeSubCommand(command);
             }
             session.commitTransaction();
