@@ -265,7 +265,8 @@ public final class HostMain {
 				editors.addTab(diagram.getName(), pane);
 				ApplicationContext.instance.setCurrentDiagramView(view);
 			} else if (diagram instanceof UMLDiagram) {
-				editors.addTab(diagram.getName(), new JScrollPane(new DiagramView((UMLDiagram) diagram, labels)));
+				editors.addTab(diagram.getName(), new JScrollPane(
+						new net.dalvavo.jomt.jview.DiagramView((UMLDiagram) diagram, model -> label(labels, model))));
 			} else {
 				return;
 			}
