@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.sysml.edit.DiagramUtil;
+import adapter.StereotypeUtil;
+import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
 
 import java.awt.Component;
@@ -16,10 +18,12 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JTextField;
 
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.NotationFixture;
 import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
@@ -29,10 +33,12 @@ import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.DataType;
 import org.eclipse.uml2.uml.Interaction;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.OpaqueBehavior;
 import org.eclipse.uml2.uml.StateMachine;
+import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -147,5 +153,43 @@ class PropertyViewTest {
 				.findFirst().get().doClick();
 		assertEquals(1, model.getOwnedTypes().stream().filter(Interaction.class::isInstance).count());
 		assertFalse(model.getOwnedTypes().stream().anyMatch(StateMachine.class::isInstance));
+	}
+	/** The unapply button of the element's stereotype tab, shown, with the stereotype selected. */
+	private static AbstractButton unapplyIn(ComponentContainer tabs, String stereotype) {
+		for (int i = 0; i < tabs.getComponentCount(); i++) {
+			if (tabs.getPanel(i) instanceof UnapplyStereotypePanel) {
+				tabs.setSelectedIndex(i);
+			}
+		}
+		UnapplyStereotypePanel panel = (UnapplyStereotypePanel) tabs.getSelectedComponent();
+		JList<Stereotype> list = all(panel, JList.class).get(0);
+		for (int i = 0; i < list.getModel().getSize(); i++) {
+			if (stereotype.equals(list.getModel().getElementAt(i).getName())) {
+				list.setSelectedIndex(i);
+			}
+		}
+		return all(panel, AbstractButton.class).stream().filter(b -> "Unapply".equals(b.getText())).findFirst().get();
+	}
+
+	@Test
+	void stereotypeTabUnappliesTheSelectedStereotypeUndoably() {
+		DataType valueType = model.createOwnedPrimitiveType("Speed");
+		BlockStereotypes.applyValueType(valueType, model);
+
+		unapplyIn(show(valueType), "ValueType").doClick();
+
+		assertFalse(StereotypeUtil.hasStereotype(valueType, ValueType.class));
+		domain.getCommandStack().undo();
+		assertTrue(StereotypeUtil.hasStereotype(valueType, ValueType.class));
+	}
+
+	@Test
+	void requirementKeepsItsRequirementStereotype() {
+		org.eclipse.uml2.uml.Class requirement = model.createOwnedClass("R", false);
+		RequirementStereotypes.applyRequirement(requirement, model);
+
+		unapplyIn(show(requirement), "Requirement").doClick();
+
+		assertTrue(StereotypeUtil.hasStereotype(requirement, Requirement.class));
 	}
 }

@@ -9,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.event.ActionListener;
 import java.util.List;
 
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
@@ -32,6 +33,10 @@ public class StereotypePanel extends SelectedComponent {
 			return;
 		}
 		stereotypes = new JList<>(base.getAppliedStereotypes().toArray(new Stereotype[0]));
+		// Each stereotype by its name.
+		DefaultListCellRenderer names = new DefaultListCellRenderer();
+		stereotypes.setCellRenderer((list, value, index, selected, focus) -> names.getListCellRendererComponent(list,
+				value.getName(), index, selected, focus));
 		add(new JScrollPane(stereotypes), BorderLayout.CENTER);
 		JButton unapply = new JButton(getMessage("projectview.button.unapply.label"));
 		unapply.addActionListener(createUnapplyCommand());
