@@ -100,7 +100,7 @@ class ProjectTreeMenuTest {
 	@Test
 	void blockItemOnTheModelCreatesABlockInOneUndoableStep() {
 		List<JMenuItem> items = menuFor(model);
-		assertNull(item(items, "Part Property"), "a part property is not offered on a package");
+		assertFalse(item(items, "Part Property").isEnabled(), "a part property does not apply to a package");
 		item(items, "Block").doClick();
 
 		assertEquals(1, blocks().size());

@@ -64,24 +64,36 @@ public class AContext {
 	}
 
 	/**
-	 * Adds the items of the handlers offered for the selection of the context's widget to the menu
-	 * (a JPopupMenu or JMenu), under the submenus their paths name.
+	 * Adds the items of the context's handlers to the menu (a JPopupMenu or JMenu), under the
+	 * submenus their paths name. Items of handlers that are not offered for the selection of the
+	 * context's widget are disabled; of items with one label in one submenu, an enabled one is kept.
 	 */
 	public void fillMenu(JComponent menu, MenuContext context) {
 		List<Object> selection = context.getWidget().getSelection();
 		for (Class<?> each : classes) {
 			Handler handler = each.getAnnotation(Handler.class);
-			if (handler == null || !isTarget(handler.targets(), selection)) {
+			if (handler == null) {
 				continue;
 			}
-			Object instance = createHandler(handler.handlerClass() == void.class ? each : handler.handlerClass(), selection);
-			boolean enabled = !Boolean.FALSE.equals(invoke(instance, Evaluate.class, context, null, Collections.emptyList()));
+			boolean target = isTarget(handler.targets(), selection);
+			Object instance = target ? createHandler(handler.handlerClass() == void.class ? each : handler.handlerClass(), selection) : null;
+			boolean enabled = target && !Boolean.FALSE.equals(invoke(instance, Evaluate.class, context, null, Collections.emptyList()));
 			for (MenuItem item : items(each)) {
 				JMenuItem menuItem = new JMenuItem(label(item));
 				menuItem.setEnabled(enabled);
 				List<String> parameters = Arrays.asList(item.parameters());
 				menuItem.addActionListener(e -> invoke(instance, Execute.class, context, e, parameters));
-				submenu(menu, item.path()).add(menuItem);
+				JComponent submenu = submenu(menu, item.path());
+				List<java.awt.Component> shown = Arrays.asList(submenu instanceof JMenu ? ((JMenu) submenu).getMenuComponents()
+						: submenu.getComponents());
+				JMenuItem same = (JMenuItem) shown.stream().filter(c -> c instanceof JMenuItem && !(c instanceof JMenu)
+						&& ((JMenuItem) c).getText().equals(menuItem.getText())).findFirst().orElse(null);
+				if (same == null) {
+					submenu.add(menuItem);
+				} else if (enabled && !same.isEnabled()) {
+					submenu.add(menuItem, shown.indexOf(same));
+					submenu.remove(same);
+				}
 			}
 		}
 	}
