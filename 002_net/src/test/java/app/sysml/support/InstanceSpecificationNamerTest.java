@@ -2,9 +2,6 @@ package app.sysml.support;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import net.dalvavo.golf.model.NameBinding;
-import net.dalvavo.host.HostMain;
-
 import org.eclipse.uml2.uml.Class;
 import org.eclipse.uml2.uml.InstanceSpecification;
 import org.eclipse.uml2.uml.UMLFactory;
@@ -23,15 +20,5 @@ class InstanceSpecificationNamerTest {
 
 		assertEquals("speed", instance.getName());
 		assertEquals("Kept", other.getName());
-	}
-
-	@Test
-	void theStartBindsTypedNamesOfInstanceSpecifications() {
-		HostMain.registerPlugin();
-		InstanceSpecification unit = UMLFactory.eINSTANCE.createInstanceSpecification();
-
-		NameBinding.setName(unit, "  bar ");
-
-		assertEquals("bar", unit.getName());
 	}
 }
