@@ -5,7 +5,6 @@
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
-import java.awt.event.MouseEvent;
 
 import org.eclipse.uml2.uml.ConnectableElement;
 
@@ -19,16 +18,7 @@ import net.dalvavo.jomt.jcontrol.CreateConnectorCommand;
 import net.dalvavo.jomt.jcontrol.CreateRelationCommand;
 
 public class CreateConnectorMode extends CreateLinkMode {
-	@Override
-	public void mousePressed(MouseEvent event) {
-		if (canCreateIn(getDiagram())) {
-			super.mousePressed(event);
-		} else {
-			clear();
-		}
-	}
-
-	/** Connectors are drawn on diagrams of a structure. */
+	/** Connectors are drawn on diagrams of a structure (asked when both ends are chosen). */
 	protected boolean canCreateIn(Diagram diagram) {
 		return diagram != null;
 	}
@@ -50,7 +40,7 @@ public class CreateConnectorMode extends CreateLinkMode {
 
 	@Override
 	protected boolean isValid() {
-		return super.isValid() && canCreateConnector();
+		return super.isValid() && canCreateIn(getDiagram()) && canCreateConnector();
 	}
 
 	/** Two different ends on the diagram, not already joined by a line. */
@@ -63,13 +53,11 @@ public class CreateConnectorMode extends CreateLinkMode {
 		return selectedPresentations[0].getDiagram() == diagram && selectedPresentations[1].getDiagram() == diagram;
 	}
 
-	/**
-	 * Gives a new connector line its label visibilities. The stand-in's lines have no separate name
-	 * label, so applyNameVisibility is left to a mode that has one.
-	 */
+	/** Gives a new connector line its label visibilities. */
 	@Override
 	protected void initConnectorPresentation(ConnectorPresentation line) {
 		applyDirectionVisibility(line);
+		applyNameVisibility(line.getNameLabel());
 		applyLabelVisibilities(line);
 	}
 
