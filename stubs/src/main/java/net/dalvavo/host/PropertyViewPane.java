@@ -24,6 +24,10 @@ final class PropertyViewPane extends JPanel {
 	/** The object whose tabs are shown. */
 	private Object shownObject;
 
+	/** The element last shown in tabs, and its selected tab. */
+	private EObject lastElement;
+	private int lastTab;
+
 	/**
 	 * Follows the selection of the views (the project tree, the diagram editors): the first selected
 	 * object, or the front diagram when nothing is selected; shown once the selecting command is done
@@ -45,6 +49,10 @@ final class PropertyViewPane extends JPanel {
 		EObject element = selected instanceof Presentation ? ((Presentation) selected).getModel()
 				: selected instanceof EObject ? (EObject) selected : null;
 		ComponentContainer shown = ApplicationContext.instance.getPropertyContainer();
+		if (shown != null && shown.getElement() != null) {
+			lastElement = shown.getElement();
+			lastTab = shown.getTabbedPane().getSelectedIndex();
+		}
 		if (shown != null) {
 			// The previous tabs let go of their element (and their tables of the command stack).
 			shown.setElement(null);
@@ -52,6 +60,10 @@ final class PropertyViewPane extends JPanel {
 		ComponentContainer container = element == null ? null : ComponentContainer.of(element);
 		removeAll();
 		if (container != null) {
+			// The same element shown again (e.g. after an edit) keeps its tab.
+			if (container.getElement() == lastElement && lastTab < container.getComponentCount()) {
+				container.setSelectedIndex(lastTab);
+			}
 			add(container.getTabbedPane(), BorderLayout.CENTER);
 		}
 		ApplicationContext.instance.setPropertyContainer(container);
