@@ -226,7 +226,7 @@ public class SysmlPredicates {
         // Requires the PART kind (composite, typed by a Block or Actor), an association, and an
         // opposite end typed by a Block.
         return (property != null) && PropertyKind.PART.isKind(property) && property.getAssociation() != null
-                && isBlock(property.getOpposite().getType());
+                && isBlock(property.getOtherEnd().getType());
     }
 
     /**

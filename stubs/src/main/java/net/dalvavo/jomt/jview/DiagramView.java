@@ -1,9 +1,10 @@
 /*
  * Stand-in for the host application's diagram editor: the Swing component that shows one diagram
- * plainly (a shape as a rectangle with its text, a link as a line between the centres of its
- * ends, the selection outlined), keeps the selection and hands the mouse, keys and drops to its
- * modes. A press goes to the tool mode chosen on the tool bar, else to the first mode of the list
- * that accepts it, else to the selection mode; that mode then gets the whole gesture.
+ * plainly (a shape as a rectangle with its text and the attributes it shows, a link as a line
+ * between the centres of its ends, the selection outlined), keeps the selection and hands the
+ * mouse, keys and drops to its modes. A press goes to the tool mode chosen on the tool bar, else
+ * to the first mode of the list that accepts it, else to the selection mode; that mode then gets
+ * the whole gesture.
  */
 package net.dalvavo.jomt.jview;
 
@@ -265,6 +266,17 @@ public class DiagramView extends JComponent {
 				g2.drawRect(x, y, (int) rect.getWidth(), (int) rect.getHeight());
 				String text = presentation.getModel() != null ? labels.apply(presentation.getModel()) : diagram.getName();
 				g2.drawString(String.valueOf(text), x + 4, y + g2.getFontMetrics().getAscent() + 2);
+				if (presentation instanceof net.dalvavo.jmodel.ClassifierPresentation
+						&& presentation.getModel() instanceof org.eclipse.uml2.uml.Classifier) {
+					// the attributes that the box shows, one a line under its name
+					int line = 1;
+					for (org.eclipse.uml2.uml.Property attribute : ((org.eclipse.uml2.uml.Classifier) presentation.getModel()).getAttributes()) {
+						if (((net.dalvavo.jmodel.ClassifierPresentation) presentation).isVisible(attribute)) {
+							g2.drawString(String.valueOf(attribute.getName()), x + 8,
+									y + g2.getFontMetrics().getAscent() + 2 + line++ * g2.getFontMetrics().getHeight());
+						}
+					}
+				}
 			}
 		}
 		paintOverlays(g2);
