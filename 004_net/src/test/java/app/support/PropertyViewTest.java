@@ -8,6 +8,7 @@ import app.sysml.edit.DiagramUtil;
 import adapter.StereotypeUtil;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlPredicates;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -19,6 +20,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
@@ -191,5 +193,24 @@ class PropertyViewTest {
 		unapplyIn(show(requirement), "Requirement").doClick();
 
 		assertTrue(StereotypeUtil.hasStereotype(requirement, Requirement.class));
+	}
+	@Test
+	void blockValuesTabAddsAValuePropertyAndListsIt() {
+		org.eclipse.uml2.uml.Class block = model.createOwnedClass("B", false);
+		BlockStereotypes.applyBlock(block, model);
+		ComponentContainer tabs = show(block);
+		for (int i = 0; i < tabs.getComponentCount(); i++) {
+			if (tabs.getPanel(i) instanceof ValueTab) {
+				tabs.setSelectedIndex(i);
+			}
+		}
+		ValueTab values = (ValueTab) tabs.getSelectedComponent();
+
+		all(values, AbstractButton.class).stream().filter(b -> "Add".equals(b.getText())).findFirst().get().doClick();
+
+		assertEquals(1, block.getOwnedAttributes().size());
+		assertTrue(SysmlPredicates.isValueProperty(block.getOwnedAttributes().get(0)));
+		values.refreshView();
+		assertEquals(1, all(values, JTable.class).get(0).getRowCount());
 	}
 }
