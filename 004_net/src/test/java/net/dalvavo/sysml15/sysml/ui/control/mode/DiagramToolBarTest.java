@@ -1,0 +1,191 @@
+package net.dalvavo.sysml15.sysml.ui.control.mode;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import app.support.ApplicationContext;
+import app.support.EditorContexts;
+import app.sysml.edit.DiagramUtil;
+import app.sysml.support.BlockStereotypes;
+import app.sysml.support.RequirementStereotypes;
+
+import java.awt.Component;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
+
+import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.golf.control.ActionDelegate;
+import net.dalvavo.golf.control.CommandExecutor;
+import net.dalvavo.golf.model.impl.ProjectModelImpl;
+import net.dalvavo.host.HostMain;
+import net.dalvavo.jmodel.PortPresentation;
+import net.dalvavo.jmodel.Presentation;
+import net.dalvavo.jmodel.RectPresentation;
+import net.dalvavo.jomt.jcontrol.SelectionManager;
+import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
+import net.dalvavo.ui.provider.IDiagramEditorFactory;
+
+import org.eclipse.core.runtime.Adapters;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
+import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Abstraction;
+import org.eclipse.uml2.uml.Interface;
+import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.PackageableElement;
+import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.Usage;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The tool bars of the SysML diagram editors as the start opens them: a tool button, then clicks or drags on the diagram. */
+class DiagramToolBarTest {
+	private static final List<Diagram> OPENED = new ArrayList<>();
+	private TransactionalEditingDomain domain;
+	private Model model;
+
+	static {
+		HostMain.registerPlugin();
+		DiagramUtil.addOpener(OPENED::add);
+	}
+
+	@BeforeEach
+	void openProject() throws Exception {
+		File file = File.createTempFile("tools", ".uml");
+		file.delete();
+		model = (Model) HostMain.open(file).getContents().get(0);
+		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
+		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
+	}
+
+	private DiagramView open(String command) {
+		SelectionManager.getInstance().setSelection(List.of(model));
+		new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control." + command).actionPerformed(null);
+		Diagram diagram = OPENED.get(OPENED.size() - 1);
+		DiagramView editor = Adapters.adapt(diagram, IDiagramEditorFactory.class).createEditor(diagram,
+				EditorContexts.DEFAULT.createContext());
+		ApplicationContext.instance.setCurrentDiagramView(editor);
+		return editor;
+	}
+
+	/** Clicks the tool bar button with the label. */
+	private static void tool(DiagramView editor, String label) {
+		for (Component c : editor.getToolBar().getComponents()) {
+			if (c instanceof AbstractButton && label.equals(((AbstractButton) c).getText())) {
+				((AbstractButton) c).doClick();
+				return;
+			}
+		}
+		throw new AssertionError("no tool " + label);
+	}
+
+	/** Presses the mouse at one point and releases it at another. */
+	private static void drag(DiagramView editor, int x1, int y1, int x2, int y2) {
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, x1, y1, 1, false, MouseEvent.BUTTON1));
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_RELEASED, 0, 0, x2, y2, 1, false, MouseEvent.BUTTON1));
+	}
+
+	/** The tool's click at the point; the shape it makes. */
+	private static Presentation place(DiagramView editor, String label, int x, int y) {
+		tool(editor, label);
+		Set<Presentation> before = Set.copyOf(editor.getDiagram().getPresentations());
+		drag(editor, x, y, x, y);
+		return editor.getDiagram().getPresentations().stream().filter(p -> !before.contains(p)).findFirst().orElse(null);
+	}
+
+	private static int count(DiagramView editor) {
+		return editor.getDiagram().getPresentations().size();
+	}
+
+	@Test
+	void blockDefinitionToolBarMakesBlocksAndAGeneralizationBetweenThem() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj");
+
+		Presentation engine = place(editor, "Block", 100, 100);
+		Presentation part = place(editor, "Block", 400, 100);
+		tool(editor, "Generalization");
+		drag(editor, 405, 105, 105, 105);
+
+		assertTrue(engine instanceof BlockPresentation);
+		org.eclipse.uml2.uml.Class general = (org.eclipse.uml2.uml.Class) engine.getModel();
+		org.eclipse.uml2.uml.Class specific = (org.eclipse.uml2.uml.Class) part.getModel();
+		assertEquals(model, general.getOwner());
+		assertTrue(BlockStereotypes.isBlock(general));
+		assertEquals(List.of(general), specific.getGenerals());
+	}
+
+	@Test
+	void portToolPutsThePortOnTheBorderOfTheBlock() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj");
+		RectPresentation block = (RectPresentation) place(editor, "Block", 100, 100);
+		double right = block.getLocation().x + block.getWidth();
+
+		PortPresentation port = (PortPresentation) place(editor, "Port", (int) right - 4, (int) block.getLocation().y + 30);
+
+		assertEquals(List.of(port.getModel()), ((org.eclipse.uml2.uml.Class) block.getModel()).getOwnedPorts());
+		assertEquals(right, port.getLocation().x + port.getWidth() / 2, 0.5);
+	}
+
+	@Test
+	void verifyToolLinksATestCaseToARequirementAndRefusesTwoBlocks() {
+		DiagramView editor = open("CreateSysMLRequirementDiagramFromPrj");
+		Presentation requirement = place(editor, "Requirement", 100, 100);
+		Presentation testCase = place(editor, "TestCase", 400, 100);
+		place(editor, "Block", 100, 400);
+		place(editor, "Block", 400, 400);
+		int shapes = count(editor);
+		int elements = model.getPackagedElements().size();
+
+		tool(editor, "VerifyDependency");
+		drag(editor, 405, 405, 105, 405);
+		assertEquals(shapes, count(editor));
+		assertEquals(elements, model.getPackagedElements().size());
+
+		tool(editor, "VerifyDependency");
+		drag(editor, 405, 105, 105, 105);
+		Abstraction verify = (Abstraction) model.getPackagedElements().get(elements);
+		assertEquals(List.of(testCase.getModel()), verify.getClients().stream().map(EObject.class::cast).collect(Collectors.toList()));
+		assertEquals(List.of(requirement.getModel()), List.copyOf(verify.getSuppliers()));
+		assertTrue(RequirementStereotypes.isVerify(verify));
+	}
+
+	@Test
+	void usageAndProvidedInterfaceToolsLinkAPortToAnInterface() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj");
+		RectPresentation block = (RectPresentation) place(editor, "Block", 100, 100);
+		PortPresentation port = (PortPresentation) place(editor, "Port", (int) (block.getLocation().x + block.getWidth()) - 4, 130);
+		Interface api = model.createOwnedInterface("Api");
+		CreateSysMLDnDPresentationCommand drop = new CreateSysMLDnDPresentationCommand();
+		drop.setEditor(editor);
+		drop.setElements(Set.of(api));
+		CommandExecutor.getInstance().execute(drop);
+		RectPresentation shape = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == api).findFirst().orElseThrow();
+		int px = (int) (port.getLocation().x + port.getWidth() / 2);
+		int py = (int) (port.getLocation().y + port.getHeight() / 2);
+		int ix = (int) shape.getLocation().x + 5;
+		int iy = (int) shape.getLocation().y + 5;
+
+		tool(editor, "Usage");
+		drag(editor, px, py, ix, iy);
+		org.eclipse.uml2.uml.Class type = (org.eclipse.uml2.uml.Class) ((Port) port.getModel()).getType();
+		Usage usage = (Usage) model.getPackagedElements().stream().filter(Usage.class::isInstance).findFirst().orElseThrow();
+		assertEquals(List.of(type), List.copyOf(usage.getClients()));
+		assertEquals(List.<PackageableElement>of(api), List.copyOf(usage.getSuppliers()));
+
+		PortPresentation other = (PortPresentation) place(editor, "Port", (int) (block.getLocation().x + block.getWidth()) - 4, 170);
+		tool(editor, "ProvidedInterface");
+		drag(editor, (int) other.getLocation().x + 7, (int) other.getLocation().y + 7, ix, iy);
+		type = (org.eclipse.uml2.uml.Class) ((Port) other.getModel()).getType();
+		assertEquals(List.of(api), type.getImplementedInterfaces());
+	}
+}
