@@ -19,10 +19,8 @@ public interface ConnectorPresentation extends JomtPresentation {
 
 	void setTargetPresentation(JomtPresentation value);
 
-	/** The shape of the line's name, when it has one apart from the line; the stand-in draws the name with the line, so none. */
-	default LabelPresentation getNameLabel() {
-		return null;
-	}
+	/** The shape of the line's name: a label at the middle of the line. */
+	LabelPresentation getNameLabel();
 
 	/** Lays the line out again after its ends or its element changed. */
 	void refresh();

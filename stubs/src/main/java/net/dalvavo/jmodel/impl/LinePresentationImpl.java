@@ -8,6 +8,7 @@ import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.BinaryRelationPresentation;
 import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.JomtPresentation;
+import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.RectPresentation;
 
 import org.eclipse.emf.common.notify.Notification;
@@ -109,6 +110,34 @@ public class LinePresentationImpl extends PresentationImpl implements BinaryRela
 		EObject element = getModel();
 		return element instanceof NamedElement && ((NamedElement) element).getName() != null
 				? ((NamedElement) element).getName() : "";
+	}
+
+	/**
+	 * The line's name as a label at the middle of the line, sized to the name; whether it shows is
+	 * kept with the line ("name.visibility").
+	 */
+	@Override
+	public LabelPresentation getNameLabel() {
+		NodePresentationImpl label = new NodePresentationImpl() {
+			@Override
+			public void setVisible(boolean visible) {
+				super.setVisible(visible);
+				LinePresentationImpl.this.setFlag("name.visibility", visible);
+			}
+
+			@Override
+			public void setNameVisible(boolean visible) {
+				setVisible(visible);
+			}
+		};
+		label.setLabel(getName());
+		label.visible = getFlag("name.visibility", true);
+		label.updateSize();
+		Point2D middle = getPointAt(0.5);
+		if (middle != null) {
+			label.setLocation(new Point2D(middle.x - label.getWidth() / 2, middle.y - label.getHeight()));
+		}
+		return label;
 	}
 
 	@Override
