@@ -2,6 +2,7 @@ package app.support;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.sysml.edit.DiagramUtil;
@@ -39,6 +40,7 @@ import org.eclipse.uml2.uml.DataType;
 import org.eclipse.uml2.uml.Interaction;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.OpaqueBehavior;
+import org.eclipse.uml2.uml.Port;
 import org.eclipse.uml2.uml.StateMachine;
 import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLPackage;
@@ -212,5 +214,21 @@ class PropertyViewTest {
 		assertTrue(SysmlPredicates.isValueProperty(block.getOwnedAttributes().get(0)));
 		values.refreshView();
 		assertEquals(1, all(values, JTable.class).get(0).getRowCount());
+	}
+	@Test
+	void portTabNewButtonTypesThePortByANewClassBesideItsBlock() {
+		org.eclipse.uml2.uml.Package pkg = model.createNestedPackage("P");
+		org.eclipse.uml2.uml.Class block = pkg.createOwnedClass("B", false);
+		BlockStereotypes.applyBlock(block, model);
+		Port port = block.createOwnedPort("p", null);
+		ComponentContainer tabs = show(port);
+		PropertyPanel panel = (PropertyPanel) tabs.getSelectedComponent();
+
+		all(panel, AbstractButton.class).stream()
+				.filter(b -> panel.getMessage("projectview.button.new.label").equals(b.getText())).findFirst().get()
+				.doClick();
+
+		assertInstanceOf(org.eclipse.uml2.uml.Class.class, port.getType());
+		assertEquals(pkg, port.getType().getOwner());
 	}
 }
