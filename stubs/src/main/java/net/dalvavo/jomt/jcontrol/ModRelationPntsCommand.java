@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host application's link reconnection: moves an end of a link to another
  * shape, in one undoable step, when the link may be reconnected there. For a dependency the
- * moved end's element also becomes its client (source end) or supplier (target end).
+ * moved end's element also becomes its client (source end) or supplier (target end), for a
+ * connector the role of that end.
  */
 package net.dalvavo.jomt.jcontrol;
 
@@ -9,6 +10,8 @@ import app.support.ApplicationContext;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.ConnectableElement;
+import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.Dependency;
 import org.eclipse.uml2.uml.NamedElement;
 
@@ -55,6 +58,7 @@ public class ModRelationPntsCommand extends AbstractCommand {
 					((Dependency) relation).getClients().clear();
 					((Dependency) relation).getClients().add((NamedElement) newSource.getModel());
 				}
+				moveConnectorEnd(relation, 0, newSource);
 				relationPresentation.setSourcePresentation(newSource);
 			}
 			if (newTarget != null) {
@@ -62,6 +66,7 @@ public class ModRelationPntsCommand extends AbstractCommand {
 					((Dependency) relation).getSuppliers().clear();
 					((Dependency) relation).getSuppliers().add((NamedElement) newTarget.getModel());
 				}
+				moveConnectorEnd(relation, 1, newTarget);
 				relationPresentation.setTargetPresentation(newTarget);
 			}
 			relationPresentation.refresh();
@@ -73,6 +78,14 @@ public class ModRelationPntsCommand extends AbstractCommand {
 				model.abortTransaction();
 			}
 			throw e;
+		}
+	}
+
+	/** A connector's end (0 source, 1 target) takes the part or port of the shape it moves to. */
+	private static void moveConnectorEnd(EObject relation, int end, JomtPresentation to) {
+		if (relation instanceof Connector && ((Connector) relation).getEnds().size() > end
+				&& to.getModel() instanceof ConnectableElement) {
+			((Connector) relation).getEnds().get(end).setRole((ConnectableElement) to.getModel());
 		}
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application's link reshaping mode: dragging an end of a selected link
  * (a line drawn between the centres of its ends) onto another shape reconnects that end, as one
- * undoable step.
+ * undoable step, through the reconnection command (the plug-in's, named in its menu resources).
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -23,10 +23,13 @@ import net.dalvavo.jmodel.BinaryRelationPresentation;
 import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.RectPresentation;
+import net.dalvavo.jomt.jcontrol.ModRelationPntsCommand;
 
 public class RelationMode extends DiagramMode {
 	/** How near (pixels) to a point of the line a press grabs it. */
 	private static final double HANDLE = 6;
+	/** The key under which a plug-in's menu resources name its link reconnection command. */
+	public static final String MOD_RELATION_KEY = "diagramview.command.mod_relation_pnts";
 	/** The index of the grabbed point of the line (0 is the source end), or -1. */
 	protected int selectedIndex = -1;
 	private ConnectorPresentation link;
@@ -61,17 +64,28 @@ public class RelationMode extends DiagramMode {
 		boolean source = !(link instanceof BinaryRelationPresentation) ? selectedIndex == 0
 				: hasSourceSelected((BinaryRelationPresentation) link);
 		if (drop instanceof RectPresentation && drop != link.getSourcePresentation() && drop != link.getTargetPresentation()) {
-			dispatch(new CommandEvent(editor, event.getID(), "ModRelationPnts", () -> {
-				if (source) {
-					moved.setSourcePresentation(drop);
-				} else {
-					moved.setTargetPresentation(drop);
-				}
-				moved.refresh();
-			}, event.getModifiers()));
+			ModRelationPntsCommand command = createModRelationPntsCommand();
+			command.setRelationPresentation(moved);
+			if (source) {
+				command.setNewSource(drop);
+			} else {
+				command.setNewTarget(drop);
+			}
+			dispatch(new CommandEvent(editor, event.getID(), "ModRelationPnts", command, event.getModifiers()));
 		}
 		link = null;
 		selectedIndex = -1;
+	}
+
+	/** The reconnection command: the one a plug-in's menu resources name under MOD_RELATION_KEY, else the host's. */
+	protected ModRelationPntsCommand createModRelationPntsCommand() {
+		String id = PopupMenus.find(MOD_RELATION_KEY);
+		try {
+			return id == null ? new ModRelationPntsCommand()
+					: (ModRelationPntsCommand) Class.forName(id + "Command").getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException("No command " + id + "Command", e);
+		}
 	}
 
 	/** Whether the grabbed point is an end of the link (the first or the last point). */

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.swing.JMenuItem;
 
@@ -36,11 +37,12 @@ import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** A SysML diagram editor as the start opens it: its popup menu, its selection mode and drops on it. */
+/** A SysML diagram editor as the start opens it: its popup menu, its selection mode, drops on it and link ends. */
 class SysMLDiagramEditorTest {
 	private static final List<Diagram> OPENED = new ArrayList<>();
 	private TransactionalEditingDomain domain;
@@ -130,5 +132,35 @@ class SysMLDiagramEditorTest {
 		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 2, false, MouseEvent.BUTTON1));
 
 		assertEquals(List.of(pistonDiagram), OPENED);
+	}
+
+	private static void drag(DiagramView editor, int fromX, int fromY, int toX, int toY) {
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, fromX, fromY, 1, false, MouseEvent.BUTTON1));
+		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_RELEASED, 0, 0, toX, toY, 1, false, MouseEvent.BUTTON1));
+	}
+
+	@Test
+	void aConnectorDrawnBetweenTwoPartsIsReconnectedByDraggingItsEnd() {
+		org.eclipse.uml2.uml.Class engine = block("Engine");
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		RectPresentation context = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == engine).findFirst().orElseThrow();
+		List<PartPresentation> parts = new ArrayList<>();
+		for (String name : List.of("Piston", "Rod", "Valve")) {
+			drop(editor, context, block(name)).stream().filter(PartPresentation.class::isInstance)
+					.map(PartPresentation.class::cast).filter(p -> !parts.contains(p)).forEach(parts::add);
+			parts.get(parts.size() - 1).setLocation(new net.dalvavo.golf.geom2D.Point2D(40, 40 + 100 * (parts.size() - 1)));
+		}
+		editor.setToolMode(new CreateSysMLConnectorMode());
+		drag(editor, 45, 45, 45, 145);
+		Connector connector = engine.getOwnedConnectors().get(0);
+		editor.select(editor.getDiagram().getPresentations().stream().filter(p -> p.getModel() == connector).toArray());
+		PartPresentation rod = parts.get(1);
+
+		drag(editor, (int) (40 + rod.getWidth() / 2), (int) (140 + rod.getHeight() / 2), 45, 245);
+
+		assertEquals(List.of("piston", "valve"), connector.getEnds().stream().map(e -> e.getRole().getName()).collect(Collectors.toList()));
+		domain.getCommandStack().undo();
+		assertEquals("rod", connector.getEnds().get(1).getRole().getName());
 	}
 }
