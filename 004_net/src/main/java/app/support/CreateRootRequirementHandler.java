@@ -1,7 +1,7 @@
 package app.support;
 
 import net.dalvavo.golf.widget.WidgetBase;
-import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.jomt.jview.TableEditorView;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.ui.menu.annotation.Handler;
@@ -47,11 +47,11 @@ public class CreateRootRequirementHandler extends RequirementHandlerBase {
      */
     private Namespace findRequirementTableNamespace(MenuContext context) {
         // The cast through Object lets instanceof compile against an unrelated static type.
-        if (!((Object) context instanceof DiagramView)) {
+        if (!((Object) context.getView() instanceof TableEditorView)) {
             return null;
         }
 
-        DiagramView tableContext = (DiagramView) (Object) context;
+        TableEditorView tableContext = (TableEditorView) context.getView();
         Object widget = tableContext.getDiagram();
         if (!(widget instanceof SysMLRequirementTable)) {
             return null;

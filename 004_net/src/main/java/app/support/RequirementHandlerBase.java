@@ -7,7 +7,7 @@ import jakarta.inject.Inject;
 import java.util.Iterator;
 
 import net.dalvavo.golf.widget.WidgetBase;
-import net.dalvavo.jomt.jview.DiagramView;
+import net.dalvavo.jomt.jview.TableEditorView;
 
 import org.eclipse.e4.core.di.annotations.Evaluate;
 import org.eclipse.e4.core.di.annotations.Execute;
@@ -53,13 +53,13 @@ public abstract class RequirementHandlerBase {
         JobRunner.whenFinished(job, true).thenRun(() -> {
             // The cast through Object lets instanceof compile against an unrelated static type.
             // The view is selected only after the job has finished.
-            if ((Object) menuContext instanceof DiagramView) {
+            if ((Object) menuContext.getView() instanceof TableEditorView) {
                 Iterator<?> iterator = pendingCommand.getResult().iterator();
                 if (iterator.hasNext()) {
                     Object newItem = iterator.next();
                     // select the created element in the view
                     Object containerView = menuContext.getView();
-                    ((DiagramView) containerView).select(newItem);
+                    ((TableEditorView) containerView).select(newItem);
                 }
             }
         });

@@ -24,6 +24,12 @@ public interface TableEditorView {
 	/** A widget over the selected rows (what the table's popup menu works on). */
 	WidgetBase getSelectionWidget();
 
+	/** The table shown. */
+	Diagram getDiagram();
+
+	/** Selects the rows of the elements. */
+	void select(Object... elements);
+
 	/** Shows the model again after a change. */
 	void refresh(ModelEvent event);
 

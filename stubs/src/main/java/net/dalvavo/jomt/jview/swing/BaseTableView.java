@@ -9,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JPanel;
@@ -40,6 +41,7 @@ import net.dalvavo.table.Grid;
 import net.dalvavo.table.JoinReference;
 import net.dalvavo.table.PropertyCellDescriptor;
 import net.dalvavo.table.Table;
+import net.dalvavo.table.Tuple;
 
 public abstract class BaseTableView implements TableEditorView {
 
@@ -108,6 +110,28 @@ public abstract class BaseTableView implements TableEditorView {
 
 	public TableView getModel() {
 		return model;
+	}
+
+	@Override
+	public Diagram getDiagram() {
+		return model;
+	}
+
+	/** Selects the rows whose first element is one of the elements. */
+	@Override
+	public void select(Object... elements) {
+		table.clearSelection();
+		if (table.getModel() instanceof DefaultFilterTableModel) {
+			DefaultFilterTableModel rows = (DefaultFilterTableModel) table.getModel();
+			List<Object> wanted = Arrays.asList(elements);
+			for (int row = 0; row < rows.getRowCount(); row++) {
+				Object item = rows.getItem(row);
+				if (wanted.contains(item instanceof Tuple ? ((Tuple) item).get(0) : item)) {
+					int shown = table.convertRowIndexToView(row);
+					table.addRowSelectionInterval(shown, shown);
+				}
+			}
+		}
 	}
 
 	/** The widget of the whole table. */

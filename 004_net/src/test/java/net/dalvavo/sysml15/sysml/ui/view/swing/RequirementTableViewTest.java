@@ -92,5 +92,8 @@ class RequirementTableViewTest {
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals(2, speed.getNestedClassifiers().size());
 		assertEquals(4, swing.getRowCount());
+		// The new requirement's row is selected.
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(speed.getNestedClassifiers().get(1).getName(), swing.getValueAt(swing.getSelectedRow(), 1));
 	}
 }
