@@ -28,6 +28,7 @@ import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.NotationFixture;
+import net.dalvavo.sysml15.sysml.portsandflows.ItemFlow;
 import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
@@ -36,7 +37,9 @@ import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.DataType;
+import org.eclipse.uml2.uml.InformationFlow;
 import org.eclipse.uml2.uml.Interaction;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.OpaqueBehavior;
@@ -44,6 +47,7 @@ import org.eclipse.uml2.uml.Port;
 import org.eclipse.uml2.uml.StateMachine;
 import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLPackage;
+import org.eclipse.uml2.uml.util.UMLUtil;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -230,5 +234,33 @@ class PropertyViewTest {
 
 		assertInstanceOf(org.eclipse.uml2.uml.Class.class, port.getType());
 		assertEquals(pkg, port.getType().getOwner());
+	}
+	@Test
+	void connectorItemFlowTabMakesAnItemFlowAndIsSelectedForIt() {
+		org.eclipse.uml2.uml.Class part = model.createOwnedClass("Part", false);
+		org.eclipse.uml2.uml.Class whole = model.createOwnedClass("Whole", false);
+		BlockStereotypes.applyBlock(part, model);
+		BlockStereotypes.applyBlock(whole, model);
+		Connector connector = whole.createOwnedConnector("c");
+		connector.createEnd().setRole(whole.createOwnedAttribute("a", part));
+		connector.createEnd().setRole(whole.createOwnedAttribute("b", part));
+		ComponentContainer tabs = show(connector);
+		for (int i = 0; i < tabs.getComponentCount(); i++) {
+			if (tabs.getPanel(i) instanceof ConnectorItemFlowTab) {
+				tabs.setSelectedIndex(i);
+			}
+		}
+		ConnectorItemFlowTab flows = (ConnectorItemFlowTab) tabs.getSelectedComponent();
+
+		all(flows, AbstractButton.class).stream()
+				.filter(b -> flows.getMessage("projectview.button.add.label").equals(b.getText())).findFirst().get()
+				.doClick();
+
+		ItemFlow itemFlow = model.getPackagedElements().stream().filter(InformationFlow.class::isInstance)
+				.map(e -> UMLUtil.getStereotypeApplication(e, ItemFlow.class)).findFirst().get();
+		assertEquals(List.of(connector), ((InformationFlow) UMLUtil.getBaseElement(itemFlow)).getRealizingConnectors());
+		tabs.setSelectedIndex(0);
+		tabs.selectTabFor(itemFlow);
+		assertInstanceOf(ConnectorItemFlowTab.class, tabs.getSelectedComponent());
 	}
 }
