@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application's diagram editor: the Swing component that shows one diagram
  * plainly (a shape as a rectangle with its text and the attributes it shows, a link as a line
- * between the centres of its ends, the selection outlined), keeps the selection and hands the
+ * between the centres of its ends with its name, the selection outlined), keeps the selection and hands the
  * mouse, keys and drops to its modes. A press goes to the tool mode chosen on the tool bar, else
  * to the first mode of the list that accepts it, else to the selection mode; that mode then gets
  * the whole gesture.
@@ -255,6 +255,10 @@ public class DiagramView extends JComponent {
 				Line2D line = line((ConnectorPresentation) presentation);
 				if (line != null) {
 					g2.draw(line);
+					net.dalvavo.jmodel.LabelPresentation name = ((ConnectorPresentation) presentation).getNameLabel();
+					if (name.isVisible() && !name.getName().isEmpty()) {
+						g2.drawString(name.getName(), (int) name.getLocation().x, (int) (name.getLocation().y + name.getHeight()));
+					}
 				}
 			} else if (presentation instanceof RectPresentation && ((RectPresentation) presentation).getLocation() != null) {
 				RectPresentation rect = (RectPresentation) presentation;
