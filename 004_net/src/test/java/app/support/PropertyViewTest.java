@@ -33,6 +33,7 @@ import net.dalvavo.sysml15.sysml.notation.RequirementPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementDiagram;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
+import net.dalvavo.sysml15.sysml.ui.control.OpenRequirementSourceTabCommand;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
@@ -262,5 +263,18 @@ class PropertyViewTest {
 		tabs.setSelectedIndex(0);
 		tabs.selectTabFor(itemFlow);
 		assertInstanceOf(ConnectorItemFlowTab.class, tabs.getSelectedComponent());
+	}
+	@Test
+	void openSourceTabLeavesTheRequirementsSourceTabAlone() {
+		org.eclipse.uml2.uml.Class requirement = model.createOwnedClass("R", false);
+		RequirementStereotypes.applyRequirement(requirement, model);
+		ComponentContainer tabs = show(requirement);
+
+		OpenRequirementSourceTabCommand open = new OpenRequirementSourceTabCommand();
+		open.setElement(requirement);
+		open.execute();
+
+		assertEquals(1, tabs.getComponentCount());
+		assertInstanceOf(DependencySourcePanel.class, tabs.getPanel(0));
 	}
 }
