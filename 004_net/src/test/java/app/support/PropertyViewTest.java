@@ -277,4 +277,16 @@ class PropertyViewTest {
 		assertEquals(1, tabs.getComponentCount());
 		assertInstanceOf(DependencySourcePanel.class, tabs.getPanel(0));
 	}
+	@Test
+	void basicEditionShowsNoEditionTabs() {
+		org.eclipse.uml2.uml.Class requirement = model.createOwnedClass("R", false);
+		RequirementStereotypes.applyRequirement(requirement, model);
+		SysMLRequirementDiagram diagram = NotationFixture.place(SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram(), "rd", model);
+
+		for (EObject element : List.of(requirement, diagram)) {
+			for (SelectedComponent tab : show(element).getComponents()) {
+				assertFalse(tab instanceof BigModeView || tab instanceof ExtendedModeView, tab.getTabName());
+			}
+		}
+	}
 }
