@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import app.support.ApplicationContext;
 import app.support.EditorContexts;
 import app.sysml.edit.DiagramUtil;
+import app.support.ItemProvider;
 import app.sysml.support.BlockStereotypes;
+import app.sysml.support.RequirementStereotypes;
 
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -20,9 +22,11 @@ import java.util.stream.Collectors;
 import javax.swing.JMenuItem;
 
 import net.dalvavo.dd.di.Diagram;
+import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
+import net.dalvavo.golf.widget.ContextMenu;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.Presentation;
@@ -35,6 +39,7 @@ import net.dalvavo.ui.provider.IDiagramEditorFactory;
 
 import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Connector;
@@ -111,6 +116,28 @@ class SysMLDiagramEditorTest {
 		assertFalse(shape.isOperationCompartmentVisible());
 		domain.getCommandStack().undo();
 		assertTrue(shape.isOperationCompartmentVisible());
+	}
+
+	@Test
+	void twoSelectedRequirementsGetThePluralRequirementMenu() {
+		DiagramView editor = open("CreateSysMLRequirementDiagramFromPrj", model);
+		List<EObject> requirements = new ArrayList<>();
+		for (String name : List.of("Speed", "Mass")) {
+			org.eclipse.uml2.uml.Class requirement = model.createOwnedClass(name, false);
+			RequirementStereotypes.applyRequirement(requirement, model);
+			requirements.add(requirement);
+		}
+		drop(editor, null, requirements.toArray(new EObject[0]));
+		editor.select(editor.getDiagram().getPresentations().stream().filter(p -> requirements.contains(p.getModel())).toArray());
+		List<ItemProvider> selected = new ArrayList<>();
+		for (DiagramElement each : editor.getSelectedElements()) {
+			selected.add(new ItemProvider(each, ((AdapterFactoryEditingDomain) domain).getAdapterFactory()));
+		}
+
+		ContextMenu menu = mode(editor, SysMLDiagramPopupMode.class).createPluralPopup(null, selected);
+
+		assertEquals(2, selected.size());
+		assertTrue(menu.findItem("net.dalvavo.sysml15.sysml.ui.control.SetRequirementIDVisible") != null);
 	}
 
 	@Test
