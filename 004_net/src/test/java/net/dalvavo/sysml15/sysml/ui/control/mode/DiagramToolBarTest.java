@@ -8,6 +8,7 @@ import app.support.EditorContexts;
 import app.sysml.edit.DiagramUtil;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.StereotypeHelper;
 
 import java.awt.Component;
 import java.awt.event.InputEvent;
@@ -24,7 +25,10 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
+import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.emf.common.ecore.CrossReferences;
+import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
@@ -39,10 +43,14 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Abstraction;
+import org.eclipse.uml2.uml.Connector;
+import org.eclipse.uml2.uml.ConnectorEnd;
+import org.eclipse.uml2.uml.InformationFlow;
 import org.eclipse.uml2.uml.Interface;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.PackageableElement;
 import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.Usage;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -68,7 +76,11 @@ class DiagramToolBarTest {
 	}
 
 	private DiagramView open(String command) {
-		SelectionManager.getInstance().setSelection(List.of(model));
+		return open(command, model);
+	}
+
+	private static DiagramView open(String command, EObject owner) {
+		SelectionManager.getInstance().setSelection(List.of(owner));
 		new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control." + command).actionPerformed(null);
 		Diagram diagram = OPENED.get(OPENED.size() - 1);
 		DiagramView editor = Adapters.adapt(diagram, IDiagramEditorFactory.class).createEditor(diagram,
@@ -121,6 +133,63 @@ class DiagramToolBarTest {
 		assertEquals(model, general.getOwner());
 		assertTrue(BlockStereotypes.isBlock(general));
 		assertEquals(List.of(general), specific.getGenerals());
+	}
+
+	/** Shows the block as a new part inside the target shape, as a drop from the project tree does. */
+	private static RectPresentation part(DiagramView editor, RectPresentation target, EObject block) {
+		Set<Presentation> before = Set.copyOf(editor.getDiagram().getPresentations());
+		CreateSysMLDnDPresentationCommand drop = new CreateSysMLDnDPresentationCommand();
+		drop.setEditor(editor);
+		drop.setElements(Set.of(block));
+		drop.setTarget(target);
+		CommandExecutor.getInstance().execute(drop);
+		return (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> !before.contains(p) && p instanceof PartPresentation).findFirst().orElseThrow();
+	}
+
+	/** A port made with the Port tool on the right border of the shape. */
+	private static PortPresentation port(DiagramView editor, RectPresentation owner) {
+		return (PortPresentation) place(editor, "Port", (int) (owner.getLocation().x + owner.getWidth()) - 3,
+				(int) (owner.getLocation().y + owner.getHeight() / 2));
+	}
+
+	private static int centerX(RectPresentation p) {
+		return (int) (p.getLocation().x + p.getWidth() / 2);
+	}
+
+	private static int centerY(RectPresentation p) {
+		return (int) (p.getLocation().y + p.getHeight() / 2);
+	}
+
+	@Test
+	void internalBlockToolsConnectThePortsOfTwoPartsAndMakeAnItemFlow() {
+		org.eclipse.uml2.uml.Class engine = model.createOwnedClass("Engine", false);
+		BlockStereotypes.applyBlock(engine, model);
+		org.eclipse.uml2.uml.Class piston = model.createOwnedClass("Piston", false);
+		BlockStereotypes.applyBlock(piston, model);
+		org.eclipse.uml2.uml.Class crank = model.createOwnedClass("Crank", false);
+		BlockStereotypes.applyBlock(crank, model);
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		RectPresentation context = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == engine).findFirst().orElseThrow();
+		RectPresentation left = part(editor, context, piston);
+		RectPresentation right = part(editor, context, crank);
+		CommandExecutor.getInstance().execute(() -> right.setLocation(new Point2D(20, 100)));
+		PortPresentation out = port(editor, left);
+		PortPresentation in = port(editor, right);
+
+		tool(editor, "Connector");
+		drag(editor, centerX(out), centerY(out), centerX(in), centerY(in));
+		Connector connector = engine.getOwnedConnectors().get(0);
+		assertEquals(List.of(out.getModel(), in.getModel()), connector.getEnds().stream().map(ConnectorEnd::getRole).collect(Collectors.toList()));
+		assertEquals(List.of(left.getModel(), right.getModel()), connector.getEnds().stream().map(ConnectorEnd::getPartWithPort).collect(Collectors.toList()));
+
+		tool(editor, "ItemFlow");
+		drag(editor, centerX(left) - 20, centerY(left), centerX(right) - 20, centerY(right));
+		Connector flowConnector = engine.getOwnedConnectors().get(1);
+		InformationFlow flow = CrossReferences.INVERSE.findReferencers(flowConnector,
+				UMLPackage.Literals.INFORMATION_FLOW__REALIZING_CONNECTOR, InformationFlow.class).findFirst().orElseThrow();
+		assertTrue(StereotypeHelper.isItemFlow(flow));
 	}
 
 	@Test
