@@ -12,6 +12,7 @@ import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jomt.jcontrol.CreateSubmachineStateFromDgmCommand;
 
 public abstract class CreateSubmachineStateMode extends CreateNodeMode {
+	/** None: the tool gives a state already shown a state machine; it makes no new shape. */
 	@Override
 	protected LabelPresentation createPresentation() {
 		return null;

@@ -86,6 +86,7 @@ public final class TableBuilder {
 		return this;
 	}
 
+	/** The table's display options: TableOptions holds none in the stand-in, so there is nothing to keep. */
 	public TableBuilder settings(TableOptions settings) {
 		return this;
 	}
