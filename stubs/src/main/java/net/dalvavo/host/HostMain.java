@@ -60,6 +60,7 @@ import net.dalvavo.jomt.jutil.SizeUtilitiesFactory;
 import net.dalvavo.sysml15.sysml.ui.SysMLAdapterFactory;
 import net.dalvavo.sysml15.sysml.ui.SysMLAdapterFactory2;
 import net.dalvavo.sysml15.sysml.ui.SysMLDefaultSizeUtilities;
+import net.dalvavo.sysml15.sysml.ui.SysMLItemProviderAdapterFactory;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.notation.TableView;
 import net.dalvavo.jomt.jcontrol.mode.DiagramDnDMode;
@@ -179,6 +180,8 @@ public final class HostMain {
 				new ProjectModelImpl.TransactionCommandStack(), UMLResourcesUtil.init(new ResourceSetImpl()));
 		// The plug-in's item providers first; the reflective ones for what no provider covers.
 		adapterFactory.addAdapterFactory(new SysMLNotationAdapterFactory());
+		// The view items (DiagramType) of SysML diagrams and requirement shapes.
+		adapterFactory.addAdapterFactory(new SysMLItemProviderAdapterFactory());
 		adapterFactory.addAdapterFactory(new ModelItemProviderAdapterFactory());
 		return domain;
 	}

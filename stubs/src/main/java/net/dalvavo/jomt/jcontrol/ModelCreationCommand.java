@@ -2,7 +2,7 @@
  * Stand-in for the host application's creation commands: what they share. A creation command
  * makes a model element in the project's model inside one transaction (or in the transaction of
  * the command that runs it) and puts the presentation that the tool mode hands it on the diagram,
- * with the new element as its model.
+ * with the new element as its model and, for a shape, its default size when that is on.
  */
 package net.dalvavo.jomt.jcontrol;
 
@@ -14,6 +14,8 @@ import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PresentationContainer;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jutil.JomtDefaultSizeUtilities;
+import net.dalvavo.jomt.jutil.SizeUtilitiesFactory;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.project.DefaultNameUtil;
 import net.dalvavo.sysml15.sysml.SysMLUtil;
@@ -104,6 +106,15 @@ abstract class ModelCreationCommand extends AbstractCommand {
 		presentation.setModel(element);
 		if (!diagram.getPresentations().contains(presentation)) {
 			diagram.getPresentations().add(presentation);
+		}
+		// A new shape takes the default size that the size rules (the plug-in's, when registered) give
+		// it when its default-size preference is on; else it keeps the size that fits its text.
+		if (presentation instanceof RectPresentation) {
+			JomtDefaultSizeUtilities sizes = SizeUtilitiesFactory.create(presentation);
+			if (sizes.hasDefaultSize()) {
+				((RectPresentation) presentation).setWidth(sizes.getDefaultWidth());
+				((RectPresentation) presentation).setHeight(sizes.getDefaultHeight());
+			}
 		}
 	}
 
