@@ -43,6 +43,7 @@ import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Connector;
+import org.eclipse.uml2.uml.InformationFlow;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -166,28 +167,51 @@ class SysMLDiagramEditorTest {
 		editor.dispatchEvent(new MouseEvent(editor, MouseEvent.MOUSE_RELEASED, 0, 0, toX, toY, 1, false, MouseEvent.BUTTON1));
 	}
 
-	@Test
-	void aConnectorDrawnBetweenTwoPartsIsReconnectedByDraggingItsEnd() {
-		org.eclipse.uml2.uml.Class engine = block("Engine");
-		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
-		RectPresentation context = (RectPresentation) editor.getDiagram().getPresentations().stream()
-				.filter(p -> p.getModel() == engine).findFirst().orElseThrow();
+	/** Parts of the blocks in the context block's internal block diagram, one below the other, the first two connected. */
+	private List<PartPresentation> connectedParts(org.eclipse.uml2.uml.Class context, DiagramView editor, String... blocks) {
+		RectPresentation shape = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == context).findFirst().orElseThrow();
 		List<PartPresentation> parts = new ArrayList<>();
-		for (String name : List.of("Piston", "Rod", "Valve")) {
-			drop(editor, context, block(name)).stream().filter(PartPresentation.class::isInstance)
+		for (String name : blocks) {
+			drop(editor, shape, block(name)).stream().filter(PartPresentation.class::isInstance)
 					.map(PartPresentation.class::cast).filter(p -> !parts.contains(p)).forEach(parts::add);
 			parts.get(parts.size() - 1).setLocation(new net.dalvavo.golf.geom2D.Point2D(40, 40 + 100 * (parts.size() - 1)));
 		}
 		editor.setToolMode(new CreateSysMLConnectorMode());
 		drag(editor, 45, 45, 45, 145);
+		return parts;
+	}
+
+	@Test
+	void aConnectorDrawnBetweenTwoPartsIsReconnectedByDraggingItsEnd() {
+		org.eclipse.uml2.uml.Class engine = block("Engine");
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		PartPresentation rod = connectedParts(engine, editor, "Piston", "Rod", "Valve").get(1);
 		Connector connector = engine.getOwnedConnectors().get(0);
 		editor.select(editor.getDiagram().getPresentations().stream().filter(p -> p.getModel() == connector).toArray());
-		PartPresentation rod = parts.get(1);
 
 		drag(editor, (int) (40 + rod.getWidth() / 2), (int) (140 + rod.getHeight() / 2), 45, 245);
 
 		assertEquals(List.of("piston", "valve"), connector.getEnds().stream().map(e -> e.getRole().getName()).collect(Collectors.toList()));
 		domain.getCommandStack().undo();
 		assertEquals("rod", connector.getEnds().get(1).getRole().getName());
+	}
+
+	@Test
+	void aBlockDroppedOnAConnectorIsConveyedByItsItemFlow() {
+		org.eclipse.uml2.uml.Class engine = block("Engine");
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		List<PartPresentation> parts = connectedParts(engine, editor, "Piston", "Rod");
+		org.eclipse.uml2.uml.Class fuel = block("Fuel");
+		SysMLInternalBlockDiagramDnDMode drops = mode(editor, SysMLInternalBlockDiagramDnDMode.class);
+
+		drops.updateConnectorTarget(List.of(fuel), new net.dalvavo.golf.geom2D.Point2D(40 + (parts.get(0).getWidth() + parts.get(1).getWidth()) / 4,
+				90 + (parts.get(0).getHeight() + parts.get(1).getHeight()) / 4));
+		drops.handleDrop(null, new java.util.LinkedHashSet<>(List.of(fuel)));
+
+		InformationFlow flow = (InformationFlow) model.allOwnedElements().stream().filter(InformationFlow.class::isInstance)
+				.findFirst().orElseThrow();
+		assertEquals(List.of(fuel), flow.getConveyeds());
+		assertEquals(List.of(engine.getOwnedConnectors().get(0)), flow.getRealizingConnectors());
 	}
 }
