@@ -24,11 +24,14 @@ import net.dalvavo.host.HostMain;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.notation.TableView;
+import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
+import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.ui.model.ComponentRegistry;
 import net.dalvavo.ui.provider.ITableEditorFactory;
 
 import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Class;
@@ -81,6 +84,18 @@ class RequirementTableViewTest {
 		assertEquals("Velocity", speed.getName());
 		domain.getCommandStack().undo();
 		assertEquals("Speed", speed.getName());
+
+		// The settings that the table's dialog sets: one level below the model, the text column hidden.
+		domain.getCommandStack().execute(SetCommand.create(domain, table,
+				SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH, 1));
+		domain.getCommandStack().execute(SetCommand.create(domain, ((SysMLRequirementTable) table).getColumns().get(2),
+				SysMLNotationPackage.Literals.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE, false));
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(List.of("Mass", "Speed"), column(swing, 1));
+		assertEquals(2, swing.getColumnCount());
+		domain.getCommandStack().undo();
+		domain.getCommandStack().undo();
+		SwingUtilities.invokeAndWait(() -> { });
 
 		// The child requirement item of the table's menu on the Speed row (after the undo's refresh).
 		SwingUtilities.invokeAndWait(() -> swing.setRowSelectionInterval(1, 1));
