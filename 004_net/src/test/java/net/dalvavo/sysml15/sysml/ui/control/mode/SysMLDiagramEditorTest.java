@@ -214,4 +214,17 @@ class SysMLDiagramEditorTest {
 		assertEquals(List.of(fuel), flow.getConveyeds());
 		assertEquals(List.of(engine.getOwnedConnectors().get(0)), flow.getRealizingConnectors());
 	}
+
+	@Test
+	void aDropOfAPartWithAPropertyTypedByAPlainClassIsRefusedAsAWhole() {
+		org.eclipse.uml2.uml.Class engine = block("Engine");
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		EObject piston = connectedParts(engine, editor, "Piston").get(0).getModel();
+		org.eclipse.uml2.uml.Property gauge = engine.createOwnedAttribute("gauge", model.createOwnedClass("Gauge", false));
+		List<Presentation> before = new ArrayList<>(editor.getDiagram().getPresentations());
+
+		mode(editor, SysMLInternalBlockDiagramDnDMode.class).handleDrop(null, new java.util.LinkedHashSet<>(List.of(piston, gauge)));
+
+		assertEquals(before, editor.getDiagram().getPresentations());
+	}
 }
