@@ -1,7 +1,7 @@
 package app.support;
 
+import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
@@ -42,9 +42,9 @@ public class OpaqueBehaviorPanel extends AbstractSysmlTab implements ActionListe
 		actionButton = new JButton(SysmlMessages.sysml_base_tab_testcase_create_related_diagram_label);
 		actionButton.setToolTipText(SysmlMessages.sysml_base_tab_testcase_create_related_diagram_tip);
 		actionButton.addActionListener(this);
-		JPanel related = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
-		related.add(typeCombo);
-		related.add(actionButton);
+		JPanel related = new JPanel(new BorderLayout());
+		related.add(typeCombo, BorderLayout.CENTER);
+		related.add(actionButton, BorderLayout.EAST);
 		addRow(panel, constraints, SysmlMessages.sysml_base_tab_testcase_related_diagram_label, related);
 		finishLayout();
 	}
