@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application's part tool: a press picks the shape the part goes in (a
  * classifier or a part), the release makes a part of that shape's classifier, shown at the mouse
- * inside it.
+ * inside it (sized to its text, unless the tool gave it a size).
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -97,7 +97,13 @@ public class CreatePartMode extends CreateNodeMode {
 		command.setParentPresentation(targetPresentation);
 		command.setDiagram(getDiagram());
 		command.setShiftDown(event.isShiftDown());
-		return command;
+		// A new part shape that its set-up left without a size starts sized to its text.
+		return () -> {
+			command.execute();
+			if (presentation.getWidth() == 0) {
+				presentation.updateSize();
+			}
+		};
 	}
 
 	@Override

@@ -193,6 +193,30 @@ class DiagramToolBarTest {
 	}
 
 	@Test
+	void partToolWithTheNewPartChoiceMakesAPartShapeThatFitsItsText() {
+		org.eclipse.uml2.uml.Class engine = model.createOwnedClass("Engine", false);
+		BlockStereotypes.applyBlock(engine, model);
+		DiagramView editor = open("CreateSysMLInternalBlockDiagramFromPrj", engine);
+		RectPresentation context = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == engine).findFirst().orElseThrow();
+		// The AddPartsDialog answered with its "Create a new part" choice.
+		editor.setToolMode(new CreateSysMLPartPropertyMode() {
+			@Override
+			protected boolean showSelectionDialog(MouseEvent me) {
+				return targetPresentation != null;
+			}
+		});
+		Set<Presentation> before = Set.copyOf(editor.getDiagram().getPresentations());
+
+		drag(editor, centerX(context), centerY(context), centerX(context), centerY(context));
+
+		PartPresentation part = (PartPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> !before.contains(p)).findFirst().orElseThrow();
+		assertEquals(List.of(part.getModel()), engine.getParts());
+		assertTrue(part.getWidth() > 0 && part.getHeight() > 0);
+	}
+
+	@Test
 	void portToolPutsThePortOnTheBorderOfTheBlock() {
 		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj");
 		RectPresentation block = (RectPresentation) place(editor, "Block", 100, 100);
