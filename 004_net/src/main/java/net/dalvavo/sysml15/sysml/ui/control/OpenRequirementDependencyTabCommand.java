@@ -22,7 +22,7 @@ public abstract class OpenRequirementDependencyTabCommand extends OpenNewPropert
     
     protected boolean refreshTab() {
         ComponentContainer pc = ApplicationContext.instance.getPropertyContainer();
-        if (pc instanceof RequirementPanelSet) {
+        if (pc instanceof RequirementPanelSet && findTab(pc, tabType()) != null) {
             // The tab is found before removeAll, so afterwards the container holds just that tab.
             SelectedComponent currentTab = findTab(pc, tabType());
             pc.removeAll();
@@ -32,7 +32,7 @@ public abstract class OpenRequirementDependencyTabCommand extends OpenNewPropert
                 && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class) selectedModel)) {
             ApplicationContext.instance.selectModel(
                     selectedModel);
-            refreshTab();
+            return refreshTab();
         }
         return false;
     }
