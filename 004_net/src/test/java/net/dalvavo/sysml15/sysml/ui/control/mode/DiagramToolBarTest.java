@@ -135,7 +135,7 @@ class DiagramToolBarTest {
 		assertEquals(List.of(general), specific.getGenerals());
 	}
 
-	/** Shows the block as a new part inside the target shape, as a drop from the project tree does. */
+	/** Shows the element inside the target shape (a block in a block: a new part), as a drop from the project tree does. */
 	private static RectPresentation part(DiagramView editor, RectPresentation target, EObject block) {
 		Set<Presentation> before = Set.copyOf(editor.getDiagram().getPresentations());
 		CreateSysMLDnDPresentationCommand drop = new CreateSysMLDnDPresentationCommand();
@@ -144,7 +144,7 @@ class DiagramToolBarTest {
 		drop.setTarget(target);
 		CommandExecutor.getInstance().execute(drop);
 		return (RectPresentation) editor.getDiagram().getPresentations().stream()
-				.filter(p -> !before.contains(p) && p instanceof PartPresentation).findFirst().orElseThrow();
+				.filter(p -> !before.contains(p) && p instanceof RectPresentation).findFirst().orElseThrow();
 	}
 
 	/** A port made with the Port tool on the right border of the shape. */
@@ -214,6 +214,24 @@ class DiagramToolBarTest {
 				.filter(p -> !before.contains(p)).findFirst().orElseThrow();
 		assertEquals(List.of(part.getModel()), engine.getParts());
 		assertTrue(part.getWidth() > 0 && part.getHeight() > 0);
+	}
+
+	@Test
+	void providedInterfaceToolShowsTheInterfaceAtTheSamePortOfTheBlockOnAnotherBlockDefinitionDiagram() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj");
+		RectPresentation block = (RectPresentation) place(editor, "Block", 100, 100);
+		PortPresentation port = port(editor, block);
+		Interface api = model.createOwnedInterface("Api");
+		RectPresentation shape = part(editor, null, api);
+		DiagramView other = open("CreateSysMLBlockDefinitionDiagramFromPrj");
+		part(other, null, block.getModel());
+		ApplicationContext.instance.setCurrentDiagramView(editor);
+
+		tool(editor, "ProvidedInterface");
+		drag(editor, centerX(port), centerY(port), centerX(shape), centerY(shape));
+
+		assertTrue(other.getDiagram().getPresentations().stream().anyMatch(p -> p.getModel() == api));
+		assertTrue(other.getDiagram().getPresentations().stream().anyMatch(p -> p instanceof PortPresentation && p.getModel() == port.getModel()));
 	}
 
 	@Test
