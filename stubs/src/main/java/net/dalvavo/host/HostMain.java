@@ -5,7 +5,8 @@
  * file does not exist) behind an editing domain whose adapter factory holds the plug-in's item
  * providers, makes the registrations that the host makes for the plug-in, shows the
  * main window with the project tree of the model's elements and of the diagrams under their
- * owners and the property view of the selected one, and saves with File > Save.
+ * owners (beside it a list of mind-map topics to drag onto diagrams) and the property view of
+ * the selected one, and saves with File > Save.
  */
 package net.dalvavo.host;
 
@@ -63,6 +64,7 @@ import net.dalvavo.sysml15.sysml.ui.SysMLDefaultSizeUtilities;
 import net.dalvavo.sysml15.sysml.ui.SysMLItemProviderAdapterFactory;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.notation.TableView;
+import net.dalvavo.notation.mindmap.MindMapTopics;
 import net.dalvavo.jomt.jcontrol.mode.DiagramDnDMode;
 import net.dalvavo.jomt.jcontrol.mode.PopupMenus;
 import net.dalvavo.ui.provider.IDiagramEditorFactory;
@@ -345,7 +347,11 @@ public final class HostMain {
 				}
 			}
 		});
-		JSplitPane treeAndProperties = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), propertyView);
+		// The project tree, and beside it the mind-map topics that are dragged onto diagrams to convert them.
+		JTabbedPane views = new JTabbedPane();
+		views.addTab("Project", new JScrollPane(tree));
+		views.addTab("Mind map", new MindMapTopics());
+		JSplitPane treeAndProperties = new JSplitPane(JSplitPane.VERTICAL_SPLIT, views, propertyView);
 		treeAndProperties.setDividerLocation(350);
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treeAndProperties, editors);
 		split.setDividerLocation(300);
