@@ -300,8 +300,9 @@ public class ClassifierPresentationImpl extends NodePresentationImpl implements 
 		return PADDING;
 	}
 
+	/** The shape's rectangle (a subclass's getBounds may be defined by it). */
 	public net.dalvavo.golf.geom2D.Rect2D getShapeBounds() {
-		return getBounds();
+		return super.getBounds();
 	}
 
 	@Override

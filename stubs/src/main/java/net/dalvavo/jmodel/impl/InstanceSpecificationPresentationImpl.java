@@ -38,6 +38,12 @@ public class InstanceSpecificationPresentationImpl extends ClassPresentationImpl
 		setProperty("instance.slot_no_value.visibility", Boolean.toString(value));
 	}
 
+	/** It shows an instance specification (a unit or quantity kind among them). */
+	@Override
+	public boolean canSetModel(org.eclipse.emf.ecore.EObject newValue) {
+		return newValue instanceof org.eclipse.uml2.uml.InstanceSpecification;
+	}
+
 	/** The width a new instance box gets: its smallest width. */
 	@Override
 	public double getDefaultWidth() {

@@ -9,6 +9,7 @@ import app.sysml.edit.DiagramUtil;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
 import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlProfileAccess;
 
 import java.awt.Component;
 import java.awt.event.InputEvent;
@@ -26,6 +27,7 @@ import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.geom2D.Point2D;
+import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.jmodel.PartPresentation;
@@ -46,6 +48,7 @@ import org.eclipse.uml2.uml.Abstraction;
 import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.ConnectorEnd;
 import org.eclipse.uml2.uml.InformationFlow;
+import org.eclipse.uml2.uml.InstanceSpecification;
 import org.eclipse.uml2.uml.Interface;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.PackageableElement;
@@ -232,6 +235,18 @@ class DiagramToolBarTest {
 
 		assertTrue(other.getDiagram().getPresentations().stream().anyMatch(p -> p.getModel() == api));
 		assertTrue(other.getDiagram().getPresentations().stream().anyMatch(p -> p instanceof PortPresentation && p.getModel() == port.getModel()));
+	}
+
+	@Test
+	void unitAndRequirementToolsMakeShapesOfTheirElements() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj");
+		Presentation unit = place(editor, "Unit", 100, 100);
+		assertTrue(SysmlProfileAccess.isUnitInstance((InstanceSpecification) unit.getModel()));
+
+		editor = open("CreateSysMLRequirementDiagramFromPrj");
+		RectPresentation requirement = (RectPresentation) place(editor, "Requirement", 100, 100);
+		Rect2D bounds = requirement.getBounds();
+		assertEquals(List.of(100.0, 100.0, requirement.getWidth(), requirement.getHeight()), List.of(bounds.x, bounds.y, bounds.width, bounds.height));
 	}
 
 	@Test
