@@ -25,6 +25,7 @@ import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.InstanceSpecificationPresentation;
 import net.dalvavo.jmodel.JmodelFactory;
+import net.dalvavo.jmodel.JmodelPackage;
 import net.dalvavo.jmodel.JomtPresentation;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.Presentation;
@@ -35,6 +36,8 @@ import net.dalvavo.jmodel.UMLUseCaseDiagram;
 import net.dalvavo.jmodel.impl.PresentationImpl;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.BehavioredClassifier;
 import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.Element;
@@ -175,7 +178,7 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 				presentation.setDepth(topDepth(targetDiagram) - 1);
 			}
 			if (!targetDiagram.getPresentations().contains(presentation)) {
-				targetDiagram.getPresentations().add(presentation);
+				addToDiagram(model, presentation);
 			}
 			if (presentation.getLocation() == null || autoArrange) {
 				presentation.setLocation(new Point2D(next));
@@ -314,6 +317,21 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 
 	/** Runs after the presentations are made; nothing to do by default. */
 	protected void adjustCreatedPresentations() throws ModelException {
+	}
+
+	/**
+	 * Adds the presentation to the target diagram through the diagram's item provider (its add
+	 * command, which a diagram kind may chain more work to), inside the open transaction.
+	 */
+	private void addToDiagram(ProjectModel model, Presentation presentation) {
+		EditingDomain domain = model.getDomain();
+		org.eclipse.emf.common.command.Command add = AddCommand.create(domain, targetDiagram,
+				JmodelPackage.Literals.DIAGRAM__PRESENTATIONS, presentation);
+		if (add.canExecute()) {
+			domain.getCommandStack().execute(add);
+		} else {
+			targetDiagram.getPresentations().add(presentation);
+		}
 	}
 
 	/** The smallest depth of the diagram's presentations (the one drawn in front), or 0. */

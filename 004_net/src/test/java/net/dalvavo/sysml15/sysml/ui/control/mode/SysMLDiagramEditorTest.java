@@ -34,6 +34,7 @@ import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
 import net.dalvavo.ui.provider.IDiagramEditorFactory;
 
@@ -42,9 +43,11 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Activity;
 import org.eclipse.uml2.uml.Connector;
 import org.eclipse.uml2.uml.InformationFlow;
 import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -117,6 +120,23 @@ class SysMLDiagramEditorTest {
 		assertFalse(shape.isOperationCompartmentVisible());
 		domain.getCommandStack().undo();
 		assertTrue(shape.isOperationCompartmentVisible());
+	}
+
+	@Test
+	void anActivityDroppedOnABlockDefinitionDiagramGetsItsDiagramInTheSameUndoableStep() {
+		DiagramView editor = open("CreateSysMLBlockDefinitionDiagramFromPrj", model);
+		Activity activity = (Activity) model.createPackagedElement("Drive", UMLPackage.Literals.ACTIVITY);
+		List<Presentation> before = new ArrayList<>(editor.getDiagram().getPresentations());
+		OPENED.clear();
+
+		drop(editor, null, activity);
+
+		SysMLActivityDiagram diagram = (SysMLActivityDiagram) OPENED.get(0);
+		assertEquals(List.of(activity, "Drive"), List.of(diagram.getContextElement(), diagram.getName()));
+		assertTrue(diagram.eResource() != null);
+		domain.getCommandStack().undo();
+		assertEquals(null, diagram.eResource());
+		assertEquals(before, editor.getDiagram().getPresentations());
 	}
 
 	@Test
