@@ -256,7 +256,13 @@ public final class HostMain {
 			}
 		});
 		JTabbedPane editors = new JTabbedPane();
+		Map<Diagram, java.awt.Component> tabs = new java.util.HashMap<>();
 		DiagramUtil.addOpener(diagram -> {
+			// A diagram already open is brought to the front.
+			if (editors.indexOfComponent(tabs.get(diagram)) >= 0) {
+				editors.setSelectedComponent(tabs.get(diagram));
+				return;
+			}
 			// The plug-in's editor factory of the diagram or table (adapter manager), else a plain view.
 			IDiagramEditorFactory diagramEditors = Adapters.adapt(diagram, IDiagramEditorFactory.class);
 			ITableEditorFactory tableEditors = Adapters.adapt(diagram, ITableEditorFactory.class);
@@ -275,6 +281,7 @@ public final class HostMain {
 			} else {
 				return;
 			}
+			tabs.put(diagram, editors.getComponentAt(editors.getTabCount() - 1));
 			editors.setSelectedIndex(editors.getTabCount() - 1);
 		});
 		editors.addChangeListener(e -> {
@@ -312,6 +319,9 @@ public final class HostMain {
 				if (!tree.isPathSelected(path)) {
 					tree.setSelectionPath(path);
 				}
+				// The menu acts on the tree's selection, also when a diagram editor's selection came after it.
+				SelectionManager.getInstance().setSelection(Arrays.stream(tree.getSelectionPaths())
+						.map(TreePath::getLastPathComponent).collect(Collectors.toList()));
 				JPopupMenu menu = new JPopupMenu();
 				MenuContext context = new MenuContext(new TreeWidget(tree), tree);
 				ComponentRegistry.instance.getContexts("ui.view.project").forEach(each -> each.fillMenu(menu, context));
