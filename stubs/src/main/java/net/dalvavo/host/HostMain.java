@@ -124,9 +124,10 @@ public final class HostMain {
 	}
 
 	/**
-	 * The registrations that the host makes for the plug-in: its EMF packages, the SysML profile's
-	 * location and the profile of each SysML namespace URI, its name binding for instance specifications
-	 * and its preference defaults.
+	 * The registrations that the host makes for the plug-in: its EMF packages, its name binding for
+	 * instance specifications, its default sizes, adapter factories, preference defaults, popup menus
+	 * and tool bars, and menu contributions, the SysML profile's location and the profile of each
+	 * SysML namespace URI.
 	 */
 	public static void registerPlugin() {
 		SysMLPackage.eINSTANCE.eClass();
