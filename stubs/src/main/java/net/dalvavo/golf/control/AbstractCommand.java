@@ -6,6 +6,8 @@
  */
 package net.dalvavo.golf.control;
 
+import net.dalvavo.golf.model.ProjectModel;
+
 public abstract class AbstractCommand implements Command {
 	/** Whether the command opens, commits and aborts its own transaction. */
 	protected boolean useTransaction = true;
@@ -24,5 +26,23 @@ public abstract class AbstractCommand implements Command {
 			((AbstractCommand) command).setUseTransaction(false);
 		}
 		command.execute();
+	}
+
+	/** Runs the work on the project model as one undoable step: in this command's own transaction when it opens one. */
+	protected void runInTransaction(ProjectModel model, Runnable work) {
+		if (useTransaction) {
+			model.beginTransaction();
+		}
+		try {
+			work.run();
+			if (useTransaction) {
+				model.commitTransaction();
+			}
+		} catch (RuntimeException e) {
+			if (useTransaction) {
+				model.abortTransaction();
+			}
+			throw e;
+		}
 	}
 }

@@ -47,23 +47,16 @@ public class AdjustFrameSizeCommand extends AbstractCommand {
 			return;
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
-			double title = frame.getLabelHeight();
-			frame.setLocation(new Point2D(left - MARGIN, top - MARGIN - title));
-			frame.setWidth(right - left + 2 * MARGIN);
-			frame.setHeight(bottom - top + 2 * MARGIN + title);
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		FramePresentation target = frame;
+		double title = frame.getLabelHeight();
+		Point2D location = new Point2D(left - MARGIN, top - MARGIN - title);
+		double width = right - left + 2 * MARGIN;
+		double height = bottom - top + 2 * MARGIN + title;
+		runInTransaction(model, () -> {
+			target.setLocation(location);
+			target.setWidth(width);
+			target.setHeight(height);
+		});
 		view.refresh();
 	}
 

@@ -38,10 +38,7 @@ public class AlignBothCommand extends AbstractCommand {
 		}
 		RectPresentation reference = targets.get(0);
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (RectPresentation target : targets.subList(1, targets.size())) {
 				if (alignWidth) {
 					target.setWidth(reference.getWidth());
@@ -50,15 +47,7 @@ public class AlignBothCommand extends AbstractCommand {
 					target.setHeight(reference.getHeight());
 				}
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 

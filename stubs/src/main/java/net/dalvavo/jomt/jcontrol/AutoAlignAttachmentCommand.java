@@ -40,24 +40,13 @@ public abstract class AutoAlignAttachmentCommand<T extends LabelPresentation> ex
 			return;
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (DiagramElement owner : owners) {
 				if (owner instanceof LabelPresentation) {
 					align((LabelPresentation) owner);
 				}
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 

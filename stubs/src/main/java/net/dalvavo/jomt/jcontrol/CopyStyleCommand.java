@@ -40,22 +40,11 @@ public class CopyStyleCommand extends AbstractCommand {
 		Presentation first = selected.get(0);
 		StyleSource source = () -> first;
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (Presentation target : selected.subList(1, selected.size())) {
 				copyStyle(source, target, filter);
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 

@@ -37,22 +37,11 @@ public class SetStereotypeVisibilityCommand extends AbstractCommand {
 		}
 		String visible = String.valueOf("false".equals(targets.get(0).getProperty(KEY)));
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (Presentation target : targets) {
 				target.setProperty(KEY, visible);
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 
