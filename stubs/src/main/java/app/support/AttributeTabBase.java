@@ -19,7 +19,6 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.uml2.uml.NamedElement;
 
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
-import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 
 public abstract class AttributeTabBase extends BaseTablePanel {
 	private static final long serialVersionUID = 1L;
@@ -54,15 +53,6 @@ public abstract class AttributeTabBase extends BaseTablePanel {
 		EditingDomain domain = selected.isEmpty() ? null : AdapterFactoryEditingDomain.getEditingDomainFor(selected.get(0));
 		if (domain != null) {
 			domain.getCommandStack().execute(DeleteCommand.create(domain, selected));
-		}
-	}
-
-	@Override
-	public void focusChanged(boolean hasFocus) {
-		super.focusChanged(hasFocus);
-		if (!hasFocus && table != null) {
-			TableBuilder.dispose(table);
-			table = null;
 		}
 	}
 

@@ -57,15 +57,6 @@ public class BaseDependencyLabelProvider extends BaseTablePanel {
 		add(new JScrollPane(table), BorderLayout.CENTER);
 	}
 
-	@Override
-	public void focusChanged(boolean hasFocus) {
-		super.focusChanged(hasFocus);
-		if (!hasFocus && table != null) {
-			TableBuilder.dispose(table);
-			table = null;
-		}
-	}
-
 	protected String getDependencyName(Dependency dependency) {
 		String name = dependency.getName();
 		return name == null || name.isEmpty() ? dependency.eClass().getName() : name;

@@ -8,6 +8,7 @@ package app.support;
 import javax.swing.JTable;
 
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
+import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 
 public abstract class BaseTablePanel extends PropertyFieldPanel {
 	private static final long serialVersionUID = 1L;
@@ -20,5 +21,15 @@ public abstract class BaseTablePanel extends PropertyFieldPanel {
 	public void refreshView() {
 		focusChanged(false);
 		super.refreshView();
+	}
+
+	/** A hidden tab lets its table go. */
+	@Override
+	public void focusChanged(boolean hasFocus) {
+		super.focusChanged(hasFocus);
+		if (!hasFocus && table != null) {
+			TableBuilder.dispose(table);
+			table = null;
+		}
 	}
 }

@@ -22,7 +22,6 @@ import org.eclipse.uml2.uml.Operation;
 import org.eclipse.uml2.uml.UMLFactory;
 
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
-import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 
 public abstract class OperationTabBase extends BaseTablePanel {
 	private static final long serialVersionUID = 1L;
@@ -47,15 +46,6 @@ public abstract class OperationTabBase extends BaseTablePanel {
 		buttons.add(delete);
 		add(new JScrollPane(table), BorderLayout.CENTER);
 		add(buttons, BorderLayout.SOUTH);
-	}
-
-	@Override
-	public void focusChanged(boolean hasFocus) {
-		super.focusChanged(hasFocus);
-		if (!hasFocus && table != null) {
-			TableBuilder.dispose(table);
-			table = null;
-		}
 	}
 
 	protected abstract JTable createTable();

@@ -15,7 +15,6 @@ import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.uml2.uml.Property;
 
 import net.dalvavo.emf.edit.provider.swing.DefaultFilterTableModel;
-import net.dalvavo.emf.edit.provider.swing.TableBuilder;
 
 public abstract class PropertyTableBase extends BaseTablePanel {
 	private static final long serialVersionUID = 1L;
@@ -28,15 +27,6 @@ public abstract class PropertyTableBase extends BaseTablePanel {
 		}
 		table = createPropertyTable();
 		add(new JScrollPane(table), BorderLayout.CENTER);
-	}
-
-	@Override
-	public void focusChanged(boolean hasFocus) {
-		super.focusChanged(hasFocus);
-		if (!hasFocus && table != null) {
-			TableBuilder.dispose(table);
-			table = null;
-		}
 	}
 
 	protected abstract JTable createPropertyTable();
