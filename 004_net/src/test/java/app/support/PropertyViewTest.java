@@ -13,7 +13,6 @@ import app.sysml.support.SysmlPredicates;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +23,8 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.sysml15.sysml.blocks.ValueType;
 import net.dalvavo.sysml15.sysml.notation.NotationFixture;
 import net.dalvavo.sysml15.sysml.portsandflows.ItemFlow;
@@ -67,11 +66,8 @@ class PropertyViewTest {
 
 	@BeforeEach
 	void openProject() throws Exception {
-		File file = File.createTempFile("props", ".uml");
-		file.delete();
-		model = (Model) HostMain.open(file).getContents().get(0);
+		model = ProjectFixture.openProject("props");
 		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
 	}
 
 	/** The property view's tabs of the element, as the shown property container. */

@@ -3,19 +3,16 @@ package net.dalvavo.sysml15.sysml.ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import app.support.ApplicationContext;
 import app.support.EditorContexts;
 import app.sysml.edit.DiagramUtil;
 import app.sysml.support.BlockStereotypes;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ActionDelegate;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jview.DiagramView;
@@ -44,8 +41,6 @@ import net.dalvavo.ui.provider.IDiagramEditorFactory;
 
 import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.transaction.TransactionalEditingDomain;
-import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.Test;
 
@@ -67,11 +62,7 @@ class SysMLAdapterFactoryTest {
 
 	@Test
 	void eachDiagramKindOpensInTheEditorOfItsViewWithTheSysMLModes() throws Exception {
-		File file = File.createTempFile("editors", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
-		ApplicationContext.instance = new ApplicationContext(
-				new ProjectModelImpl((TransactionalEditingDomain) TransactionUtil.getEditingDomain(model)), null);
+		Model model = ProjectFixture.openProject("editors");
 		org.eclipse.uml2.uml.Class block = model.createOwnedClass("Engine", false);
 		BlockStereotypes.applyBlock(block, model);
 		Object[][] kinds = {

@@ -2,18 +2,15 @@ package net.dalvavo.sysml15.sysml.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import app.support.ApplicationContext;
 import app.support.PreferenceHolder;
 import app.sysml.edit.DiagramUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
@@ -21,8 +18,6 @@ import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.ui.control.CreateBlockCommand;
 
-import org.eclipse.emf.transaction.TransactionalEditingDomain;
-import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.Test;
 
@@ -37,11 +32,7 @@ class SysMLDefaultSizeUtilitiesTest {
 
 	@Test
 	void aNewBlockShapeTakesTheBlockDefaultSizeWhenItsPreferenceIsOn() throws Exception {
-		File file = File.createTempFile("sizes", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
-		ApplicationContext.instance = new ApplicationContext(
-				new ProjectModelImpl((TransactionalEditingDomain) TransactionUtil.getEditingDomain(model)), null);
+		Model model = ProjectFixture.openProject("sizes");
 		SelectionManager.getInstance().setSelection(List.of(model));
 		new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control.CreateSysMLBlockDefinitionDiagramFromPrj").actionPerformed(null);
 		PreferenceHolder.instance.put("sysml.default_size.block.default_use", "true");

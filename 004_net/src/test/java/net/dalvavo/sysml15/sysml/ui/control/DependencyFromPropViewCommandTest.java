@@ -11,7 +11,6 @@ import app.sysml.support.RequirementStereotypes;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +18,8 @@ import java.util.List;
 import javax.swing.JTable;
 
 import net.dalvavo.golf.control.CommandExecutor;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.jomt.jview.ModelTree;
 import net.dalvavo.sysml15.sysml.ui.view.DependencySettingDialog;
 import net.dalvavo.sysml15.sysml.ui.view.RequirementDependencyDialog;
@@ -75,11 +74,8 @@ class DependencyFromPropViewCommandTest {
 	@BeforeEach
 	void openRequirementSourceTab() throws Exception {
 		HostMain.registerPlugin();
-		File file = File.createTempFile("deps", ".uml");
-		file.delete();
-		model = (Model) HostMain.open(file).getContents().get(0);
+		model = ProjectFixture.openProject("deps");
 		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
 		requirement = model.createOwnedClass("Speed", false);
 		RequirementStereotypes.applyRequirement(requirement, model);
 		block = model.createOwnedClass("Engine", false);

@@ -8,12 +8,8 @@ import app.support.ComponentContainer;
 import app.support.DependencyTargetPanel;
 import app.sysml.support.RequirementStereotypes;
 
-import java.io.File;
-
-import javax.swing.JFrame;
-
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
@@ -27,11 +23,8 @@ class OpenRequirementDependencyTabCommandTest {
 	@Test
 	void theTargetTabFollowsTheSourceTabOfTheSameRequirement() throws Exception {
 		HostMain.registerPlugin();
-		File file = File.createTempFile("tabs", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
+		Model model = ProjectFixture.openProject("tabs");
 		TransactionalEditingDomain domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), (JFrame) null);
 		Class speed = model.createOwnedClass("Speed", false);
 		RequirementStereotypes.applyRequirement(speed, model);
 		ApplicationContext.instance.setPropertyContainer(ComponentContainer.of(speed));

@@ -3,21 +3,17 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import app.support.ApplicationContext;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
 import net.dalvavo.golf.control.CommandExecutor;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.notation.mindmap.MMTopicShape;
 
-import org.eclipse.emf.transaction.TransactionalEditingDomain;
-import org.eclipse.emf.transaction.util.TransactionUtil;
 import org.eclipse.uml2.uml.Class;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.Test;
@@ -37,11 +33,7 @@ class SysMLAdvancedConvertToUMLCommandTest {
 
 	@Test
 	void topicsLabelledBlockOrRequirementBecomeStereotypedClassesOfThePackage() throws Exception {
-		File file = File.createTempFile("mindmap", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
-		ApplicationContext.instance = new ApplicationContext(
-				new ProjectModelImpl((TransactionalEditingDomain) TransactionUtil.getEditingDomain(model)), null);
+		Model model = ProjectFixture.openProject("mindmap");
 		SysMLAdvancedConvertToUMLCommand command = new SysMLAdvancedConvertToUMLCommand();
 		command.setTopics(List.of(topic("Engine", "block"), topic("Wheel", "Block"), topic("Fast", "Requirement"),
 				topic("note", "Idea")));

@@ -3,7 +3,6 @@ package net.dalvavo.sysml15.sysml.ui.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import app.support.ApplicationContext;
 import app.sysml.support.RequirementStereotypes;
 
 import java.io.File;
@@ -13,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.sysml15.sysml.notation.SysMLRequirementTable;
 import net.dalvavo.sysml15.sysml.requirements.Requirement;
 import net.dalvavo.sysml15.sysml.ui.view.ExportRequirementTableJob.ExportingRequirement;
@@ -41,11 +40,8 @@ class RequirementExcelTest {
 	@BeforeEach
 	void openProject() throws Exception {
 		HostMain.registerPlugin();
-		File file = File.createTempFile("excel", ".uml");
-		file.delete();
-		model = (Model) HostMain.open(file).getContents().get(0);
+		model = ProjectFixture.openProject("excel");
 		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
 	}
 
 	private Requirement requirement(String name, String id, String text) {

@@ -14,7 +14,6 @@ import app.sysml.support.SysmlProfileAccess;
 import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -25,10 +24,10 @@ import javax.swing.AbstractButton;
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.golf.geom2D.Rect2D;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.emf.common.ecore.CrossReferences;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
@@ -71,11 +70,8 @@ class DiagramToolBarTest {
 
 	@BeforeEach
 	void openProject() throws Exception {
-		File file = File.createTempFile("tools", ".uml");
-		file.delete();
-		model = (Model) HostMain.open(file).getContents().get(0);
+		model = ProjectFixture.openProject("tools");
 		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
 	}
 
 	private DiagramView open(String command) {

@@ -13,7 +13,6 @@ import app.sysml.support.RequirementStereotypes;
 
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -25,9 +24,9 @@ import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.widget.ContextMenu;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
@@ -64,11 +63,8 @@ class SysMLDiagramEditorTest {
 
 	@BeforeEach
 	void openProject() throws Exception {
-		File file = File.createTempFile("editor", ".uml");
-		file.delete();
-		model = (Model) HostMain.open(file).getContents().get(0);
+		model = ProjectFixture.openProject("editor");
 		domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
 		OPENED.clear();
 	}
 

@@ -2,13 +2,11 @@ package net.dalvavo.sysml15.sysml.ui.view.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import app.support.ApplicationContext;
 import app.support.EditorContexts;
 import app.support.MenuContext;
 import app.sysml.edit.DiagramUtil;
 import app.sysml.support.RequirementStereotypes;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +17,8 @@ import javax.swing.SwingUtilities;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.golf.control.ActionDelegate;
-import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jview.TableEditor;
 import net.dalvavo.notation.TableView;
@@ -65,11 +63,8 @@ class RequirementTableViewTest {
 
 	@Test
 	void listsTheOwnersRequirementsSortedEditsCellsUndoablyAndCreatesChildrenFromItsMenu() throws Exception {
-		File file = File.createTempFile("table", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
+		Model model = ProjectFixture.openProject("table");
 		TransactionalEditingDomain domain = (TransactionalEditingDomain) TransactionUtil.getEditingDomain(model);
-		ApplicationContext.instance = new ApplicationContext(new ProjectModelImpl(domain), null);
 		Class speed = requirement(model, "Speed", "2");
 		requirement(model, "Mass", "1");
 		requirement(speed, "Top", "3");
