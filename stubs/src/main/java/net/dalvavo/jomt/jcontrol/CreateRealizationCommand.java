@@ -17,15 +17,8 @@ public class CreateRealizationCommand extends CreateRelationCommand {
 
 	@Override
 	protected Element createRelation(ProjectModel model) {
-		Element client = getSource() instanceof Interface ? getTarget() : getSource();
-		Element supplier = client == getSource() ? getTarget() : getSource();
-		if (client instanceof Port) {
-			Port port = (Port) client;
-			if (port.getType() == null) {
-				port.setType(createPortClass(model, port.getNearestPackage(), port));
-			}
-			client = port.getType();
-		}
+		Element client = interfaceClient(port -> createPortClass(model, port.getNearestPackage(), port));
+		Element supplier = getSource() instanceof Interface ? getSource() : getTarget();
 		if (!(supplier instanceof Interface) || !(client instanceof BehavioredClassifier)) {
 			return null;
 		}

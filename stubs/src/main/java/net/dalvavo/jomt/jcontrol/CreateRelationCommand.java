@@ -5,12 +5,17 @@
  */
 package net.dalvavo.jomt.jcontrol;
 
+import java.util.function.Function;
+
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jmodel.ConnectorPresentation;
 import net.dalvavo.jmodel.JomtPresentation;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.Interface;
+import org.eclipse.uml2.uml.Port;
+import org.eclipse.uml2.uml.Type;
 
 public abstract class CreateRelationCommand extends ModelCreationCommand {
 	private Element source;
@@ -89,5 +94,18 @@ public abstract class CreateRelationCommand extends ModelCreationCommand {
 				}
 			});
 		}
+	}
+
+	/** Of the two ends, the one that is not the interface; a port stands for its type, which typeMaker makes when the port has none. */
+	protected Element interfaceClient(Function<Port, Type> typeMaker) {
+		Element client = getSource() instanceof Interface ? getTarget() : getSource();
+		if (client instanceof Port) {
+			Port port = (Port) client;
+			if (port.getType() == null) {
+				port.setType(typeMaker.apply(port));
+			}
+			client = port.getType();
+		}
+		return client;
 	}
 }

@@ -17,15 +17,8 @@ public class CreateUsageCommand extends CreateRelationCommand {
 
 	@Override
 	protected Element createRelation(ProjectModel model) {
-		Element client = getSource() instanceof Interface ? getTarget() : getSource();
-		Element supplier = client == getSource() ? getTarget() : getSource();
-		if (client instanceof Port) {
-			Port port = (Port) client;
-			if (port.getType() == null) {
-				port.setType(createUsageClass(model, port.getNearestPackage(), port));
-			}
-			client = port.getType();
-		}
+		Element client = interfaceClient(port -> createUsageClass(model, port.getNearestPackage(), port));
+		Element supplier = getSource() instanceof Interface ? getSource() : getTarget();
 		if (!(supplier instanceof Interface) || !(client instanceof NamedElement)) {
 			return null;
 		}
