@@ -32,7 +32,7 @@ import org.eclipse.uml2.uml.Type;
 import org.eclipse.uml2.uml.TypedElement;
 import org.eclipse.uml2.uml.UMLPackage;
 
-abstract class ModelCreationCommand extends AbstractCommand {
+public abstract class ModelCreationCommand extends AbstractCommand {
 	protected UMLDiagram diagram;
 	protected RectPresentation parentPresentation;
 	protected JomtPresentation presentation;

@@ -24,12 +24,7 @@ public class CreateClassMode extends CreateNodeMode {
 
 	@Override
 	protected Command createNodeCommand(LabelPresentation presentation, RectPresentation container, MouseEvent event) {
-		CreateClassifierCommand command = createCommand();
-		command.setPresentation(presentation);
-		command.setParentPresentation(container);
-		command.setDiagram(getDiagram());
-		command.setShiftDown(event.isShiftDown());
-		return command;
+		return setUp(createCommand(), presentation, container, event);
 	}
 
 	@Override

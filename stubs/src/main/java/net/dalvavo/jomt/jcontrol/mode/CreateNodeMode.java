@@ -18,6 +18,7 @@ import net.dalvavo.jmodel.LabelPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jmodel.UMLDiagram;
+import net.dalvavo.jomt.jcontrol.ModelCreationCommand;
 
 abstract class CreateNodeMode extends DiagramMode {
 	/** The mouse point of the last release, in diagram coordinates. */
@@ -54,6 +55,15 @@ abstract class CreateNodeMode extends DiagramMode {
 
 	/** The new shape, or null when the command makes its own. */
 	protected abstract LabelPresentation createPresentation();
+
+	/** Hands the creation command the new shape, the shape under it, the diagram and whether shift is held. */
+	protected Command setUp(ModelCreationCommand command, LabelPresentation presentation, RectPresentation container, MouseEvent event) {
+		command.setPresentation(presentation);
+		command.setParentPresentation(container);
+		command.setDiagram(getDiagram());
+		command.setShiftDown(event.isShiftDown());
+		return command;
+	}
 
 	/** The command that makes the element shown by the presentation, inside the container; null to do nothing. */
 	protected abstract Command createNodeCommand(LabelPresentation presentation, RectPresentation container, MouseEvent event);

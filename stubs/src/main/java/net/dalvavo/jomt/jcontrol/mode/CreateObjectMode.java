@@ -24,12 +24,7 @@ public class CreateObjectMode extends CreateNodeMode {
 
 	@Override
 	protected Command createNodeCommand(LabelPresentation presentation, RectPresentation container, MouseEvent event) {
-		CreateInstanceCommand command = createInstanceCommand();
-		command.setPresentation(presentation);
-		command.setParentPresentation(container);
-		command.setDiagram(getDiagram());
-		command.setShiftDown(event.isShiftDown());
-		return command;
+		return setUp(createInstanceCommand(), presentation, container, event);
 	}
 
 	@Override
