@@ -70,15 +70,6 @@ public class AllocationTab extends BaseTablePanel {
 	}
 
 	@Override
-	public void focusChanged(boolean hasFocus) {
-		super.focusChanged(hasFocus);
-		if (!hasFocus && table != null) {
-			TableBuilder.dispose(table);
-			table = null;
-		}
-	}
-
-	@Override
 	public String getTabName() {
 		return getMessage("projectview.tab.allocation.label");
 	}

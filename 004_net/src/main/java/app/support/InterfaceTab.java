@@ -76,15 +76,6 @@ public class InterfaceTab extends BaseTablePanel {
 	}
 
 	@Override
-	public void focusChanged(boolean hasFocus) {
-		super.focusChanged(hasFocus);
-		if (!hasFocus && table != null) {
-			TableBuilder.dispose(table);
-			table = null;
-		}
-	}
-
-	@Override
 	public String getTabName() {
 		return getMessage("projectview.tab.interface.label");
 	}
