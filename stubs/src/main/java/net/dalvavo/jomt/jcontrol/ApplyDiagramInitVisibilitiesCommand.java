@@ -38,22 +38,11 @@ public abstract class ApplyDiagramInitVisibilitiesCommand extends AbstractComman
 		UMLDiagram diagram = (UMLDiagram) element;
 		Map<String, String> visibilities = diagram.getVisibilityMap();
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (Presentation presentation : new ArrayList<>(diagram.getPresentations())) {
 				applyVisibility(presentation, visibilities);
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 	}
 
 	/** Whether the tab is an initial-visibility tab this command serves. */

@@ -25,20 +25,9 @@ public class DgmEditorPressedEnterCommand extends AbstractCommand {
 			return;
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			handleEnter(selected);
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 	}
 
 	/** The element of the first selected presentation on the current diagram, or null. */

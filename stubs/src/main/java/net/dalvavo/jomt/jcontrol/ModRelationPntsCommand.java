@@ -48,10 +48,7 @@ public class ModRelationPntsCommand extends AbstractCommand {
 			return;
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			EObject relation = relationPresentation.getModel();
 			if (newSource != null) {
 				if (relation instanceof Dependency && newSource.getModel() instanceof NamedElement) {
@@ -70,15 +67,7 @@ public class ModRelationPntsCommand extends AbstractCommand {
 				relationPresentation.setTargetPresentation(newTarget);
 			}
 			relationPresentation.refresh();
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 	}
 
 	/** A connector's end (0 source, 1 target) takes the part or port of the shape it moves to. */

@@ -40,20 +40,9 @@ public class ModifyNameCommand extends AbstractCommand {
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
 		ModelCommand edit = createModifyCommand(target, presentation, newName, model);
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			edit.execute();
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 

@@ -47,10 +47,7 @@ public class MoveFeaturePatternCommand extends AbstractCommand {
 		}
 		Feature target = getTargetFeature();
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (Feature feature : features) {
 				if (feature == target) {
 					continue;
@@ -61,15 +58,7 @@ public class MoveFeaturePatternCommand extends AbstractCommand {
 				int to = target != null && owned.contains(target) ? owned.indexOf(target) : owned.size();
 				owned.move(from < to ? to - 1 : to, from);
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 	}
 
 	/** The feature at the insert index of the dragged features' compartment (attributes or operations). */

@@ -32,20 +32,9 @@ public class ResizeCommand extends AbstractCommand {
 			return;
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			resize(presentation, width, height, delta);
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 	}
 
 	protected void resize(LabelPresentation presentation, double width, double height, Point2D delta) {

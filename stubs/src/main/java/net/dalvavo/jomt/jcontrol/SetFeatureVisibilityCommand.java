@@ -49,29 +49,19 @@ public class SetFeatureVisibilityCommand extends AbstractCommand {
 		}
 		List<Feature> targets = new ArrayList<>(getTargetFeatures(presentation));
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		ClassifierPresentation shape = presentation;
+		runInTransaction(model, () -> {
 			for (Property shown : dialog.getVisibleAttributes()) {
 				if (targets.contains(shown)) {
-					presentation.setProperty("hidden." + shown.getName(), "false");
+					shape.setProperty("hidden." + shown.getName(), "false");
 				}
 			}
 			for (Property hidden : dialog.getHiddenAttributes()) {
 				if (targets.contains(hidden)) {
-					presentation.setProperty("hidden." + hidden.getName(), "true");
+					shape.setProperty("hidden." + hidden.getName(), "true");
 				}
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 

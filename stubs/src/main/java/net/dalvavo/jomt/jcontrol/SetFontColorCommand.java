@@ -49,20 +49,9 @@ public class SetFontColorCommand extends AbstractCommand {
 		String key = targetElement == targetOwner.getModel() || !(targetElement instanceof EObject) ? "font.color"
 				: "font.color." + EcoreUtil.getURI((EObject) targetElement).fragment();
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			targetOwner.setProperty(key, String.format("#%06x", color.getRGB() & 0xffffff));
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		DiagramView view = ApplicationContext.instance.getCurrentDiagramView();
 		if (view != null) {
 			view.refresh();

@@ -53,23 +53,13 @@ public class SetMultiplicityCommand extends AbstractCommand {
 			return;
 		}
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		int lowerBound = lower;
+		runInTransaction(model, () -> {
 			for (MultiplicityElement target : targets) {
-				target.setLower(lower);
+				target.setLower(lowerBound);
 				target.setUpper(upper);
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 

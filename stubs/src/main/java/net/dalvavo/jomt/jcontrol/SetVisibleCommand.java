@@ -35,22 +35,11 @@ public abstract class SetVisibleCommand extends AbstractCommand {
 		}
 		boolean visible = !isElementVisible(targets.get(0));
 		ProjectModel model = ApplicationContext.instance.getSession().model;
-		if (useTransaction) {
-			model.beginTransaction();
-		}
-		try {
+		runInTransaction(model, () -> {
 			for (DiagramElement target : targets) {
 				setElementVisible(target, visible);
 			}
-			if (useTransaction) {
-				model.commitTransaction();
-			}
-		} catch (RuntimeException e) {
-			if (useTransaction) {
-				model.abortTransaction();
-			}
-			throw e;
-		}
+		});
 		view.refresh();
 	}
 
