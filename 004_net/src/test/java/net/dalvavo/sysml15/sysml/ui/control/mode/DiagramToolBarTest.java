@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.support.ApplicationContext;
-import app.support.EditorContexts;
 import app.sysml.edit.DiagramUtil;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
@@ -22,7 +21,6 @@ import java.util.stream.Collectors;
 import javax.swing.AbstractButton;
 
 import net.dalvavo.dd.di.Diagram;
-import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.golf.geom2D.Rect2D;
@@ -33,13 +31,10 @@ import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.PortPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
-import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
-import net.dalvavo.ui.provider.IDiagramEditorFactory;
 
-import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
@@ -79,13 +74,7 @@ class DiagramToolBarTest {
 	}
 
 	private static DiagramView open(String command, EObject owner) {
-		SelectionManager.getInstance().setSelection(List.of(owner));
-		new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control." + command).actionPerformed(null);
-		Diagram diagram = OPENED.get(OPENED.size() - 1);
-		DiagramView editor = Adapters.adapt(diagram, IDiagramEditorFactory.class).createEditor(diagram,
-				EditorContexts.DEFAULT.createContext());
-		ApplicationContext.instance.setCurrentDiagramView(editor);
-		return editor;
+		return ProjectFixture.openDiagram(command, owner, OPENED);
 	}
 
 	/** Clicks the tool bar button with the label. */

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import app.support.ApplicationContext;
-import app.support.EditorContexts;
 import app.sysml.edit.DiagramUtil;
 import app.support.ItemProvider;
 import app.sysml.support.BlockStereotypes;
@@ -22,7 +20,6 @@ import javax.swing.JMenuItem;
 
 import net.dalvavo.dd.di.Diagram;
 import net.dalvavo.dd.di.DiagramElement;
-import net.dalvavo.golf.control.ActionDelegate;
 import net.dalvavo.golf.control.CommandExecutor;
 import net.dalvavo.golf.widget.ContextMenu;
 import net.dalvavo.host.HostMain;
@@ -30,14 +27,11 @@ import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 import net.dalvavo.jmodel.PartPresentation;
 import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
-import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
-import net.dalvavo.ui.provider.IDiagramEditorFactory;
 
-import org.eclipse.core.runtime.Adapters;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
@@ -76,13 +70,7 @@ class SysMLDiagramEditorTest {
 
 	/** The editor of the diagram that the project-tree command makes for the owner, in front. */
 	private static DiagramView open(String command, EObject owner) {
-		SelectionManager.getInstance().setSelection(List.of(owner));
-		new ActionDelegate("net.dalvavo.sysml15.sysml.ui.control." + command).actionPerformed(null);
-		Diagram diagram = OPENED.get(OPENED.size() - 1);
-		DiagramView editor = Adapters.adapt(diagram, IDiagramEditorFactory.class).createEditor(diagram,
-				EditorContexts.DEFAULT.createContext());
-		ApplicationContext.instance.setCurrentDiagramView(editor);
-		return editor;
+		return ProjectFixture.openDiagram(command, owner, OPENED);
 	}
 
 	/** Drops the elements from the project tree into the target shape (null: the diagram). */
