@@ -86,10 +86,10 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
         EObject source = (EObject) dependency.getSources().get(0);
         EObject target = (EObject) dependency.getTargets().get(0);
         if (newSource != null) {
-            return isValidDependency(dependency, source, newSource.getModel());
+            return isValidDependency(dependency, newSource.getModel(), target);
         }
         if (newTarget != null) {
-            return isValidDependency(dependency, newTarget.getModel(), target);
+            return isValidDependency(dependency, source, newTarget.getModel());
         }
         return super.canReconnectDependency(dependency);
     }
