@@ -102,8 +102,11 @@ class RequirementTableViewTest {
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals(2, speed.getNestedClassifiers().size());
 		assertEquals(4, swing.getRowCount());
-		// The new requirement's row is selected.
-		SwingUtilities.invokeAndWait(() -> { });
+		// The new requirement's row is selected (once the events the creation posted have run).
+		for (int i = 0; i < 100 && swing.getSelectedRow() < 0; i++) {
+			SwingUtilities.invokeAndWait(() -> { });
+			Thread.sleep(20);
+		}
 		assertEquals(speed.getNestedClassifiers().get(1).getName(), swing.getValueAt(swing.getSelectedRow(), 1));
 	}
 }
