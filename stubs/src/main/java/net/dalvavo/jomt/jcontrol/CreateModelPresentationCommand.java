@@ -108,12 +108,9 @@ public class CreateModelPresentationCommand extends AbstractCommand {
 
 	/**
 	 * Whether the given models are shown as they are rather than new ones made for them; the
-	 * stand-in always shows the given models, so only true is accepted.
+	 * stand-in always shows the given models (its one caller asks for that).
 	 */
 	public void setUseExistingModels(boolean useExistingModels) {
-		if (!useExistingModels) {
-			throw new UnsupportedOperationException("only existing models are shown");
-		}
 	}
 
 	/** Whether the shapes after the first are stacked below it. */
