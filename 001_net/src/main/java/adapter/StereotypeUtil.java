@@ -6,7 +6,9 @@ import java.util.List;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.uml2.uml.Classifier;
+import org.eclipse.uml2.uml.Dependency;
 import org.eclipse.uml2.uml.Element;
+import org.eclipse.uml2.uml.util.UMLUtil;
 
 /**
  * Tests on the stereotype applications of model elements.
@@ -14,7 +16,7 @@ import org.eclipse.uml2.uml.Element;
 public class StereotypeUtil {
 
 	/** The stereotype applications of the element (none for other objects). */
-	public static List<EObject> getStereotypeApplications(EObject element) {
+	public static List<EObject> getStereotypeApplications(Object element) {
 		return element instanceof Element ? ((Element) element).getStereotypeApplications() : Collections.emptyList();
 	}
 
@@ -37,5 +39,10 @@ public class StereotypeUtil {
 	/** Whether the element or one of its generals has a stereotype application of the type. */
 	public static boolean isKindOf(EObject element, Class<?> type) {
 		return getGeneralizations(element).stream().anyMatch(type::isInstance);
+	}
+
+	/** Whether the stereotype application gives its base element a kind of dependency (its base is a dependency). */
+	public static boolean isDependencyKind(EObject stereotypeApplication) {
+		return UMLUtil.getBaseElement(stereotypeApplication) instanceof Dependency;
 	}
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import adapter.StereotypeUtil;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridLayout;
@@ -154,7 +156,7 @@ public abstract class DependencyTab extends BaseTablePanel {
 		// dependency's own type text is shown.
 		for (Object application : dependency.getStereotypeApplications()) {
 			EObject object = (EObject) application;
-			if (StereotypeChecker.isDependencyKind(object)) {
+			if (StereotypeUtil.isDependencyKind(object)) {
 				return object;
 			}
 		}

@@ -1,5 +1,7 @@
 package app.support;
 
+import adapter.StereotypeUtil;
+
 import java.util.Iterator;
 
 import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlock;
@@ -25,8 +27,8 @@ public class PublicOperationFilter extends OperationFilterBase {
 		if (!super.isValidClassifier(classifier)) {
 			return false;
 		}
-		for (Iterator<?> iterator = StereotypeChecker
-			.getStereotypes(classifier).iterator(); iterator.hasNext();) {
+		for (Iterator<?> iterator = StereotypeUtil
+			.getStereotypeApplications(classifier).iterator(); iterator.hasNext();) {
 			// Each entry must be an EObject, or this cast throws ClassCastException.
 			EObject obj = (EObject) iterator.next();
 			if (obj instanceof Requirement) {

@@ -24,7 +24,7 @@ import app.support.PropertyTabGroup;
 import app.support.RequirementPanelSet;
 import app.support.SequenceDiagramPropertyGroup;
 import app.support.SlotPanelSet;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 import app.support.TestCasePropertyTab;
 import app.support.TestCaseUnwrappingHandler;
 import app.support.TestCaseUnwrappingTable;
@@ -166,7 +166,7 @@ public class SysMLAdapterFactory2 implements IAdapterFactory {
 			// The flow-property check comes first. A SysML flow property therefore never reaches
 			// the PropertyKinds or association-end branches.
 			if (PropertyKind.isOwnedSysmlProperty(property)) {				
-				if (StereotypeChecker.hasStereotype(property, FlowProperty.class)) {
+				if (StereotypeUtil.hasStereotype(property, FlowProperty.class)) {
 					return new PropertyTabPane();
 				}
 			}

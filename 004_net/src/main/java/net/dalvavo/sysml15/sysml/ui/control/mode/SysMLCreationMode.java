@@ -4,7 +4,7 @@ import net.dalvavo.jomt.sysml.model.BlockPresentationUtil;
 
 import app.sysml.support.SysmlPredicates;
 import app.support.ElementLinker;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 import app.support.DiagramQueries;
 import app.support.PresentationFinder;
 import app.support.DefaultLocation;
@@ -322,7 +322,7 @@ public class SysMLCreationMode extends CreationMode {
     private static BlockPresentation createBlockPresentation(Classifier classifier) {
 
         if (classifier instanceof org.eclipse.uml2.uml.Class
-                && StereotypeChecker.hasStereotype(classifier, Block.class)) {
+                && StereotypeUtil.hasStereotype(classifier, Block.class)) {
 
             BlockPresentation presentation = SysMLNotationFactory.eINSTANCE.createBlockPresentation();
             presentation.setAttributeCompartmentVisible(false);
@@ -330,7 +330,7 @@ public class SysMLCreationMode extends CreationMode {
             return presentation;
 
         } else if (classifier instanceof org.eclipse.uml2.uml.Class
-                && StereotypeChecker.hasStereotype(classifier, ConstraintBlock.class)) {
+                && StereotypeUtil.hasStereotype(classifier, ConstraintBlock.class)) {
             // constraint presentation
         }
         return null;
@@ -357,15 +357,15 @@ public class SysMLCreationMode extends CreationMode {
 
                 if (diagram instanceof SysMLParametricDiagram) {
                     if (owner instanceof org.eclipse.uml2.uml.Class
-                            && StereotypeChecker.hasStereotype(owner, ConstraintBlock.class)) {
+                            && StereotypeUtil.hasStereotype(owner, ConstraintBlock.class)) {
 
                         result.add(prop);
                     }
 
                 } else {
                     if ((owner instanceof org.eclipse.uml2.uml.Class
-                            && StereotypeChecker.hasStereotype(owner, Block.class)
-                            && !StereotypeChecker.hasStereotype(owner, ConstraintBlock.class))
+                            && StereotypeUtil.hasStereotype(owner, Block.class)
+                            && !StereotypeUtil.hasStereotype(owner, ConstraintBlock.class))
                             || owner instanceof Actor) {
                         result.add(prop);
                     }
@@ -612,7 +612,7 @@ public class SysMLCreationMode extends CreationMode {
     public static void createConstraintParameters(PresentationContainer container,
             org.eclipse.uml2.uml.Class element) {
 
-        if (StereotypeChecker.hasStereotype(element, ConstraintBlock.class)) {
+        if (StereotypeUtil.hasStereotype(element, ConstraintBlock.class)) {
 
             List<Property> properties = getConstraintProperties(element);
             int i = 1;

@@ -1,5 +1,6 @@
 package net.dalvavo.sysml15.sysml.ui.control.mode;
 
+import adapter.StereotypeUtil;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 		if (dropTarget instanceof BlockPresentation) {
 			BlockPresentation block = (BlockPresentation) dropTarget;
 			// the first matching stereotype decides for interface and constraint blocks
-			for (EObject eobject : block.getModel() instanceof org.eclipse.uml2.uml.Element ? ((org.eclipse.uml2.uml.Element) block.getModel()).getStereotypeApplications() : java.util.Collections.<EObject>emptyList()) {
+			for (EObject eobject : StereotypeUtil.getStereotypeApplications(block.getModel())) {
 				if (eobject instanceof InterfaceBlock) {
 					return false;
 				}

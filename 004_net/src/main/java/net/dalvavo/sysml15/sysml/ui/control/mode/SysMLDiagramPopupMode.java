@@ -12,6 +12,7 @@ import net.dalvavo.jmodel.provider.ClassifierPresentationItemProvider;
 import app.support.ItemProvider;
 import net.dalvavo.sysml15.sysml.notation.provider.PartPresentationItemProvider;
 import app.support.PresentationFinder;
+import adapter.StereotypeUtil;
 import net.dalvavo.sysml15.sysml.notation.provider.RequirementPresentationItemProvider;
 import net.dalvavo.sysml15.sysml.notation.provider.TestCasePresentationItemProvider;
 import net.dalvavo.sysml15.sysml.notation.provider.ValueTypePresentationItemProvider;
@@ -182,7 +183,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	
 	private EClass getFirstEClass(EObject umlModel) {
 		// Returns on the first element, so an empty collection yields null.
-		for(EObject object : ((org.eclipse.uml2.uml.Element) umlModel).getStereotypeApplications()) {
+		for(EObject object : StereotypeUtil.getStereotypeApplications(umlModel)) {
 			return object.eClass();
 		}
 		

@@ -3,6 +3,7 @@ package net.dalvavo.sysml15.sysml.ui.control.mode;
 import app.sysml.support.ConstraintBlockUtil;
 import app.sysml.support.BlockStereotypes;
 import app.support.PresentationFinder;
+import adapter.StereotypeUtil;
 import support.PreviewLinePresentation;
 import app.sysml.support.SysmlPredicates;
 
@@ -279,7 +280,7 @@ public class SysMLInternalBlockDiagramDnDMode extends SysMLDiagramDnDMode {
 		if (element instanceof Actor) {
 			return true;
 		}
-		for (Iterator iterator = (element instanceof Element ? ((Element) element).getStereotypeApplications() : java.util.Collections.emptyList()).iterator(); iterator.hasNext();) {
+		for (Iterator iterator = StereotypeUtil.getStereotypeApplications(element).iterator(); iterator.hasNext();) {
 			EObject st = (EObject) iterator.next();
 			if (st instanceof ValueType) {
 				return true;

@@ -5,7 +5,7 @@ import app.support.EditingDomainProvider;
 import app.support.ExcelDialog;
 import app.support.GridTableBinding;
 import app.support.QueryDataSource;
-import app.support.StereotypeChecker;
+import adapter.StereotypeUtil;
 import app.support.StreamUtil;
 import app.support.TableOptions;
 import app.sysml.support.RequirementStereotypes;
@@ -421,7 +421,7 @@ public class RequirementTableView extends BaseTableView {
                 Stream<org.eclipse.uml2.uml.Class> requirementStream = eObjectStream
                         .filter(org.eclipse.uml2.uml.Class.class::isInstance)
                         .map(org.eclipse.uml2.uml.Class.class::cast)
-                        .filter(clazz -> StereotypeChecker.hasStereotype(clazz,
+                        .filter(clazz -> StereotypeUtil.hasStereotype(clazz,
                                 Requirement.class));
 
                 // A depth of 0 or less turns this filter off.
