@@ -148,7 +148,7 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 	protected String buildPropertyLabel() {
 
 		String uAsaNameString = "";
-		// isNameVisible() controls the name and isNameVisible() controls the type. If neither is
+		// isNameVisible() controls the name and isTypeVisible() controls the type. If neither is
 		// on, the result is empty.
 		if(isNameVisible()){
 			uAsaNameString = getNameText();
@@ -157,7 +157,7 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 		String uAsaTypeString = "";
 		if (getModelProperty() != null && getModelProperty().getType() != null) {
 			Type type = getModelProperty().getType();
-			if (type != null && isNameVisible()) {
+			if (type != null && isTypeVisible()) {
 				uAsaTypeString = " : " + QualifiedNames.nameOf(type);
 			}
 		}
