@@ -121,12 +121,13 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
 
     @Override
     public boolean eIsSet(int featureID) {
-        // A package diagram keeps no frame flags, so they are never set.
+        // Unlike the other diagrams, asking whether 19 or 20 is set throws instead of returning a
+        // result.
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return false;
+                return isStereotypeVisible();
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return false;
+                return isDiagramTitleVisible();
         }
         return super.eIsSet(featureID);
     }

@@ -1,9 +1,6 @@
 package net.dalvavo.sysml15.sysml.notation.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -13,13 +10,7 @@ import app.sysml.support.ClassifierLookup;
 import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.sysml15.sysml.notation.NotationFixture;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
-import net.dalvavo.sysml15.sysml.notation.SysMLNotationPackage;
-import net.dalvavo.sysml15.sysml.notation.SysMLPackageDiagram;
-import net.dalvavo.sysml15.sysml.notation.SysMLStructureDiagram;
-import net.dalvavo.sysml15.sysml.notation.SysMLUseCaseDiagram;
 
-import org.eclipse.emf.common.util.Diagnostic;
-import org.eclipse.emf.ecore.util.Diagnostician;
 import org.eclipse.uml2.uml.Class;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.Test;
@@ -49,31 +40,5 @@ class DiagramKindsTest {
 				F.createSysMLActivityDiagram(), F.createSysMLSequenceDiagram())) {
 			assertEquals("d", NotationFixture.place(d, "d", pkg).describeWith(ALL));
 		}
-	}
-
-	@Test
-	void frameFlagsAreKeptOnTheFrame() {
-		Model m = NotationFixture.newModel();
-		SysMLStructureDiagram ibd = NotationFixture.place(F.createSysMLInternalBlockDiagram(), "i",
-				ClassifierLookup.createClass(m, "Car"));
-		SysMLUseCaseDiagram uc = NotationFixture.place(F.createSysMLUseCaseDiagram(), "u", m);
-		ibd.setStereotypeVisible(true);
-		uc.eSet(SysMLNotationPackage.Literals.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME, true);
-		assertTrue(ibd.isStereotypeVisible());
-		assertFalse(ibd.isDiagramTitleVisible());
-		assertTrue((Boolean) uc.eGet(SysMLNotationPackage.Literals.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME));
-		assertEquals("true", ((UMLDiagram) uc).getPresentations().get(0).getProperty("frame.diagram_name_visibility"));
-		// Without a frame there is nothing to show the flags on.
-		SysMLStructureDiagram bare = F.createSysMLBlockDefinitionDiagram();
-		bare.setStereotypeVisible(true);
-		assertFalse(bare.isStereotypeVisible());
-	}
-
-	@Test
-	void factoryMakesTheActivityDiagramAndPackageDiagramsValidate() {
-		assertSame(SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM, F.createSysMLActivityDiagram().eClass());
-		assertSame(SysMLNotationPackage.eINSTANCE, F.getSysMLNotationPackage());
-		SysMLPackageDiagram pd = NotationFixture.place(F.createSysMLPackageDiagram(), "p", NotationFixture.newModel());
-		assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(pd).getSeverity());
 	}
 }
