@@ -31,10 +31,6 @@ public final class BlockPresentationSupport extends AdapterImpl {
 		this.enabled = enabled;
 	}
 
-	public boolean isEnabled() {
-		return enabled;
-	}
-
 	@Override
 	public boolean isAdapterForType(Object type) {
 		return type == BlockPresentationSupport.class;

@@ -42,11 +42,4 @@ public final class JobRunner {
 		job.addJobChangeListener(onFinished(e -> future.complete(null), ui));
 		return future;
 	}
-
-	/** Schedules the job and answers {@link #whenFinished(Job, boolean)}. */
-	public static CompletableFuture<Void> runAsync(Job job, boolean ui) {
-		CompletableFuture<Void> future = whenFinished(job, ui);
-		job.schedule();
-		return future;
-	}
 }
