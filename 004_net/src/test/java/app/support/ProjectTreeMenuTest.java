@@ -22,6 +22,7 @@ import javax.swing.tree.TreePath;
 import net.dalvavo.golf.model.impl.ProjectModelImpl;
 import net.dalvavo.golf.widget.TreeWidget;
 import net.dalvavo.host.HostMain;
+import net.dalvavo.jmodel.UMLDiagram;
 import net.dalvavo.jomt.jcontrol.SelectionManager;
 import net.dalvavo.sysml15.sysml.blocks.Block;
 import net.dalvavo.sysml15.sysml.notation.ConstraintParameterPresentation;
@@ -34,7 +35,9 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.emf.transaction.util.TransactionUtil;
+import org.eclipse.uml2.uml.Behavior;
 import org.eclipse.uml2.uml.Model;
+import org.eclipse.uml2.uml.Operation;
 import org.eclipse.uml2.uml.Property;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -140,5 +143,23 @@ class ProjectTreeMenuTest {
 		ConstraintPropertyPresentation shown = (ConstraintPropertyPresentation) diagram.getPresentations().stream()
 				.filter(p -> p instanceof ConstraintPropertyPresentation).findFirst().get();
 		assertEquals(1, shown.getChildren().stream().filter(c -> c instanceof ConstraintParameterPresentation).count());
+	}
+
+	@Test
+	void behaviorDiagramItemsOnAnOperationMakeBehaviorsOfItsBlockSpecifiedByIt() {
+		item(menuFor(model), "Block").doClick();
+		org.eclipse.uml2.uml.Class block = (org.eclipse.uml2.uml.Class) blocks().get(0);
+		Operation operation = block.createOwnedOperation("run", null, null);
+
+		for (String label : List.of("State Machine Diagram", "Activity Diagram", "Sequence Diagram")) {
+			item(menuFor(operation), label).doClick();
+		}
+
+		assertEquals(3, OPENED.size());
+		for (Object diagram : OPENED) {
+			Behavior behavior = (Behavior) ((UMLDiagram) diagram).getContextElement();
+			assertEquals(block, behavior.getOwner());
+			assertEquals(operation, behavior.getSpecification());
+		}
 	}
 }

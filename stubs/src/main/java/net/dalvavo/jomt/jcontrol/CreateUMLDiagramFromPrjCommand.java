@@ -32,6 +32,7 @@ import org.eclipse.uml2.uml.Behavior;
 import org.eclipse.uml2.uml.BehavioredClassifier;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Namespace;
+import org.eclipse.uml2.uml.Operation;
 import org.eclipse.uml2.uml.Package;
 
 public abstract class CreateUMLDiagramFromPrjCommand extends AbstractCommand {
@@ -235,10 +236,15 @@ public abstract class CreateUMLDiagramFromPrjCommand extends AbstractCommand {
 	}
 
 	/**
-	 * Puts the new behavior into the owner: a classifier's owned behaviors, else the packaged
-	 * elements of the owner or of its nearest package. It is named after its kind, numbered.
+	 * Puts the new behavior into the owner: a classifier's owned behaviors (for an operation, its
+	 * classifier's, with the operation as the behavior's specification), else the packaged elements
+	 * of the owner or of its nearest package. It is named after its kind, numbered.
 	 */
 	protected static void addBehavior(NamedElement owner, Behavior behavior) {
+		if (owner instanceof Operation) {
+			behavior.setSpecification((Operation) owner);
+			owner = (NamedElement) owner.getOwner();
+		}
 		if (owner instanceof BehavioredClassifier) {
 			((BehavioredClassifier) owner).getOwnedBehaviors().add(behavior);
 		} else {
