@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.sysml.support.SysmlProfileFixture;
+
 import java.util.List;
 
 import app.sysml.support.ClassifierLookup;
@@ -30,7 +32,7 @@ class ConstraintParametersTest {
 
 	@Test
 	void constraintPropertyGetsItsParametersOnItsBorderAndTheyValidate() {
-		Model m = NotationFixture.newModel();
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class law = (Class) ClassifierLookup.createStereotypedClass(m, "Law");
 		DataType speed = (DataType) ClassifierLookup.createDataType(m, "Speed");
 		law.createOwnedAttribute("v", speed);

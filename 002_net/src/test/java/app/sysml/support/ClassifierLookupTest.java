@@ -13,16 +13,13 @@ import org.eclipse.uml2.uml.Classifier;
 import org.eclipse.uml2.uml.DataType;
 import org.eclipse.uml2.uml.Model;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class ClassifierLookupTest {
 
-	@TempDir
-	Path dir;
 
 	@Test
 	void findsOrCreatesValueTypesByQualifiedName() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		ResourceSet rs = m.eResource().getResourceSet();
 
 		Classifier speed = ClassifierLookup.findClassifier("Units::Speed", rs, m);
@@ -38,7 +35,7 @@ class ClassifierLookupTest {
 
 	@Test
 	void findsTheLibraryTypesUnitsAndQuantityKinds() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		ResourceSet rs = m.eResource().getResourceSet();
 
 		DataType real = SysmlProfileAccess.getSysmlDataType(rs, "Real");

@@ -19,12 +19,9 @@ import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class ItemFlowTest {
 
-	@TempDir
-	Path dir;
 
 	private static InformationFlow flow(Model m, Property source, Property target, Connector connector) {
 		InformationFlow flow = (InformationFlow) m.createPackagedElement(null, UMLPackage.Literals.INFORMATION_FLOW);
@@ -36,7 +33,7 @@ class ItemFlowTest {
 
 	@Test
 	void flowPropertiesAreTheAttributesOfTheBlocksOnBothEnds() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class system = ClassifierLookup.createClass(m, "System");
 		Property a = system.createOwnedAttribute("a", ClassifierLookup.createClass(m, "A"));
 		Property b = system.createOwnedAttribute("b", ClassifierLookup.createClass(m, "B"));
@@ -66,7 +63,7 @@ class ItemFlowTest {
 
 	@Test
 	void interfaceBlockFlowDirectionCombinesItsFlowProperties() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		DataType speed = (DataType) ClassifierLookup.createDataType(m, "Speed");
 		Class in = ClassifierLookup.createClassWithDependencies(m, "In");
 		Class both = ClassifierLookup.createClassWithDependencies(m, "Both");

@@ -15,16 +15,13 @@ import org.eclipse.uml2.uml.Class;
 import org.eclipse.uml2.uml.Model;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class RequirementRelationsTest {
 
-	@TempDir
-	Path dir;
 
 	@Test
 	void relationsAreQueriedFromTheirStereotypedAbstractions() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class reqClass = m.createOwnedClass("R", false);
 		Class copyClass = m.createOwnedClass("RCopy", false);
 		Class block = m.createOwnedClass("B", false);
@@ -53,7 +50,7 @@ class RequirementRelationsTest {
 
 	@Test
 	void traceLookupLeavesOutTheTraceSubtypes() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class reqClass = m.createOwnedClass("R", false);
 		Class block = m.createOwnedClass("B", false);
 		Requirement req = RequirementStereotypes.applyRequirement(reqClass, m);
@@ -65,7 +62,7 @@ class RequirementRelationsTest {
 
 	@Test
 	void aBehaviorCountsForARequirementOnlyAsATestCase() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Activity plain = (Activity) m.createPackagedElement("A", UMLPackage.Literals.ACTIVITY);
 		Activity check = (Activity) m.createPackagedElement("T", UMLPackage.Literals.ACTIVITY);
 		RequirementStereotypes.applyTestCase(check, m);

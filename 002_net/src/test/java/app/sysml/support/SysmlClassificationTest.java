@@ -17,16 +17,13 @@ import org.eclipse.uml2.uml.Port;
 import org.eclipse.uml2.uml.Property;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class SysmlClassificationTest {
 
-	@TempDir
-	Path dir;
 
 	@Test
 	void classifiesElementsAndTheirProperties() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class car = ClassifierLookup.createClass(m, "Car");
 		Class wheel = ClassifierLookup.createClass(m, "Wheel");
 		Class plug = ClassifierLookup.createClassWithDependencies(m, "Plug");
@@ -68,7 +65,7 @@ class SysmlClassificationTest {
 
 	@Test
 	void classifiesPorts() {
-		Model m = SysmlProfileFixture.newModel(dir.resolve("m.uml"));
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class block = ClassifierLookup.createClass(m, "Block");
 		Class plug = ClassifierLookup.createClassWithDependencies(m, "Plug");
 		Port owned = block.createOwnedPort("owned", null);

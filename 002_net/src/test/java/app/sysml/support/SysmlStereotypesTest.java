@@ -56,12 +56,9 @@ import org.eclipse.uml2.uml.Stereotype;
 import org.eclipse.uml2.uml.UMLPackage;
 import org.eclipse.uml2.uml.util.UMLUtil;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class SysmlStereotypesTest {
 
-	@TempDir
-	Path dir;
 
 	private record Applied(Element base, EObject application, Class<? extends EObject> type) {
 	}
@@ -170,16 +167,16 @@ class SysmlStereotypesTest {
 
 	@Test
 	void helpersApplyEachStereotypeAndGiveBackTheGeneratedApplication() {
-		assertApplications(applyAll(SysmlProfileFixture.newModel(dir.resolve("model.uml"))));
+		assertApplications(applyAll(SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true)));
 	}
 
 	@Test
 	void applicationsSurviveSaveAndReload() throws IOException {
-		Model model = SysmlProfileFixture.newModel(dir.resolve("model.uml"));
+		Model model = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		List<Applied> rows = applyAll(model);
 		model.eResource().save(null);
 
-		Resource reloaded = SysmlProfileFixture.newResourceSet().getResource(model.eResource().getURI(), true);
+		Resource reloaded = SysmlProfileFixture.newDomain().getResourceSet().getResource(model.eResource().getURI(), true);
 		List<Applied> again = new ArrayList<>();
 		for (Applied row : rows) {
 			Element base = (Element) reloaded.getEObject(model.eResource().getURIFragment(row.base()));
@@ -190,7 +187,7 @@ class SysmlStereotypesTest {
 
 	@Test
 	void validatorsPassACompleteApplicationAndReportAMissingValue() {
-		Model model = SysmlProfileFixture.newModel(dir.resolve("model.uml"));
+		Model model = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Activity activity = (Activity) model.createOwnedType("Activity", UMLPackage.Literals.ACTIVITY);
 		ActivityEdge edge = activity.createEdge("edge", UMLPackage.Literals.CONTROL_FLOW);
 		Probability probability = ActivityStereotypes.applyProbability(edge, model);

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.sysml.support.RequirementStereotypes;
 import app.sysml.support.SysmlProfile;
+import app.sysml.support.SysmlProfileFixture;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 class EditCommandsTest {
 
-    private final TransactionalEditingDomain domain = EditFixture.newDomain();
+    private final TransactionalEditingDomain domain = SysmlProfileFixture.newDomain();
 
     private static Object base(EObject application, String feature) {
         return application.eGet(application.eClass().getEStructuralFeature(feature));
@@ -54,7 +55,7 @@ class EditCommandsTest {
 
     @Test
     void behaviorShownOnStructureDiagramGetsItsDiagramOpened() {
-        Model model = EditFixture.newModel(domain, "model.uml", true);
+        Model model = SysmlProfileFixture.newModel(domain, "model.uml", true);
         SysMLBlockDefinitionDiagram bdd = SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram();
         bdd.setContextElement(model);
         model.eResource().getContents().add(bdd);
@@ -82,7 +83,7 @@ class EditCommandsTest {
 
     @Test
     void copyOfRequirementTakesItsStereotypeAndTraceAlong() {
-        Model model = EditFixture.newModel(domain, "model.uml", true);
+        Model model = SysmlProfileFixture.newModel(domain, "model.uml", true);
         org.eclipse.uml2.uml.Class requirement = model.createOwnedClass("R1", false);
         Requirement application = RequirementStereotypes.applyRequirement(requirement, model);
         org.eclipse.uml2.uml.Class source = model.createOwnedClass("Source", false);
@@ -106,9 +107,9 @@ class EditCommandsTest {
 
     @Test
     void diagramMadeInModelWithoutProfileAppliesIt() {
-        Model project = EditFixture.newModel(domain, "project.uml", true);
+        Model project = SysmlProfileFixture.newModel(domain, "project.uml", true);
         new Project("p", domain.getResourceSet()).addFacet(SysMLUtil.PACKAGE_NAME, project.eResource());
-        Model model = EditFixture.newModel(domain, "other.uml", false);
+        Model model = SysmlProfileFixture.newModel(domain, "other.uml", false);
         SysMLRequirementDiagram diagram = SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram();
 
         domain.getCommandStack().execute(new SysMLProfileCommand(domain, model, diagram));
@@ -122,7 +123,7 @@ class EditCommandsTest {
 
     @Test
     void templateChoicesFollowTheDiagramKind() {
-        Model model = EditFixture.newModel(domain, "model.uml", true);
+        Model model = SysmlProfileFixture.newModel(domain, "model.uml", true);
         SysMLBlockDefinitionDiagram bdd = SysMLNotationFactory.eINSTANCE.createSysMLBlockDefinitionDiagram();
         bdd.setContextElement(model);
         SysMLRequirementDiagram requirements = SysMLNotationFactory.eINSTANCE.createSysMLRequirementDiagram();

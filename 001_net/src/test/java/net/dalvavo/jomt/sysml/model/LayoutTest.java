@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.sysml.support.SysmlProfileFixture;
+
 import java.awt.Color;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +41,7 @@ class LayoutTest {
 
 	private static final SysMLNotationFactory F = SysMLNotationFactory.eINSTANCE;
 
-	private final Model m = NotationFixture.newModel();
+	private final Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 
 	private final UMLDiagram bdd = NotationFixture.place(F.createSysMLBlockDefinitionDiagram(), "b", m);
 

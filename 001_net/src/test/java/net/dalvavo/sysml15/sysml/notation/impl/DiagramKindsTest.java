@@ -2,6 +2,8 @@ package net.dalvavo.sysml15.sysml.notation.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import app.sysml.support.SysmlProfileFixture;
+
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +26,7 @@ class DiagramKindsTest {
 
 	@Test
 	void eachDiagramKindGivesItsFrameTitle() {
-		Model m = NotationFixture.newModel();
+		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		org.eclipse.uml2.uml.Package pkg = m.createNestedPackage("pkg");
 		Class car = ClassifierLookup.createClass(pkg, "Car");
 		assertEquals("[block] model::pkg::Car [bdd1]",

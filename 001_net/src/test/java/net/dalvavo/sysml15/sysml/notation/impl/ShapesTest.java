@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import app.sysml.support.ClassifierLookup;
 import app.sysml.support.RequirementStereotypes;
 import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlProfileFixture;
 
 import net.dalvavo.golf.geom2D.Point2D;
 import net.dalvavo.jmodel.ClassifierPresentation;
@@ -35,7 +36,7 @@ class ShapesTest {
 
 	private static final SysMLNotationFactory F = SysMLNotationFactory.eINSTANCE;
 
-	private final Model m = NotationFixture.newModel();
+	private final Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 
 	@Test
 	void requirementShowsItsIdAndTextLines() {

@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import app.sysml.edit.EditFixture;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.ConstraintBlockUtil;
 import app.sysml.support.RequirementStereotypes;
 import app.sysml.support.StereotypeHelper;
+import app.sysml.support.SysmlProfileFixture;
 
 import java.util.Collection;
 import java.util.List;
@@ -46,7 +46,7 @@ import org.junit.jupiter.api.Test;
 
 class SysMLNotationProvidersTest {
 
-    private final TransactionalEditingDomain domain = EditFixture.newDomain();
+    private final TransactionalEditingDomain domain = SysmlProfileFixture.newDomain();
     private final SysMLNotationFactory notation = SysMLNotationFactory.eINSTANCE;
 
     private Object adapt(Object object, Class<?> type) {
@@ -90,7 +90,7 @@ class SysMLNotationProvidersTest {
 
     @Test
     void blockDefinitionDiagramOffersSysMLPresentationsAsChildren() {
-        Model model = EditFixture.newModel(domain, "providers.uml", true);
+        Model model = SysmlProfileFixture.newModel(domain, "providers.uml", true);
         UMLDiagram bdd = diagramOf(model, notation.createSysMLBlockDefinitionDiagram());
         Collection<?> descriptors = ((IEditingDomainItemProvider) adapt(bdd, IEditingDomainItemProvider.class))
                 .getNewChildDescriptors(bdd, domain, null);
@@ -103,7 +103,7 @@ class SysMLNotationProvidersTest {
 
     @Test
     void dropRulesOfBlockDefinitionAndRequirementDiagrams() {
-        Model model = EditFixture.newModel(domain, "providers.uml", true);
+        Model model = SysmlProfileFixture.newModel(domain, "providers.uml", true);
         UMLDiagram bdd = diagramOf(model, notation.createSysMLBlockDefinitionDiagram());
         UMLDiagram requirements = diagramOf(model, notation.createSysMLRequirementDiagram());
         org.eclipse.uml2.uml.Class block = model.createOwnedClass("Engine", false);
@@ -126,7 +126,7 @@ class SysMLNotationProvidersTest {
 
     @Test
     void constraintParameterGoesOnlyWithItsParentAndTakesItsProperty() {
-        Model model = EditFixture.newModel(domain, "providers.uml", true);
+        Model model = SysmlProfileFixture.newModel(domain, "providers.uml", true);
         UMLDiagram parametric = diagramOf(model, notation.createSysMLParametricDiagram());
         org.eclipse.uml2.uml.Class constraintBlock = model.createOwnedClass("Law", false);
         ConstraintBlockUtil.applyConstraintBlock(constraintBlock, model);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import app.sysml.support.BlockStereotypes;
 import app.sysml.support.StereotypeHelper;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,6 +13,7 @@ import javax.swing.JCheckBox;
 import net.dalvavo.host.HostMain;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 
 import org.eclipse.uml2.uml.AggregationKind;
 import org.eclipse.uml2.uml.Class;
@@ -28,9 +28,7 @@ class ClassifierAttributeCompartmentTest {
 
 	@Test
 	void listsFlowThenReferenceThenPartPropertiesTickedWhenTheShapeShowsThem() throws Exception {
-		File file = File.createTempFile("compartment", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
+		Model model = ProjectFixture.openProject("compartment");
 		Class wheel = model.createOwnedClass("Wheel", false);
 		BlockStereotypes.applyBlock(wheel, model);
 		Class engine = model.createOwnedClass("Engine", false);
