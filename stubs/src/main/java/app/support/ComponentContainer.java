@@ -103,6 +103,12 @@ public class ComponentContainer {
 		selectTabFor(target);
 	}
 
+	/** Stops following the element's changes and lets every tab go hidden (a table tab lets its table go). */
+	public void release() {
+		element.eAdapters().remove(listener);
+		tabs.setSelectedIndex(-1);
+	}
+
 	/** Hands the element to every tab. */
 	protected void updateTabs() {
 		for (int i = 0; i < getComponentCount(); i++) {

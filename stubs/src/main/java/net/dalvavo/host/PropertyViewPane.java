@@ -73,8 +73,8 @@ final class PropertyViewPane extends JPanel {
 	/** Puts the container's tabs in the view in place of the previous ones. */
 	private void display(ComponentContainer container) {
 		if (displayed != null && displayed != container) {
-			// The previous tabs let go of their element (and their tables of the command stack).
-			displayed.setElement(null);
+			// The previous tabs let go of their element's changes (and their tables of the command stack).
+			displayed.release();
 		}
 		displayed = container;
 		removeAll();
