@@ -506,11 +506,12 @@ public class CreateSysMLModelPresentationCommand extends
 
 		Classifier endType = (Classifier) paletteElement;
 		Property endL;
-		// A constraint block becomes a composite attribute with the constraint property label.
-		// Anything else becomes an association end owned by the owner.
+		// A constraint block becomes a composite association end with the constraint property
+		// label (a constraint property shape needs the opposite end). Anything else becomes an
+		// association end owned by the owner.
 		if (paletteElement != null && StereotypeUtil.hasStereotype(paletteElement, ConstraintBlock.class)) {
 			String nakedName = NameGenerator.generateName(owner, "uml.constraintproperty.label");
-			endL = AttributeFilters.createAttribute(endType, owner, AggregationKind.COMPOSITE_LITERAL,
+			endL = AttributeFilters.createAssociationEnd(endType, owner, AggregationKind.COMPOSITE_LITERAL,
 					nakedName);
 		} else {
 			endL = AssociationFactory.createAssociation(owner, endType);

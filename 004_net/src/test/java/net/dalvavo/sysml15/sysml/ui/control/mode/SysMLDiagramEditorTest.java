@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import app.sysml.edit.DiagramUtil;
 import app.support.ItemProvider;
 import app.sysml.support.BlockStereotypes;
+import app.sysml.support.ConstraintBlockUtil;
 import app.sysml.support.RequirementStereotypes;
 
 import java.awt.event.InputEvent;
@@ -29,6 +30,7 @@ import net.dalvavo.jmodel.Presentation;
 import net.dalvavo.jmodel.RectPresentation;
 import net.dalvavo.jomt.jview.DiagramView;
 import net.dalvavo.sysml15.sysml.notation.BlockPresentation;
+import net.dalvavo.sysml15.sysml.notation.ConstraintPropertyPresentation;
 import net.dalvavo.sysml15.sysml.notation.SysMLActivityDiagram;
 import net.dalvavo.sysml15.sysml.ui.control.CreateSysMLDnDPresentationCommand;
 
@@ -143,6 +145,20 @@ class SysMLDiagramEditorTest {
 
 		assertEquals(2, selected.size());
 		assertTrue(menu.findItem("net.dalvavo.sysml15.sysml.ui.control.SetRequirementIDVisible") != null);
+	}
+
+	@Test
+	void aConstraintBlockDroppedOnABlocksParametricDiagramShowsAsAConstraintProperty() {
+		org.eclipse.uml2.uml.Class engine = block("Engine");
+		DiagramView editor = open("CreateSysMLParametricDiagramFromPrj", engine);
+		org.eclipse.uml2.uml.Class law = model.createOwnedClass("Law", false);
+		ConstraintBlockUtil.applyConstraintBlock(law, model);
+		RectPresentation context = (RectPresentation) editor.getDiagram().getPresentations().stream()
+				.filter(p -> p.getModel() == engine).findFirst().orElseThrow();
+		List<EObject> shown = drop(editor, context, law).stream().filter(ConstraintPropertyPresentation.class::isInstance)
+				.map(Presentation::getModel).collect(Collectors.toList());
+
+		assertEquals(List.of(engine.getOwnedAttribute(null, law)), shown);
 	}
 
 	@Test
