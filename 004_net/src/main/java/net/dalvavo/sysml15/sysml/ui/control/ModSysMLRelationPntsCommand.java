@@ -96,8 +96,9 @@ public class ModSysMLRelationPntsCommand extends ModRelationPntsCommand {
 
     private boolean isValidDependency(Dependency dependency, EObject source, EObject target) {
         // Refine and verify are tested inside the trace branch, so they count as kinds of trace. A
-        // plain trace needs requirement classes at both ends.
-        if (RequirementStereotypes.isTrace(dependency)) {
+        // plain trace needs requirement classes at both ends. Satisfy, also a kind of trace, has its
+        // own rule below.
+        if (RequirementStereotypes.isTrace(dependency) && !RequirementStereotypes.isSatisfy(dependency)) {
             if (RequirementStereotypes.isRefine(dependency)) {
                 return isNamespaceLike(source) && target instanceof org.eclipse.uml2.uml.Class && RequirementStereotypes.isRequirement((org.eclipse.uml2.uml.Class)target);
             }
