@@ -102,11 +102,16 @@ public class DiagramPopupMode extends DiagramMode {
 	/** Adds the items every classifier's menu has, with their state. */
 	protected void addClassifierItems(ClassifierPresentation on, ContextMenu popup) {
 		addBlockItems(popup, on);
+		addEnumerationLiteralItems(popup, on);
 		popupMenus.addPresentationItems(on, popup);
 	}
 
 	/** Sets the state of the compartment items; the host's own classifiers have none here. */
 	protected void addBlockItems(ContextMenu popup, ClassifierPresentation on) {
+	}
+
+	/** Sets the state of an enumeration's literal items; the host's own classifiers have none here. */
+	protected void addEnumerationLiteralItems(ContextMenu popup, ClassifierPresentation on) {
 	}
 
 	protected ContextMenu createPartPopup(PartPresentation on) {

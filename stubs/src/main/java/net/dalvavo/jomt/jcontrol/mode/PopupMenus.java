@@ -30,9 +30,12 @@ public class PopupMenus {
 		return menu;
 	}
 
-	/** Appends the items common to every presentation. */
+	/** Appends the items common to every presentation, once to a menu. */
 	public void addPresentationItems(ClassifierPresentation presentation, ContextMenu menu) {
-		addItems(menu, PRESENTATION_ITEMS);
+		if (menu.getClientProperty(PRESENTATION_ITEMS) == null) {
+			menu.putClientProperty(PRESENTATION_ITEMS, Boolean.TRUE);
+			addItems(menu, PRESENTATION_ITEMS);
+		}
 	}
 
 	private static void addItems(ContextMenu menu, String key) {
