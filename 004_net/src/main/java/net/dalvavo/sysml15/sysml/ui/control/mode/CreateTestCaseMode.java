@@ -91,6 +91,7 @@ public class CreateTestCaseMode extends DiagramMode {
         event.consume();
 
         editor.refresh();
+        restoreMode(event, editor);
 
         // With shift held the mode stays active, so the hovered package and hover box are reset
         // for the next placement.
