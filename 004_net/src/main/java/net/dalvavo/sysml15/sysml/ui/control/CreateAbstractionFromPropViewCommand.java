@@ -60,7 +60,7 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
             return;
         }
 
-        // The handler follows the stereotype picked in the dialog; a stereotype outside the six
+        // The handler follows the stereotype picked in the dialog; a stereotype outside the seven
         // known ones leaves nothing to do.
         BiConsumer<DirectedRelationship, EObject> handler = getAbstractionHandler(client, selectedStereotype);
         if (handler == null) {
@@ -152,6 +152,8 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
             return RequirementStereotypes::applyCopy;
         } else if (stereotype.equals(RequirementStereotypes.getSatisfyStereotype(client))) {
             return RequirementStereotypes::applySatisfy;
+        } else if (stereotype.equals(RequirementStereotypes.getDeriveReqtStereotype(client))) {
+            return RequirementStereotypes::applyDeriveReqt;
         }
         return null;
     }

@@ -122,6 +122,17 @@ class DependencyFromPropViewCommandTest {
 	}
 
 	@Test
+	void addOnTheSourceTabWithDeriveReqtMakesADeriveReqtFromTheChosenRequirement() {
+		Class derived = model.createOwnedClass("TopSpeed", false);
+		RequirementStereotypes.applyRequirement(derived, model);
+
+		Abstraction abstraction = add(RequirementStereotypes.getDeriveReqtStereotype(requirement), derived);
+
+		assertEquals(List.of(derived), abstraction.getClients());
+		assertTrue(RequirementStereotypes.isDeriveReqt(abstraction));
+	}
+
+	@Test
 	void editOnTheSourceTabMovesTheClientEndAndSetsTheChosenKind() {
 		Abstraction abstraction = add(RequirementStereotypes.getSatisfyStereotype(requirement), block);
 		Class other = model.createOwnedClass("Brake", false);
