@@ -3,7 +3,8 @@
  * (from the project tree, as a java.util.List of EObjects under ELEMENTS) get presentations there,
  * placed at the drop point inside the shape under it when that shape takes the drop. Drop tools may
  * take a drop first; the hooks let a plug-in refuse elements, choose the target and make the
- * commands. Dropped mind-map topics are converted into model elements through the topic dialog.
+ * commands. Dropped mind-map topics are converted into model elements through the topic dialog,
+ * before handleDrop (which a plug-in's mode may replace) sees the drop.
  */
 package net.dalvavo.jomt.jcontrol.mode;
 
@@ -108,7 +109,13 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		Set<EObject> elements = elements(dtde.getTransferable());
 		dropTarget = findTargetPresentation(new ArrayList<>(elements), getDropPoint(dtde), getDiagram());
 		try {
-			handleDrop(dtde, elements);
+			if (!elements.isEmpty() && elements.stream().allMatch(MMTopicShape.class::isInstance)) {
+				List<MMTopicShape> topics = new ArrayList<>();
+				elements.forEach(element -> topics.add((MMTopicShape) element));
+				convertTopics(dtde, topics);
+			} else {
+				handleDrop(dtde, elements);
+			}
 		} finally {
 			clearConnectorTarget();
 			layer.clear();
@@ -145,12 +152,6 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 		/** Takes the drop: presentations that are dragged are selected, model elements get presentations. */
 	protected void handleDrop(DropTargetDropEvent dtde, Set<EObject> elements) {
 		if (elements.isEmpty() || isHandledElsewhere(elements)) {
-			return;
-		}
-		if (elements.stream().allMatch(MMTopicShape.class::isInstance)) {
-			List<MMTopicShape> topics = new ArrayList<>();
-			elements.forEach(element -> topics.add((MMTopicShape) element));
-			convertTopics(dtde, topics);
 			return;
 		}
 		if (elements.stream().allMatch(DiagramElement.class::isInstance)) {
