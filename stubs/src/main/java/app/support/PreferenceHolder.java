@@ -1,10 +1,13 @@
 /*
  * Stand-in for the host application's preference store: string preferences by key, with the
  * defaults read from every "preferences.properties" on the class path (each plug-in ships its
- * own), changed with put.
+ * own), then the user's own values from "user-preferences.properties" in the directory the
+ * application runs in, when there is one; changed with put.
  */
 package app.support;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -23,6 +26,12 @@ public class PreferenceHolder {
 			Enumeration<URL> urls = PreferenceHolder.class.getClassLoader().getResources("preferences.properties");
 			while (urls.hasMoreElements()) {
 				try (InputStream in = urls.nextElement().openStream()) {
+					values.load(in);
+				}
+			}
+			File user = new File("user-preferences.properties");
+			if (user.isFile()) {
+				try (InputStream in = new FileInputStream(user)) {
 					values.load(in);
 				}
 			}
