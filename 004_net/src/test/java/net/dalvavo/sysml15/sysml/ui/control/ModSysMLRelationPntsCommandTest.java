@@ -3,14 +3,14 @@ package net.dalvavo.sysml15.sysml.ui.control;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RelationshipFactory;
 import app.sysml.support.RequirementStereotypes;
-
-import java.io.File;
 
 import net.dalvavo.host.HostMain;
 import net.dalvavo.jmodel.ClassifierPresentation;
 import net.dalvavo.jmodel.JmodelFactory;
+import net.dalvavo.sysml15.sysml.ui.ProjectFixture;
 
 import org.eclipse.uml2.uml.Abstraction;
 import org.eclipse.uml2.uml.Activity;
@@ -25,9 +25,7 @@ class ModSysMLRelationPntsCommandTest {
 	@Test
 	void aVerifyEndMovesOnlyWhereTheRelationStaysValid() throws Exception {
 		HostMain.registerPlugin();
-		File file = File.createTempFile("reconnect", ".uml");
-		file.delete();
-		Model model = (Model) HostMain.open(file).getContents().get(0);
+		Model model = ProjectFixture.openProject("reconnect");
 		Class requirement = model.createOwnedClass("R", false);
 		RequirementStereotypes.applyRequirement(requirement, model);
 		Activity check = (Activity) model.createPackagedElement("T", UMLPackage.Literals.ACTIVITY);
@@ -42,6 +40,22 @@ class ModSysMLRelationPntsCommandTest {
 		assertTrue(reconnect(shapeOf(otherCheck), null).canReconnectDependency(verify));
 		assertTrue(reconnect(null, shapeOf(otherRequirement)).canReconnectDependency(verify));
 		assertFalse(reconnect(null, shapeOf(model.createOwnedClass("B", false))).canReconnectDependency(verify));
+	}
+
+	@Test
+	void aSatisfySourceMovesToAnotherBlock() throws Exception {
+		HostMain.registerPlugin();
+		Model model = ProjectFixture.openProject("satisfy");
+		Class requirement = model.createOwnedClass("R", false);
+		RequirementStereotypes.applyRequirement(requirement, model);
+		Class block = model.createOwnedClass("B", false);
+		BlockStereotypes.applyBlock(block, model);
+		Abstraction satisfy = RelationshipFactory.createAbstraction(block, requirement);
+		RequirementStereotypes.applySatisfy(satisfy, model);
+		Class otherBlock = model.createOwnedClass("B2", false);
+		BlockStereotypes.applyBlock(otherBlock, model);
+
+		assertTrue(reconnect(shapeOf(otherBlock), null).canReconnectDependency(satisfy));
 	}
 
 	private static ModSysMLRelationPntsCommand reconnect(ClassifierPresentation newSource, ClassifierPresentation newTarget) {
