@@ -39,6 +39,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
@@ -344,15 +345,19 @@ public final class HostMain {
 						refreshing = false;
 						List<TreePath> expanded = Collections.list(tree.getExpandedDescendants(new TreePath(resource)));
 						TreePath[] selected = tree.getSelectionPaths();
+						TreePath[] kept = selected == null ? new TreePath[0] : Arrays.stream(selected).filter(p -> !(p.getLastPathComponent() instanceof EObject)
+								|| ((EObject) p.getLastPathComponent()).eResource() != null).toArray(TreePath[]::new);
+						// The views that follow the tree's selection (the property view may show a table's or a
+						// command's element) hear of the refresh only when it drops a deleted element.
+						TreeSelectionListener[] followers = selected != null && kept.length == selected.length
+								? tree.getTreeSelectionListeners() : new TreeSelectionListener[0];
+						Arrays.stream(followers).forEach(tree::removeTreeSelectionListener);
 						treeModel.changed();
 						expanded.forEach(tree::expandPath);
 						// The selection stays, opened, so that what is made under it shows at once.
-						if (selected != null) {
-							TreePath[] kept = Arrays.stream(selected).filter(p -> !(p.getLastPathComponent() instanceof EObject)
-									|| ((EObject) p.getLastPathComponent()).eResource() != null).toArray(TreePath[]::new);
-							Arrays.stream(kept).forEach(tree::expandPath);
-							tree.setSelectionPaths(kept);
-						}
+						Arrays.stream(kept).forEach(tree::expandPath);
+						tree.setSelectionPaths(kept);
+						Arrays.stream(followers).forEach(tree::addTreeSelectionListener);
 						editors.repaint();
 					});
 				}
