@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host application's constraint tab: the element's owned rules (name and
- * specification).
+ * specification's body).
  */
 package app.support;
 
@@ -32,7 +32,7 @@ public class ConstraintTab extends BaseTablePanel {
 				.column(ColumnBuilder.forFeature(getMessage("projectview.table.header.name.label"),
 						UMLPackage.Literals.NAMED_ELEMENT__NAME))
 				.column(ColumnBuilder.forFeature(getMessage("projectview.tab.constraint.label"),
-						UMLPackage.Literals.CONSTRAINT__SPECIFICATION))
+						UMLPackage.Literals.OPAQUE_EXPRESSION__BODY).valueSource(Constraint.class, Constraint::getSpecification))
 				.owner(element).build();
 		add(new JScrollPane(table), BorderLayout.CENTER);
 	}
