@@ -94,7 +94,7 @@ public final class ExtendedFeatures {
 
 	/**
 	 * Sets the value, one command on the domain: the frame's visibility, or the multiplicity from its
-	 * text ("n", "n..m", "n..*", "*").
+	 * text ("n", "n..m", "n..*", "*"); other text is refused (nothing is set).
 	 */
 	public static void setValue(EObject object, EStructuralFeature feature, Object value) {
 		EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(object);
@@ -104,6 +104,9 @@ public final class ExtendedFeatures {
 			return;
 		}
 		String text = (String) value;
+		if (!text.matches("\\s*(\\d+|\\*)\\s*(\\.\\.\\s*(\\d+|\\*)\\s*)?")) {
+			return;
+		}
 		String[] bounds = text.trim().split("\\.\\.");
 		int lower = bounds[0].equals("*") ? 0 : Integer.parseInt(bounds[0].trim());
 		String upperText = bounds[bounds.length - 1].trim();
