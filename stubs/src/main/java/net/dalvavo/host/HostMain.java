@@ -11,7 +11,6 @@
 package net.dalvavo.host;
 
 import java.awt.BorderLayout;
-import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
@@ -223,22 +222,7 @@ public final class HostMain {
 			protected Transferable createTransferable(javax.swing.JComponent c) {
 				List<Object> elements = tree.getSelectionPaths() == null ? List.of()
 						: Arrays.stream(tree.getSelectionPaths()).map(TreePath::getLastPathComponent).collect(Collectors.toList());
-				return new Transferable() {
-					@Override
-					public DataFlavor[] getTransferDataFlavors() {
-						return new DataFlavor[] { DiagramDnDMode.ELEMENTS };
-					}
-
-					@Override
-					public boolean isDataFlavorSupported(DataFlavor flavor) {
-						return DiagramDnDMode.ELEMENTS.equals(flavor);
-					}
-
-					@Override
-					public Object getTransferData(DataFlavor flavor) {
-						return elements;
-					}
-				};
+				return DiagramDnDMode.transferable(elements);
 			}
 		});
 		ComponentRegistry.instance.register(ProjectTreePane.class, new ProjectTreePane(new WidgetView(new TreeWidget(tree))));

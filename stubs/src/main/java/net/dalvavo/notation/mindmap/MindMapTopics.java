@@ -7,7 +7,6 @@
 package net.dalvavo.notation.mindmap;
 
 import java.awt.BorderLayout;
-import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.util.List;
 
@@ -76,22 +75,7 @@ public class MindMapTopics extends JPanel {
 			@Override
 			protected Transferable createTransferable(JComponent c) {
 				List<MMTopicShape> selected = list.getSelectedValuesList();
-				return new Transferable() {
-					@Override
-					public DataFlavor[] getTransferDataFlavors() {
-						return new DataFlavor[] { DiagramDnDMode.ELEMENTS };
-					}
-
-					@Override
-					public boolean isDataFlavorSupported(DataFlavor flavor) {
-						return DiagramDnDMode.ELEMENTS.equals(flavor);
-					}
-
-					@Override
-					public Object getTransferData(DataFlavor flavor) {
-						return selected;
-					}
-				};
+				return DiagramDnDMode.transferable(selected);
 			}
 		});
 		add(entry, BorderLayout.NORTH);

@@ -55,6 +55,26 @@ public class DiagramDnDMode extends DiagramMode implements DropTargetListener {
 	public static final DataFlavor ELEMENTS = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=java.util.List",
 			"model elements");
 
+	/** The dragged elements under {@link #ELEMENTS}, as the project tree and the mind-map topics hand them on. */
+	public static Transferable transferable(List<?> elements) {
+		return new Transferable() {
+			@Override
+			public DataFlavor[] getTransferDataFlavors() {
+				return new DataFlavor[] { ELEMENTS };
+			}
+
+			@Override
+			public boolean isDataFlavorSupported(DataFlavor flavor) {
+				return ELEMENTS.equals(flavor);
+			}
+
+			@Override
+			public Object getTransferData(DataFlavor flavor) {
+				return elements;
+			}
+		};
+	}
+
 	/** Tools that may take a drop before this mode places presentations. */
 	protected final List<DropTool> tools = new ArrayList<>();
 	/** The shape under the drop point that takes the drop, or null for the diagram. */
