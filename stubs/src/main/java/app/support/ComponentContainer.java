@@ -32,7 +32,15 @@ public class ComponentContainer {
 		public void notifyChanged(Notification notification) {
 			if (!notification.isTouch() && notification.getNotifier() instanceof EObject) {
 				EObject target = (EObject) notification.getNotifier();
-				SwingUtilities.invokeLater(() -> onEmfChange(target, new EventObject(notification)));
+				SwingUtilities.invokeLater(() -> {
+					// An element that a change (an undo) takes out of the model is no longer offered for editing.
+					if (target == element && element.eResource() == null) {
+						release();
+						setEnabled(false);
+					} else {
+						onEmfChange(target, new EventObject(notification));
+					}
+				});
 			}
 		}
 	};

@@ -337,6 +337,14 @@ public final class HostMain {
 								? tree.getTreeSelectionListeners() : new TreeSelectionListener[0];
 						Arrays.stream(followers).forEach(tree::removeTreeSelectionListener);
 						treeModel.changed();
+						// A diagram that a change (an undo) takes out of the model closes its editor.
+						for (Diagram gone : tabs.keySet().stream().filter(d -> d.eResource() == null).collect(Collectors.toList())) {
+							editors.remove(tabs.remove(gone));
+							if (ApplicationContext.instance.getCurrentDiagramView() != null
+									&& ApplicationContext.instance.getCurrentDiagramView().getDiagram() == gone) {
+								ApplicationContext.instance.setCurrentDiagramView(null);
+							}
+						}
 						expanded.forEach(tree::expandPath);
 						// The selection stays, opened, so that what is made under it shows at once.
 						Arrays.stream(kept).forEach(tree::expandPath);
