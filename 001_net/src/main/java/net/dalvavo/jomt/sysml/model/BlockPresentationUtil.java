@@ -223,7 +223,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       } else if (feature instanceof Property && SysmlPredicates.isValueProperty(feature)) {
         top = getValuesTop(blockPres) + labelLineHeight;
         visibleFeatures.addAll(BlockPresentationUtil.getValues(blockPres));
-        title = "flow properties";
+        title = "values";
       } else if (PropertyRules.isParameterFeature(feature)) {
         top = getOperationsTop(blockPres) + labelLineHeight;
         visibleFeatures.addAll(DiagramUtils.getVisibleProperties(classifier));
@@ -231,7 +231,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       }
     } else if (feature instanceof BehavioralFeature) {
       top = getOperationsTop(blockPres) + labelLineHeight;
-      visibleFeatures.addAll(classifier.getOperations());
+      visibleFeatures.addAll((List<Operation>) (List) ClassPresentationUtil.getVisibleOperations(blockPres));
       title = "operations";
     }
 
