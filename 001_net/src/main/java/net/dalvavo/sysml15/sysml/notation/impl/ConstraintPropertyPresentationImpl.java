@@ -173,8 +173,11 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 			removeForeignParameters();
 		}
 		super.modelChanged(source,label);
-		if(getDiagram() instanceof SysMLParametricDiagram){
-			DiagramUtils.syncConstraintParameters(this,(org.eclipse.uml2.uml.Class)((Property)getModel()).getType());
+		if(getDiagram() instanceof SysMLParametricDiagram && getModel() instanceof Property){
+			Type type = ((Property)getModel()).getType();
+			if(type == null || type instanceof org.eclipse.uml2.uml.Class){
+				DiagramUtils.syncConstraintParameters(this,(org.eclipse.uml2.uml.Class)type);
+			}
 		}
 	}
 
