@@ -81,6 +81,8 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 				// Only the first matching flow becomes the label's model; any further flows only
 				// contribute text.
 				lp.setModel(flows.get(0));
+			} else {
+				lp.setModel(null);
 			}
 			lp.setLabel(buildLabel(flows));
 			lp.updateSize();
@@ -140,7 +142,9 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 				// An unnamed item property still shows its type, e.g. ":Water".
 				b.append(Strings.nullToEmpty(itemFlows.get(i).getName()));
 				b.append(":");
-				b.append(itemFlows.get(i).getType().getName());
+				if (itemFlows.get(i).getType() != null) {
+					b.append(itemFlows.get(i).getType().getName());
+				}
 				if (i < itemFlows.size() - 1) {
 					b.append(",");
 				}
@@ -164,9 +168,11 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 		for (InformationFlow flow : Iterables.filter(flows,
 				InformationFlow.class)) {
 			boolean matchSourceForward = !reverse
+					&& !flow.getInformationSources().isEmpty()
 					&& com.google.common.base.Objects.equal(source, flow
 							.getInformationSources().get(0));
 			boolean matchSourceReverse = reverse
+					&& !flow.getInformationTargets().isEmpty()
 					&& com.google.common.base.Objects.equal(source, flow
 							.getInformationTargets().get(0));
 			if (matchSourceForward || matchSourceReverse) {

@@ -98,6 +98,8 @@ class ShapesTest {
 		flow.getConveyeds().add(ClassifierLookup.createClass(m, "Fuel"));
 		flow.getRealizingConnectors().add(c);
 		StereotypeHelper.applyItemFlow(flow, m);
+		// A flow on the same connector that has no source or target yet adds nothing.
+		((InformationFlow) m.createPackagedElement("g", UMLPackage.Literals.INFORMATION_FLOW)).getRealizingConnectors().add(c);
 		UMLDiagram ibd = NotationFixture.place(F.createSysMLInternalBlockDiagram(), "i", car);
 		LabelPresentation from = part(ibd, tank, 0);
 		LabelPresentation to = part(ibd, engine, 400);
