@@ -194,7 +194,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 	protected boolean isEquivalent(net.dalvavo.jmodel.PartPresentation oldState) {
 		if (oldState instanceof PartPresentation
 				&& !Objects.equals(((PartPresentation) oldState)
-						.getPropertyPath(), properties)) {
+						.getPropertyPath(), getPropertyPath())) {
 			return false;
 		}
 		return super.isEquivalent(oldState);
