@@ -58,7 +58,7 @@ public class DiagramUtils {
 		// model element type visibility [block]
 		if (isOptionEnabled(diagramInfo, "frame.model_element_type_visibility")) {
 			sb.append("[");
-			sb.append(Strings.nullToEmpty(getElementTypeName(frameContext)));
+			sb.append(Strings.nullToEmpty(frameContext != null ? getElementTypeName(frameContext) : null));
 			sb.append("]");
 			needsSpaceDelimiter = true;
 		}
