@@ -244,8 +244,8 @@ public class SysmlPredicates {
         // Besides the REFERENCE kind and an association, the opposite end must be non-aggregating,
         // this end navigable, and the opposite end typed by a Block or InterfaceBlock.
         return property != null && PropertyKind.REFERENCE.isKind(property) && property.getAssociation() != null
-                && AggregationKind.NONE_LITERAL == property.getOpposite().getAggregation() && property.isNavigable()
-                && (isBlock(property.getOpposite().getType()) || isInterfaceBlock(property.getOpposite().getType()));
+                && AggregationKind.NONE_LITERAL == property.getOtherEnd().getAggregation() && property.isNavigable()
+                && (isBlock(property.getOtherEnd().getType()) || isInterfaceBlock(property.getOtherEnd().getType()));
     }
 
 }

@@ -44,6 +44,9 @@ class SysmlClassificationTest {
 				AggregationKind.NONE_LITERAL, "user", 0, 1);
 		Property part = car.getOwnedAttribute("wheel", null);
 		Property reference = car.getOwnedAttribute("plug", null);
+		// A one-way association: the other end is owned by the association and has no opposite.
+		Property oneWay = car.createAssociation(true, AggregationKind.NONE_LITERAL, "tow", 0, 1, plug, false,
+				AggregationKind.NONE_LITERAL, "towedBy", 0, 1).getMemberEnd("tow", null);
 		Property value = car.createOwnedAttribute("speed", speed);
 		Property constraint = car.createOwnedAttribute("law", law);
 		Property plain = car.createOwnedAttribute("note", m.getOwnedType("Plain"));
@@ -57,7 +60,7 @@ class SysmlClassificationTest {
 		assertNull(PropertyKind.kindOf(m.createOwnedClass("Other", false).createOwnedAttribute("w", wheel)));
 
 		assertEquals(List.of(part), SysmlPredicates.getPartProperties(car));
-		assertEquals(List.of(reference), SysmlPredicates.getReferenceProperties(car));
+		assertEquals(List.of(reference, oneWay), SysmlPredicates.getReferenceProperties(car));
 		assertTrue(SysmlPredicates.isOwnedValueProperty(value));
 		assertFalse(SysmlPredicates.isValuePartProperty(value));
 		assertTrue(SysmlPredicates.isConstraintBlockTyped(constraint));
