@@ -177,8 +177,9 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
                             // The title uses the ItemFlow type text only when the selection is an
                             // InformationFlow with an ItemFlow applied. Otherwise the default
                             // title is used.
-                            if (element instanceof InformationFlow) {
-                                ItemFlow flow = UMLUtil.getStereotypeApplication((InformationFlow) element,
+                            EObject target = getTargetElement();
+                            if (target instanceof InformationFlow) {
+                                ItemFlow flow = UMLUtil.getStereotypeApplication((InformationFlow) target,
                                         ItemFlow.class);
                                 if (flow != null) {
                                     return TypeTextProvider.getTypeText(flow);
