@@ -143,7 +143,7 @@ public class ConnectorPanel extends BaseTablePanel {
 		// scroll pane is always non-null here because it is created together with the table.
 		if (!b && table != null) {
 			TableBuilder.dispose(table);
-			scrollPane.remove(table);
+			scrollPane.getViewport().remove(table);
 			table = null;
 		}
 	}
