@@ -210,7 +210,7 @@ public abstract class DependencyTab extends BaseTablePanel {
 		// initPanel builds a new one.
 		if (!hasFocus && table != null) {
 			TableBuilder.dispose(table);
-			scrollPane.remove(table);
+			scrollPane.setViewportView(null);
 			table = null;
 		}
 	}
