@@ -135,7 +135,7 @@ public class PortTab extends BaseTablePanel {
 		// initPanel builds a new one.
 		if (!hasFocus && table != null) {
 			TableBuilder.dispose(table);
-			scrollPane.remove(table);
+			scrollPane.setViewportView(null);
 			table = null;
 		}
 	}
