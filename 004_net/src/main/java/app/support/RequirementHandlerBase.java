@@ -49,12 +49,13 @@ public abstract class RequirementHandlerBase {
 
     @Execute
     public void execute(MenuContext menuContext) {
-        CommandJob job = new CommandJob(editingDomain, pendingCommand);
+        Command command = pendingCommand;
+        CommandJob job = new CommandJob(editingDomain, command);
         JobRunner.whenFinished(job, true).thenRun(() -> {
             // The cast through Object lets instanceof compile against an unrelated static type.
             // The view is selected only after the job has finished.
             if ((Object) menuContext.getView() instanceof TableEditorView) {
-                Iterator<?> iterator = pendingCommand.getResult().iterator();
+                Iterator<?> iterator = command.getResult().iterator();
                 if (iterator.hasNext()) {
                     Object newItem = iterator.next();
                     // select the created element in the view
