@@ -80,6 +80,9 @@ public class CreateConstraintParameterFromToolbarCommand extends AbstractCommand
             }
         } catch (Exception e) {
             MessageDialogs.showException(e);
+            if (useTransaction) {
+                session.abortTransaction();
+            }
         }
 
     }
