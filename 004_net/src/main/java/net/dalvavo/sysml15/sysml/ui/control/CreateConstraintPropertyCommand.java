@@ -24,6 +24,9 @@ public class CreateConstraintPropertyCommand extends CreatePropertyCommand {
         // later calls.
         if (ownerClass== null) {
             ownerClass = createOwnerClass(namespace);
+            if (ownerClass == null) {
+                return null;
+            }
         }
 
         String classifierName = NameGenerator.generateName(structureClassifier, "uml.constraintproperty.label");
