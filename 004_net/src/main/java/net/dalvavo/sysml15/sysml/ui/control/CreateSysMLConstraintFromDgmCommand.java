@@ -76,6 +76,9 @@ public class CreateSysMLConstraintFromDgmCommand extends CreateConstraintCommand
 
         Object[] selected = selectedArr;
         for(Object o : selected){
+            if (!(o instanceof Presentation)) {
+                continue;
+            }
             EObject e = ((Presentation)o).getModel();
             if (e instanceof Classifier) {
                 return (Classifier) e;
