@@ -143,7 +143,11 @@ public abstract class ModDependencyFromPropViewCommand extends AbstractCommand {
         // Only the first selected dependency is edited.
         selectedDependency = (Dependency) selectedDependencies.get(0);
 
-        List<Element> selectedElements = chooseElements(getSelectedClassifier());
+        Classifier selectedClassifier = getSelectedClassifier();
+        if (selectedClassifier == null) {
+            return false;
+        }
+        List<Element> selectedElements = chooseElements(selectedClassifier);
 
         if (selectedElements == null || selectedElements.size() != 1) {
             return false;
