@@ -28,9 +28,14 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
     private StateMachine stateMachine;
 
     protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
-        // Always re-reads the behavior from the property view, replacing any value from the
-        // setter. A non-OpaqueBehavior selection makes the cast throw.
-        opaqueBehavior = (OpaqueBehavior) getSelectedComponent().getModel();
+        // Uses the behavior from the setter if one was given; otherwise reads it from the
+        // property view when it shows an opaque behavior.
+        if (opaqueBehavior == null) {
+            SelectedComponent pc = getSelectedComponent();
+            if (pc != null && pc.getModel() instanceof OpaqueBehavior) {
+                opaqueBehavior = (OpaqueBehavior) pc.getModel();
+            }
+        }
         
         stateMachine = StateMachineFactory.createStateMachine();
         ElementLinker.link(stateMachine,
