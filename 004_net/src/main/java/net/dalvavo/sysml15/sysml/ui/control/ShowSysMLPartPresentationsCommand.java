@@ -74,7 +74,7 @@ public class ShowSysMLPartPresentationsCommand extends
         command.setContainerPresentation(container);
         executeSubCommand(command);
         for (PartPresentation part: Iterables.filter(command.getCreatedPresentations(), PartPresentation.class)) {
-            if (part.getDiagram().eClass() == SysMLNotationPackage.Literals.PART_PRESENTATION) {
+            if (part.eClass() == SysMLNotationPackage.Literals.PART_PRESENTATION) {
                 SysMLCreationMode.arrangePorts(part);
             }
         }
