@@ -43,6 +43,7 @@ public class SysMLBlockDefinitionDiagramDnDMode extends SysMLDiagramDnDMode {
 		if (diagram instanceof SysMLBlockDefinitionDiagram) {
 			// One invalid element cancels the whole drop on a block definition diagram.
 			if (hasInvalidElements(elements)) {
+				updateTarget(null, true); // remove DnD status drawer
 				return;
 			}
 			CreateSysMLModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
