@@ -78,7 +78,7 @@ public abstract class ExcelSheetWriter {
 		if (sheet == null) {
 			return null;
 		}
-		return sheet.createRow((short)rowNum);
+		return sheet.createRow(rowNum);
 	}
 	
 	public HSSFFont createFont(final boolean isBold, final boolean isUnderline, final boolean isItalic) {
@@ -134,9 +134,9 @@ public abstract class ExcelSheetWriter {
 	 */
 	public void save(final String filePath) throws IOException {
 		LOGGER.info("save: {}", filePath);
-		FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-		workbook.write(fileOutputStream);
-		fileOutputStream.close();
+		try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+			workbook.write(fileOutputStream);
+		}
 	}	
 	
 	protected static String getLabel(final String labelKey) {
