@@ -236,7 +236,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		sortComboBox.addItem(getLabel("ui.requirement_table_dialog.sort.name_desc.label"));
 		sortComboBox.addItem(getLabel("ui.requirement_table_dialog.sort.text_asc.label"));
 		sortComboBox.addItem(getLabel("ui.requirement_table_dialog.sort.text_desc.label"));
-		sortComboBox.setSelectedIndex(computeSortIndex(requirementTable));
+		sortComboBox.setSelectedIndex(editing ? computeSortIndex(requirementTable) : SORT_ID_ASC);
 		
 		sortPanel.add(sortComboBox);
 		// The empty label takes the second grid cell, so the combo box gets only half the row.
