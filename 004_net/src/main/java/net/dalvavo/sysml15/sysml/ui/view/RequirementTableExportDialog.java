@@ -329,7 +329,6 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 			result = RESULT_CANCEL;
 			this.dispose();
 		} else if("Ok".equals(e.getActionCommand())) {
-			result = RESULT_OK;
 			// An empty path shows a message and keeps the dialog open. Otherwise the template is
 			// written and the dialog closes.
 			if(templatePathField.getText().equals("")){
@@ -391,16 +390,6 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 				savedPath += ".xls";
 			}
 
-			File file = new File(savedPath);
-			if (file.exists()) {
-				String name = file + ".bak";
-				File bak = new File(name);
-				if (bak.exists()) {
-					bak.delete();
-				}
-				file.renameTo(bak);
-			}
-
 			HSSFWorkbook workbook = new HSSFWorkbook();
 			List<String> headers = collectSelectedRows(table);
 			// With nothing checked the user must confirm; any answer other than OK returns without
@@ -411,6 +400,16 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 					return;
 				}
 			}
+
+			File file = new File(savedPath);
+			if (file.exists()) {
+				String name = file + ".bak";
+				File bak = new File(name);
+				if (bak.exists()) {
+					bak.delete();
+				}
+				file.renameTo(bak);
+			}
 			RequirementTableSheetWriter writer = new RequirementTableSheetWriter(workbook, MessageBundles.getTemplateSheetName());
 			writer.setFillColor(colorButton.getBackground());
 			writer.setFillColorIndexes(borderStyles);
@@ -420,8 +419,12 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 
 			logger.info("file: {}", savedPath);
 			FileOutputStream fout = new FileOutputStream(savedPath);
-			workbook.write(fout);
-			fout.close();
+			try {
+				workbook.write(fout);
+			} finally {
+				fout.close();
+			}
+			result = RESULT_OK;
 		} catch (FileNotFoundException e) {
 			MessageDialogs.showMessage("app", "cannot_write_export_file.message");
 		} catch (Exception e) {
