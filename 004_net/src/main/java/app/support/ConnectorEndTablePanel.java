@@ -151,7 +151,7 @@ public class ConnectorEndTablePanel extends BaseTablePanel {
 		// one for the current element.
 		if (!isActive && table != null) {
 			TableBuilder.dispose(table);
-			scrollPane.remove(table);
+			scrollPane.setViewportView(null);
 			table = null;
 		}
 	}

@@ -228,7 +228,7 @@ public class ConnectorItemFlowTab extends BaseTablePanel {
         if (!active) {
             if (table != null) {
                 TableBuilder.dispose(table);
-                scrollPane.remove(table);
+                scrollPane.setViewportView(null);
                 table = null;
             }
         }
