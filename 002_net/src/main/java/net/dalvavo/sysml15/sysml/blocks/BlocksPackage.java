@@ -194,7 +194,7 @@ public interface BlocksPackage extends EPackage {
 
 	EReference getValueType_Unit();
 
-	EClass getRelationshipBaseClass();
+	EClass getDirectedRelationshipPropertyPath();
 
 	EReference getDirectedRelationshipPropertyPath_Base_DirectedRelationship();
 
@@ -296,7 +296,7 @@ public interface BlocksPackage extends EPackage {
 
 		EReference VALUE_TYPE__UNIT = BlocksPackage.eINSTANCE.getValueType_Unit();
 
-		EClass DIRECTED_RELATIONSHIP_PROPERTY_PATH = BlocksPackage.eINSTANCE.getRelationshipBaseClass();
+		EClass DIRECTED_RELATIONSHIP_PROPERTY_PATH = BlocksPackage.eINSTANCE.getDirectedRelationshipPropertyPath();
 
 		EReference DIRECTED_RELATIONSHIP_PROPERTY_PATH__BASE_DIRECTED_RELATIONSHIP = BlocksPackage.eINSTANCE.getDirectedRelationshipPropertyPath_Base_DirectedRelationship();
 

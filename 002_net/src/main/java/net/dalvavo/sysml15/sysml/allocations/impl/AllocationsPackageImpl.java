@@ -215,7 +215,7 @@ public class AllocationsPackageImpl extends EPackageImpl implements AllocationsP
 		UMLPackage theUMLPackage = (UMLPackage)EPackage.Registry.INSTANCE.getEPackage(UMLPackage.eNS_URI);
 
 		// Add supertypes to classes
-		allocateEClass.getESuperTypes().add(theBlocksPackage.getRelationshipBaseClass());
+		allocateEClass.getESuperTypes().add(theBlocksPackage.getDirectedRelationshipPropertyPath());
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(allocateEClass, Allocate.class, "Allocate", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);

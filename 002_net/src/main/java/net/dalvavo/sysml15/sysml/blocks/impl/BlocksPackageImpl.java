@@ -343,7 +343,7 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 	}
 
 	@Override
-	public EClass getRelationshipBaseClass() {
+	public EClass getDirectedRelationshipPropertyPath() {
 		return directedRelationshipPropertyPathEClass;
 	}
 

@@ -399,11 +399,11 @@ public class RequirementsPackageImpl extends EPackageImpl implements Requirement
 
 		// Add supertypes to classes
 		copyClass.getESuperTypes().add(this.getTraceClass());
-		traceClass.getESuperTypes().add(theBlocksPackage.getRelationshipBaseClass());
+		traceClass.getESuperTypes().add(theBlocksPackage.getDirectedRelationshipPropertyPath());
 		traceClass.getESuperTypes().add(theStandardPackage.getTrace());
 		deriveReqtClass.getESuperTypes().add(this.getTraceClass());
 		verifyClass.getESuperTypes().add(this.getTraceClass());
-		refineClass.getESuperTypes().add(theBlocksPackage.getRelationshipBaseClass());
+		refineClass.getESuperTypes().add(theBlocksPackage.getDirectedRelationshipPropertyPath());
 		refineClass.getESuperTypes().add(theStandardPackage.getRefine());
 		satisfyClass.getESuperTypes().add(this.getTraceClass());
 		requirementClass.getESuperTypes().add(this.getAbstractRequirementClass());
