@@ -17,17 +17,17 @@ public interface SysMLRequirementTable extends TableView {
 
     void setOwner(EObject value);
 
-    boolean isHeaderVisible();
+    boolean isOwnerVisible();
 
-    void setHeaderVisible(boolean aVisible);
+    void setOwnerVisible(boolean value);
 
-    boolean isSortable();
+    boolean isSubPackageVisible();
 
-    void setSortable(boolean aSortable);
+    void setSubPackageVisible(boolean value);
 
-    int getSortColumnIndex();
+    int getMaximumDepth();
 
-    void setSortColumnIndex(int aSortColumnIndex);
+    void setMaximumDepth(int value);
 
     EList<SysMLRequirementTableColumn> getColumns();
 

@@ -18,8 +18,8 @@ import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
- * Requirement table diagram. Feature IDs: 10 owner, 11 header visibility, 12 sortable, 13 sort
- * column index, 14 columns. All other IDs are passed to TableDiagramImpl.
+ * Requirement table diagram. Feature IDs: 10 owner, 11 owner visibility, 12 sub-package
+ * visibility, 13 maximum depth, 14 columns. All other IDs are passed to TableDiagramImpl.
  */
 public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequirementTable {
 
@@ -28,7 +28,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     protected static final boolean defaultOwnerVisible = true;
 
     /**
-     * Backs isHeaderVisible and setHeaderVisible. It starts equal to defaultOwnerVisible, so a new
+     * Backs isOwnerVisible and setOwnerVisible. It starts equal to defaultOwnerVisible, so a new
      * table reports it as unset.
      */
     protected boolean ownerVisible = true;
@@ -36,14 +36,14 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     protected static final boolean defaultSubPackageVisible = true;
 
     /**
-     * Backs isSortable and setSortable. It starts at its default value.
+     * Backs isSubPackageVisible and setSubPackageVisible. It starts at its default value.
      */
     protected boolean subPackageVisible = true;
 
     protected static final int defaultMaximumDepth = 0;
 
     /**
-     * Backs getSortColumnIndex and setSortColumnIndex. 0 is the default, so eIsSet reports only
+     * Backs getMaximumDepth and setMaximumDepth. 0 is the default, so eIsSet reports only
      * non-zero values.
      */
     protected int maximumDepth = 0;
@@ -97,12 +97,12 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     }
 
     @Override
-    public boolean isHeaderVisible() {
+    public boolean isOwnerVisible() {
         return ownerVisible;
     }
 
     @Override
-    public void setHeaderVisible(boolean newOwnerVisible) {
+    public void setOwnerVisible(boolean newOwnerVisible) {
         boolean oldOwnerVisible = ownerVisible;
         ownerVisible = newOwnerVisible;
         if (eNotificationRequired()) {
@@ -113,12 +113,12 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     }
 
     @Override
-    public boolean isSortable() {
+    public boolean isSubPackageVisible() {
         return subPackageVisible;
     }
 
     @Override
-    public void setSortable(boolean newSubPackageVisible) {
+    public void setSubPackageVisible(boolean newSubPackageVisible) {
         boolean oldSubPackageVisible = subPackageVisible;
         subPackageVisible = newSubPackageVisible;
         if (eNotificationRequired()) {
@@ -129,12 +129,12 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
     }
 
     @Override
-    public int getSortColumnIndex() {
+    public int getMaximumDepth() {
         return maximumDepth;
     }
 
     @Override
-    public void setSortColumnIndex(int newMaximumDepth) {
+    public void setMaximumDepth(int newMaximumDepth) {
         int oldMaximumDepth = maximumDepth;
         maximumDepth = newMaximumDepth;
         if (eNotificationRequired()) {
@@ -191,11 +191,11 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
                 return getOwner();
             return basicGetOwner();
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
-            return isHeaderVisible();
+            return isOwnerVisible();
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
-            return isSortable();
+            return isSubPackageVisible();
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
-            return getSortColumnIndex();
+            return getMaximumDepth();
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             return getColumns();
         }
@@ -210,13 +210,13 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
             setOwner((EObject) newValue);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
-            setHeaderVisible((Boolean) newValue);
+            setOwnerVisible((Boolean) newValue);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
-            setSortable((Boolean) newValue);
+            setSubPackageVisible((Boolean) newValue);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
-            setSortColumnIndex((Integer) newValue);
+            setMaximumDepth((Integer) newValue);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             // The whole list is replaced. Cleared columns lose their table before the new ones are
@@ -236,13 +236,13 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
             setOwner((EObject) null);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE:
-            setHeaderVisible(defaultOwnerVisible);
+            setOwnerVisible(defaultOwnerVisible);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__SUB_PACKAGE_VISIBLE:
-            setSortable(defaultSubPackageVisible);
+            setSubPackageVisible(defaultSubPackageVisible);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__MAXIMUM_DEPTH:
-            setSortColumnIndex(defaultMaximumDepth);
+            setMaximumDepth(defaultMaximumDepth);
             return;
         case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS:
             getColumns().clear();

@@ -140,7 +140,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		parentVisibleCheckBox = new JCheckBox(getLabel("ui.requirement_table_dialog.parent_visibility.label"));
 		parentVisibleCheckBox.addActionListener(this);
 		if(editing){
-			parentVisibleCheckBox.setSelected(requirementTable.isHeaderVisible());
+			parentVisibleCheckBox.setSelected(requirementTable.isOwnerVisible());
 		}else {
 			parentVisibleCheckBox.setSelected(true);
 		}
@@ -148,7 +148,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		subpackageVisibleCheckBox = new JCheckBox(getLabel("ui.requirement_table_dialog.subpackage_requirement_visibility.label"));
 		subpackageVisibleCheckBox.addActionListener(this);
 		if(editing){
-			subpackageVisibleCheckBox.setSelected(requirementTable.isSortable());
+			subpackageVisibleCheckBox.setSelected(requirementTable.isSubPackageVisible());
 		}else {
 			subpackageVisibleCheckBox.setSelected(true);
 		}
@@ -187,7 +187,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 		// the range radio and shows 3.
 		int hier = 2;
 		if(editing){
-			hier = Integer.valueOf(requirementTable.getSortColumnIndex());
+			hier = requirementTable.getMaximumDepth();
 			allHierarchyRadio.setSelected(hier < 1);
 			hierarchyRangeRadio.setSelected(hier > 0);
 			if(hier < 1) {

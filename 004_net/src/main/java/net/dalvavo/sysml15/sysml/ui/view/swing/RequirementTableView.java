@@ -403,7 +403,7 @@ public class RequirementTableView extends BaseTableView {
                 EObject context = requirementTable.getOwner();
 
                 Stream<EObject> eObjectStream;
-                if (requirementTable.isSortable()) {
+                if (requirementTable.isSubPackageVisible()) {
                     eObjectStream = StreamUtil.toStream(EcoreUtil.getAllContents(context, true),
                             eObjet -> eObjet instanceof Namespace == false);
                 } else {
@@ -412,7 +412,7 @@ public class RequirementTableView extends BaseTableView {
 
                 // When the context is a Class it becomes the first candidate, so a stereotyped
                 // context shows up as a row too.
-                if (requirementTable.isHeaderVisible() && context instanceof org.eclipse.uml2.uml.Class) {
+                if (requirementTable.isOwnerVisible() && context instanceof org.eclipse.uml2.uml.Class) {
                     eObjectStream = Stream.concat(
                             Stream.of((org.eclipse.uml2.uml.Class) context),
                             eObjectStream);
@@ -425,10 +425,10 @@ public class RequirementTableView extends BaseTableView {
                                 Requirement.class));
 
                 // A depth of 0 or less turns this filter off.
-                if (requirementTable.getSortColumnIndex() > 0) {
+                if (requirementTable.getMaximumDepth() > 0) {
                     Model model = SysMLUtil.getModelFromResourceSet(UML2Util.getResourceSet(context));
                     requirementStream = requirementStream
-                            .filter(requirement -> isWithinDepth(model, requirementTable.getSortColumnIndex(), requirement));
+                            .filter(requirement -> isWithinDepth(model, requirementTable.getMaximumDepth(), requirement));
                 }
 
                 requirementStream = sortByColumn(requirementStream, requirementTable);
