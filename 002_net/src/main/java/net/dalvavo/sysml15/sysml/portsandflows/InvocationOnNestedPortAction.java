@@ -21,7 +21,7 @@ public interface InvocationOnNestedPortAction extends ElementPropertyPath {
 	 */
 	EList<Port> getPorts();
 
-	Port createPort(String name, Type type);
+	Port getPort(String name, Type type);
 
-	Port createPortOfType(String name, Type type, boolean containment);
+	Port getPort(String name, Type type, boolean ignoreCase);
 }

@@ -83,9 +83,9 @@ public class InvocationOnNestedPortActionImpl extends net.dalvavo.sysml15.sysml.
     }
 
     @Override
-    public Port createPort(String portName, Type portType)
+    public Port getPort(String portName, Type portType)
     {
-        return createPortOfType(portName, portType, false);
+        return getPort(portName, portType, false);
     }
 
     /**
@@ -93,7 +93,7 @@ public class InvocationOnNestedPortActionImpl extends net.dalvavo.sysml15.sysml.
      * added. A null name or a null type matches any port.
      */
     @Override
-    public Port createPortOfType(String portName, Type portType, boolean ignorecase)
+    public Port getPort(String portName, Type portType, boolean ignorecase)
     {
         for (Port port : getPorts())
         {

@@ -87,9 +87,9 @@ public class TriggerOnNestedPortImpl extends net.dalvavo.sysml15.sysml.blocks.im
     }
 
     @Override
-    public Port createPort(String portName, Type portType)
+    public Port getPort(String portName, Type portType)
     {
-        return createPortOfType(portName, portType, false);
+        return getPort(portName, portType, false);
     }
 
     /**
@@ -97,7 +97,7 @@ public class TriggerOnNestedPortImpl extends net.dalvavo.sysml15.sysml.blocks.im
      * added. A null name or a null type matches any port.
      */
     @Override
-    public Port createPortOfType(String portName, Type portType, boolean ignorecase)
+    public Port getPort(String portName, Type portType, boolean ignorecase)
     {
         for (Port port : getPorts())
         {
