@@ -87,9 +87,9 @@ public abstract class CreateAbstractionFromPropViewCommand extends AbstractComma
     }
 
     /**
-     * Configures the reused command for one client and supplier pair before it executes.
+     * Configures the reused command for one chosen supplier and the client before it executes.
      */
-    protected abstract void applyAbstraction(CreateAbstractionCommand command,  Element client, Element supplier);
+    protected abstract void applyAbstraction(CreateAbstractionCommand command,  Element supplier, Element client);
 
     @SuppressWarnings("unchecked")
     private Collection<Element> selectElements() {

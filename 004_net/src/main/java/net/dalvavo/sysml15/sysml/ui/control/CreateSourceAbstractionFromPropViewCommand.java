@@ -12,15 +12,15 @@ import org.eclipse.uml2.uml.Element;
 import org.eclipse.uml2.uml.Stereotype;
 
 /**
- * Abstraction creation from the property view where the getter element becomes the source and the
- * setter element the target.
+ * Abstraction creation from the property view where the chosen element becomes the source and the
+ * shown element the target.
  */
 public class CreateSourceAbstractionFromPropViewCommand extends CreateAbstractionFromPropViewCommand {
 
     @Override
-    protected void applyAbstraction(CreateAbstractionCommand command, Element getter, Element setter) {
-        command.setSource(getter);
-        command.setTarget(setter);
+    protected void applyAbstraction(CreateAbstractionCommand command, Element source, Element target) {
+        command.setSource(source);
+        command.setTarget(target);
     }
 
     @Override
