@@ -1,16 +1,15 @@
 /*
- * Stand-in for the host application's editor factory of composite-structure diagrams: drops go to
- * the composite-structure drop mode.
+ * Stand-in for the host application's editor factory of composite-structure diagrams: the views
+ * add their own drop mode (the composite-structure one) to an editable diagram, so it adds none.
  */
 package app.support;
 
 import net.dalvavo.golf.control.Mode;
-import net.dalvavo.jomt.jcontrol.mode.CompositeStructureDiagramDnDMode;
 
 public abstract class AbstractCompositeDiagramView extends AbstractDiagramView {
 
 	@Override
 	protected Mode createDnDMode() {
-		return new CompositeStructureDiagramDnDMode();
+		return null;
 	}
 }

@@ -33,7 +33,7 @@ public abstract class AbstractDiagramView implements IDiagramEditorFactory {
 		AdapterLabelProvider labels = new AdapterLabelProvider(
 				AdapterFactoryProvider.getAdapterFactory(AdapterFactoryEditingDomain.getEditingDomainFor(diagram)));
 		DiagramView view = new DiagramView((UMLDiagram) diagram, labels::getText);
-		view.setModes(createModes(view, !ReadOnlyUtil.isReadOnly(diagram)), createSelectionMode());
+		view.setModes(createModes(view, ReadOnlyUtil.isReadOnly(diagram)), createSelectionMode());
 		view.setToolBar(getToolbarKey(diagram));
 		return view;
 	}
@@ -44,21 +44,24 @@ public abstract class AbstractDiagramView implements IDiagramEditorFactory {
 	}
 
 	/** The editor's modes (a new list, which subclasses may change). */
-	protected List<Mode> createModes(DiagramView view, boolean editable) {
+	protected List<Mode> createModes(DiagramView view, boolean readOnly) {
 		List<Mode> modes = new ArrayList<>();
 		modes.add(new DiagramPopupMode());
-		if (editable) {
+		if (!readOnly) {
 			modes.add(new ResizeMode());
 			modes.add(new MoveFeatureMode());
 			modes.add(new PluralMoveMode());
 			modes.add(new MoveMode());
 			modes.add(new RelationMode());
-			modes.add(createDnDMode());
+			Mode dndMode = createDnDMode();
+			if (dndMode != null) {
+				modes.add(dndMode);
+			}
 		}
 		return modes;
 	}
 
-	/** The mode that takes drops on the diagram. */
+	/** The mode that takes drops on the diagram (null: the factory adds its own). */
 	protected Mode createDnDMode() {
 		return new DiagramDnDMode();
 	}

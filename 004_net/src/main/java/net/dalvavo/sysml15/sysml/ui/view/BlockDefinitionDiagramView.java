@@ -23,10 +23,10 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 public class BlockDefinitionDiagramView extends AbstractDiagramView {
 
     @Override
-    protected List<Mode> createModes(DiagramView view, boolean editable) {
-        // replaceModes does not read its boolean argument, so the editable state does not change
+    protected List<Mode> createModes(DiagramView view, boolean readOnly) {
+        // replaceModes does not read its boolean argument, so the read-only state does not change
         // which modes are replaced.
-        return ModeReplacer.replaceModes(view, editable, super.createModes(view, editable));
+        return ModeReplacer.replaceModes(view, readOnly, super.createModes(view, readOnly));
     }
 
     protected String getToolbarKey(Diagram diagram) {

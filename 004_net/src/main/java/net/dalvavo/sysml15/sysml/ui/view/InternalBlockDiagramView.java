@@ -23,14 +23,14 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 public class InternalBlockDiagramView extends AbstractCompositeDiagramView {
 
 	@Override
-	protected List<Mode> createModes(DiagramView view, boolean editable) {
-        List<Mode> modes = super.createModes(view, editable);
-        // The composite structure DnD mode is added only when editable is false. It is added
+	protected List<Mode> createModes(DiagramView view, boolean readOnly) {
+        List<Mode> modes = super.createModes(view, readOnly);
+        // The composite structure DnD mode is added only when readOnly is false. It is added
         // before replaceModes, so it is swapped for the diagram's SysML DnD mode where one exists.
-        if (!editable) {
+        if (!readOnly) {
             modes.add(new CompositeStructureDiagramDnDMode());
         }
-        return ModeReplacer.replaceModes(view, editable, modes);
+        return ModeReplacer.replaceModes(view, readOnly, modes);
 	}
 
 	protected String getToolbarKey(Diagram diagram) {

@@ -36,10 +36,10 @@ public class RequirementDiagramView extends AbstractDiagramView {
     }
 
     @Override
-    protected List<Mode> createModes(DiagramView view, boolean b) {
+    protected List<Mode> createModes(DiagramView view, boolean readOnly) {
         // Base modes are built first and then handed to ModeReplacer, so the SysML substitutions
         // apply on top of the inherited set.
-        return ModeReplacer.replaceModes(view, b, super.createModes(view, b));
+        return ModeReplacer.replaceModes(view, readOnly, super.createModes(view, readOnly));
     }
 
     protected Mode createSelectionMode() {

@@ -11,9 +11,9 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 public class SysMLDefaultDiagramView extends AbstractDiagramView {
 
     @Override
-    protected List<Mode> createModes(DiagramView view, boolean b) {
+    protected List<Mode> createModes(DiagramView view, boolean readOnly) {
         // Base modes are built first and then passed to ModeReplacer for the SysML substitutions.
-        return ModeReplacer.replaceModes(view, b, super.createModes(view, b));
+        return ModeReplacer.replaceModes(view, readOnly, super.createModes(view, readOnly));
     }
 
     protected Mode createSelectionMode() {
