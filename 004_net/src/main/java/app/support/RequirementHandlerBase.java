@@ -52,9 +52,8 @@ public abstract class RequirementHandlerBase {
         Command command = pendingCommand;
         CommandJob job = new CommandJob(editingDomain, command);
         JobRunner.whenFinished(job, true).thenRun(() -> {
-            // The cast through Object lets instanceof compile against an unrelated static type.
             // The view is selected only after the job has finished.
-            if ((Object) menuContext.getView() instanceof TableEditorView) {
+            if (menuContext.getView() instanceof TableEditorView) {
                 Iterator<?> iterator = command.getResult().iterator();
                 if (iterator.hasNext()) {
                     Object newItem = iterator.next();

@@ -74,8 +74,7 @@ public class CreateSysMLConstraintFromDgmCommand extends CreateConstraintCommand
             return null;
         }
 
-        Object[] selected = selectedArr;
-        for(Object o : selected){
+        for(Object o : selectedArr){
             if (!(o instanceof Presentation)) {
                 continue;
             }

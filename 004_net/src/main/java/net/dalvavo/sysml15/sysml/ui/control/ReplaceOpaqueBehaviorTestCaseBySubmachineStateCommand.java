@@ -41,14 +41,13 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
         ElementLinker.link(stateMachine,
                 ModelNodes.of(opaqueBehavior));
         // The state machine is added to its linked parent only if that parent is a package.
-        Namespace namespace1 = (Namespace) ModelNodes.of(stateMachine).getParent().getElement();
-        if (namespace1 instanceof org.eclipse.uml2.uml.Package) {
-            ((org.eclipse.uml2.uml.Package)namespace1).getPackagedElements().add(stateMachine);
+        Namespace parent = (Namespace) ModelNodes.of(stateMachine).getParent().getElement();
+        if (parent instanceof org.eclipse.uml2.uml.Package) {
+            ((org.eclipse.uml2.uml.Package)parent).getPackagedElements().add(stateMachine);
         }
         
         // Unlike the state machine, the diagram is created in the namespace argument.
         UMLStateChartDiagram stateMachineDiagram = createStateChartDiagram(editor, (NamedElement) namespace);
-        stateMachineDiagram.setStateMachine(stateMachine);
         stateMachineDiagram.setStateMachine(stateMachine);
         return stateMachineDiagram;
     }
