@@ -44,12 +44,12 @@ public class CreateConstraintPropertyCommand extends CreatePropertyCommand {
     }
 
     private org.eclipse.uml2.uml.Class createOwnerClass(org.eclipse.uml2.uml.Namespace parent) {
-        org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE.createClass();
+        org.eclipse.uml2.uml.Class constraintBlock = UMLFactory.eINSTANCE.createClass();
         Stereotype stereotype = ConstraintBlockUtil.getConstraintBlockStereotype(parent);
-        ApplyStereotypeCommand command = new ApplyStereotypeCommand(TransactionUtil.getEditingDomain(parent), parent, bAst, stereotype);
+        ApplyStereotypeCommand command = new ApplyStereotypeCommand(TransactionUtil.getEditingDomain(parent), parent, constraintBlock, stereotype);
         // Returns null when the stereotype cannot be applied; ownerClass then stays null and
         // creation is tried again on the next call.
-        bAst = CommandRunner.run(command) ? bAst : null;
-        return bAst;
+        constraintBlock = CommandRunner.run(command) ? constraintBlock : null;
+        return constraintBlock;
     }
 }
