@@ -5660,23 +5660,23 @@ public interface SysMLNotationPackage extends EPackage {
      * Each getter returns a metaobject of the notation model. The declared type (EClass,
      * EAttribute, EReference, EOperation or EDataType) fixes how a caller may use the result.
      */
-    org.eclipse.emf.ecore.EClass getShapeClass();
+    org.eclipse.emf.ecore.EClass getSysMLDiagram();
 
-    org.eclipse.emf.ecore.EClass getCompartmentClass();
+    org.eclipse.emf.ecore.EClass getBehaviorDiagram();
 
-    org.eclipse.emf.ecore.EClass getStyleClass();
+    org.eclipse.emf.ecore.EClass getActivityDiagram();
 
-    org.eclipse.emf.ecore.EClass getFontClass();
+    org.eclipse.emf.ecore.EClass getStateMachineDiagram();
 
-    org.eclipse.emf.ecore.EClass getColorClass();
+    org.eclipse.emf.ecore.EClass getUseCaseDiagram();
 
-    org.eclipse.emf.ecore.EAttribute getColorAttribute();
+    org.eclipse.emf.ecore.EAttribute getUseCaseDiagramModelElementTypeVisibleInFrame();
 
-    org.eclipse.emf.ecore.EAttribute getFontAttribute();
+    org.eclipse.emf.ecore.EAttribute getUseCaseDiagramDiagramNameVisibleInFrame();
 
-    org.eclipse.emf.ecore.EClass getLineClass();
+    org.eclipse.emf.ecore.EClass getPackageDiagram();
 
-    org.eclipse.emf.ecore.EClass getConnectorClass();
+    org.eclipse.emf.ecore.EClass getStructureDiagram();
 
     org.eclipse.emf.ecore.EAttribute getStructureDiagramModelElementTypeVisibleInFrame();
 
@@ -5712,9 +5712,9 @@ public interface SysMLNotationPackage extends EPackage {
 
     org.eclipse.emf.ecore.EAttribute getRequirementTextHeight();
 
-    org.eclipse.emf.ecore.EClass getDiagramClass();
+    org.eclipse.emf.ecore.EClass getSysMLRequirementTable();
 
-    org.eclipse.emf.ecore.EReference getDiagramReference();
+    org.eclipse.emf.ecore.EReference getSysMLRequirementTableOwner();
 
     org.eclipse.emf.ecore.EAttribute getSysMLRequirementTableOwnerVisible();
 
@@ -5761,7 +5761,7 @@ public interface SysMLNotationPackage extends EPackage {
 
     org.eclipse.emf.ecore.EAttribute getValueTypeVisibility();
 
-    org.eclipse.emf.ecore.EClass getElementClass();
+    org.eclipse.emf.ecore.EClass getEnumerationPresentation();
 
     org.eclipse.emf.ecore.EAttribute getEnumerationLiteralVisibility();
 
@@ -5815,7 +5815,7 @@ public interface SysMLNotationPackage extends EPackage {
 
     org.eclipse.emf.ecore.EOperation validateAttachedToFrame();
 
-    org.eclipse.emf.ecore.EClass getNodeClass();
+    org.eclipse.emf.ecore.EClass getPartPresentation();
 
     org.eclipse.emf.ecore.EReference getPartPresentationPropertyPath();
 
@@ -5836,7 +5836,7 @@ public interface SysMLNotationPackage extends EPackage {
      * The factory is returned under its own type, so callers can reach its methods without
      * casting.
      */
-    net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory getNotationFactory();
+    net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory getSysMLNotationFactory();
 
     // Metaclass objects of the notation model, resolved once from eINSTANCE.
     interface Literals {
@@ -5845,23 +5845,23 @@ public interface SysMLNotationPackage extends EPackage {
          * use. Each one reads eINSTANCE, so the package is fully initialized before the first
          * field is assigned. For that reason nothing run from inside init() may touch the holder.
          */
-        org.eclipse.emf.ecore.EClass SYS_ML_DIAGRAM = SysMLNotationPackage.eINSTANCE.getShapeClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_DIAGRAM = SysMLNotationPackage.eINSTANCE.getSysMLDiagram();
 
-        org.eclipse.emf.ecore.EClass SYS_ML_BEHAVIOR_DIAGRAM = SysMLNotationPackage.eINSTANCE.getCompartmentClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_BEHAVIOR_DIAGRAM = SysMLNotationPackage.eINSTANCE.getBehaviorDiagram();
 
-        org.eclipse.emf.ecore.EClass SYS_ML_ACTIVITY_DIAGRAM = SysMLNotationPackage.eINSTANCE.getStyleClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_ACTIVITY_DIAGRAM = SysMLNotationPackage.eINSTANCE.getActivityDiagram();
 
-        org.eclipse.emf.ecore.EClass SYS_ML_STATE_MACHINE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getFontClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_STATE_MACHINE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getStateMachineDiagram();
 
-        org.eclipse.emf.ecore.EClass SYS_ML_USE_CASE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getColorClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_USE_CASE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getUseCaseDiagram();
 
-        org.eclipse.emf.ecore.EAttribute SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getColorAttribute();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getUseCaseDiagramModelElementTypeVisibleInFrame();
 
-        org.eclipse.emf.ecore.EAttribute SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getFontAttribute();
+        org.eclipse.emf.ecore.EAttribute SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getUseCaseDiagramDiagramNameVisibleInFrame();
 
-        org.eclipse.emf.ecore.EClass SYS_ML_PACKAGE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getLineClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_PACKAGE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getPackageDiagram();
 
-        org.eclipse.emf.ecore.EClass SYS_ML_STRUCTURE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getConnectorClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_STRUCTURE_DIAGRAM = SysMLNotationPackage.eINSTANCE.getStructureDiagram();
 
         org.eclipse.emf.ecore.EAttribute SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME = SysMLNotationPackage.eINSTANCE.getStructureDiagramModelElementTypeVisibleInFrame();
 
@@ -5901,9 +5901,9 @@ public interface SysMLNotationPackage extends EPackage {
          * The holder name keeps the getter's "Class" suffix, unlike the entries for the diagram
          * kinds above.
          */
-        org.eclipse.emf.ecore.EClass SYS_ML_REQUIREMENT_TABLE = SysMLNotationPackage.eINSTANCE.getDiagramClass();
+        org.eclipse.emf.ecore.EClass SYS_ML_REQUIREMENT_TABLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTable();
 
-        org.eclipse.emf.ecore.EReference SYS_ML_REQUIREMENT_TABLE__OWNER = SysMLNotationPackage.eINSTANCE.getDiagramReference();
+        org.eclipse.emf.ecore.EReference SYS_ML_REQUIREMENT_TABLE__OWNER = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableOwner();
 
         org.eclipse.emf.ecore.EAttribute SYS_ML_REQUIREMENT_TABLE__OWNER_VISIBLE = SysMLNotationPackage.eINSTANCE.getSysMLRequirementTableOwnerVisible();
 
@@ -5946,7 +5946,7 @@ public interface SysMLNotationPackage extends EPackage {
 
         org.eclipse.emf.ecore.EAttribute VALUE_TYPE_PRESENTATION__VALUE_TYPE_VISIBILITY = SysMLNotationPackage.eINSTANCE.getValueTypeVisibility();
 
-        org.eclipse.emf.ecore.EClass ENUMERATION_PRESENTATION = SysMLNotationPackage.eINSTANCE.getElementClass();
+        org.eclipse.emf.ecore.EClass ENUMERATION_PRESENTATION = SysMLNotationPackage.eINSTANCE.getEnumerationPresentation();
 
         org.eclipse.emf.ecore.EAttribute ENUMERATION_PRESENTATION__ENUMERATION_LITERAL_VISIBILITY = SysMLNotationPackage.eINSTANCE.getEnumerationLiteralVisibility();
 
@@ -6005,7 +6005,7 @@ public interface SysMLNotationPackage extends EPackage {
 
         org.eclipse.emf.ecore.EOperation CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_ATTACHED_TO_FRAME__DIAGNOSTICCHAIN_MAP = SysMLNotationPackage.eINSTANCE.validateAttachedToFrame();
 
-        org.eclipse.emf.ecore.EClass PART_PRESENTATION = SysMLNotationPackage.eINSTANCE.getNodeClass();
+        org.eclipse.emf.ecore.EClass PART_PRESENTATION = SysMLNotationPackage.eINSTANCE.getPartPresentation();
 
         /**
          * The field name drops the "get" and splits the getter's name at the class boundary with a

@@ -185,39 +185,36 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     }
 
     @Override
-    public EClass getShapeClass() {
+    public EClass getSysMLDiagram() {
         // Returns the sysMLDiagram class, which diagramWithAssociations and behaviorDiagram take
         // as a supertype.
         return sysMLDiagram;
     }
 
     @Override
-    public EClass getCompartmentClass() {
+    public EClass getBehaviorDiagram() {
         // Returns the behaviorDiagram class. Interaction, use case, state machine and activity
         // diagrams take it as their second supertype.
         return behaviorDiagram;
     }
 
     @Override
-    public EClass getStyleClass() {
-        // Returns the activityDiagram class.
+    public EClass getActivityDiagram() {
         return activityDiagram;
     }
 
     @Override
-    public EClass getFontClass() {
-        // Returns the stateMachineDiagram class.
+    public EClass getStateMachineDiagram() {
         return stateMachineDiagram;
     }
 
     @Override
-    public EClass getColorClass() {
-        // Returns the useCaseDiagram class.
+    public EClass getUseCaseDiagram() {
         return useCaseDiagram;
     }
 
     @Override
-    public EAttribute getColorAttribute() {
+    public EAttribute getUseCaseDiagramModelElementTypeVisibleInFrame() {
         // This is position 0 of useCaseDiagram's own features, the modelElementTypeVisibleInFrame
         // attribute. Positions follow the order of the createEAttribute calls, not the IDs passed
         // to them.
@@ -225,20 +222,19 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     }
 
     @Override
-    public EAttribute getFontAttribute() {
+    public EAttribute getUseCaseDiagramDiagramNameVisibleInFrame() {
         // This is position 1 of useCaseDiagram's features, the diagramNameVisibleInFrame
         // attribute.
         return (EAttribute) useCaseDiagram.getEStructuralFeatures().get(1);
     }
 
     @Override
-    public EClass getLineClass() {
-        // Returns the packageDiagram class.
+    public EClass getPackageDiagram() {
         return packageDiagram;
     }
 
     @Override
-    public EClass getConnectorClass() {
+    public EClass getStructureDiagram() {
         // Returns the structureDiagram class, the second supertype of package, requirement, block
         // definition and internal block diagrams.
         return structureDiagram;
@@ -343,13 +339,13 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     }
 
     @Override
-    public EClass getDiagramClass() {
+    public EClass getSysMLRequirementTable() {
         // Returns the requirementTable class, whose instance class is SysMLRequirementTable.
         return requirementTable;
     }
 
     @Override
-    public EReference getDiagramReference() {
+    public EReference getSysMLRequirementTableOwner() {
         // Position 0 of requirementTable is its single-valued owner reference to any EObject.
         return (EReference) requirementTable.getEStructuralFeatures().get(0);
     }
@@ -455,8 +451,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     }
 
     @Override
-    public EClass getElementClass() {
-        // Returns the enumerationPresentation class.
+    public EClass getEnumerationPresentation() {
         return enumerationPresentation;
     }
 
@@ -586,7 +581,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     }
 
     @Override
-    public EClass getNodeClass() {
+    public EClass getPartPresentation() {
         // Returns the partPresentation class, which constraintPropertyPresentation takes as its
         // supertype.
         return partPresentation;
@@ -614,7 +609,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
     }
 
     @Override
-    public SysMLNotationFactory getNotationFactory() {
+    public SysMLNotationFactory getSysMLNotationFactory() {
         // Casts the factory instance that the constructor set from SysMLNotationFactory.eINSTANCE.
         return (SysMLNotationFactory) getEFactoryInstance();
     }
@@ -819,39 +814,36 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         sysMLDiagram.getESuperTypes().add(theJmodelPackage.getDiagram());
         diagramWithAssociations.getESuperTypes().add(
                 theJmodelPackage.getDiagramWithAssociations());
-        // getShapeClass() is sysMLDiagram here, so diagramWithAssociations is also a SysMLDiagram.
-        diagramWithAssociations.getESuperTypes().add(this.getShapeClass());
+        diagramWithAssociations.getESuperTypes().add(this.getSysMLDiagram());
         structureDiagram.getESuperTypes().add(theJmodelPackage.getStructureDiagram());
         structureDiagram.getESuperTypes().add(
                 this.getDiagramWithAssociations());
         interactionDiagram.getESuperTypes().add(
                 theJmodelPackage.getInteractionDiagram());
-        // getCompartmentClass() is behaviorDiagram.
-        interactionDiagram.getESuperTypes().add(this.getCompartmentClass());
-        behaviorDiagram.getESuperTypes().add(this.getShapeClass());
+        interactionDiagram.getESuperTypes().add(this.getBehaviorDiagram());
+        behaviorDiagram.getESuperTypes().add(this.getSysMLDiagram());
         useCaseDiagram.getESuperTypes().add(
                 theJmodelPackage.getUseCaseDiagram());
-        useCaseDiagram.getESuperTypes().add(this.getCompartmentClass());
+        useCaseDiagram.getESuperTypes().add(this.getBehaviorDiagram());
         packageDiagram.getESuperTypes().add(
                 theJmodelPackage.getPackageDiagram());
-        // getConnectorClass() is structureDiagram.
-        packageDiagram.getESuperTypes().add(this.getConnectorClass());
+        packageDiagram.getESuperTypes().add(this.getStructureDiagram());
         stateMachineDiagram.getESuperTypes().add(
                 theJmodelPackage.getStateMachineDiagram());
         stateMachineDiagram.getESuperTypes().add(
-                this.getCompartmentClass());
+                this.getBehaviorDiagram());
         activityDiagram.getESuperTypes().add(theJmodelPackage.getActivityDiagram());
-        activityDiagram.getESuperTypes().add(this.getCompartmentClass());
+        activityDiagram.getESuperTypes().add(this.getBehaviorDiagram());
         sequenceDiagram.getESuperTypes().add(
                 theJmodelPackage.getSequenceDiagram());
         sequenceDiagram.getESuperTypes().add(this.getInteractionDiagram());
         requirementDiagram.getESuperTypes().add(
                 theJmodelPackage.getClassDiagram());
-        requirementDiagram.getESuperTypes().add(this.getConnectorClass());
+        requirementDiagram.getESuperTypes().add(this.getStructureDiagram());
         blockDefinitionDiagram.getESuperTypes().add(
                 theJmodelPackage.getClassDiagram());
-        blockDefinitionDiagram.getESuperTypes().add(this.getConnectorClass());
-        internalBlockDiagram.getESuperTypes().add(this.getConnectorClass());
+        blockDefinitionDiagram.getESuperTypes().add(this.getStructureDiagram());
+        internalBlockDiagram.getESuperTypes().add(this.getStructureDiagram());
         // Parametric diagrams inherit everything from internal block diagrams, including
         // structureDiagram's two frame attributes.
         parametricDiagram.getESuperTypes().add(
@@ -871,10 +863,9 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         itemFlowPresentation
                 .getESuperTypes()
                 .add(theJmodelPackage.getLinkPresentation());
-        // getNodeClass() is partPresentation, so constraint property presentations inherit
-        // propertyPath and its validator.
+        // Constraint property presentations inherit propertyPath and its validator.
         constraintPropertyPresentation.getESuperTypes().add(
-                this.getNodeClass());
+                this.getPartPresentation());
         constraintParameterPresentation.getESuperTypes().add(
                 theJmodelPackage.getLabelPresentation());
         partPresentation.getESuperTypes().add(
@@ -888,7 +879,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         // Required owner (1..1) of any EObject. It is not a containment and resolves proxies, so
         // the owner may sit in another resource; the "parent" annotation added at the end marks
         // this reference.
-        initEReference(getDiagramReference(),
+        initEReference(getSysMLRequirementTableOwner(),
                 theEcorePackage.getEObject(),
                 null,
                 "owner", null, 1, 1, SysMLRequirementTable.class,
@@ -925,10 +916,10 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
                 SysMLRequirementTableColumn.class,
                 "SysMLRequirementTableColumn", !IS_ABSTRACT, !IS_INTERFACE,
                 IS_GENERATED_INSTANCE_CLASS);
-        // Opposite of columns, required, and typed by getDiagramClass(), which is
+        // Opposite of columns, required, and typed by getSysMLRequirementTable(), which is
         // requirementTable.
         initEReference(getSysMLRequirementTableColumnOwner(),
-                this.getDiagramClass(), this.getSysMLRequirementTableColumns(),
+                this.getSysMLRequirementTable(), this.getSysMLRequirementTableColumns(),
                 "owner", null, 1, 1, SysMLRequirementTableColumn.class,
                 !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
                 !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED,
@@ -1001,13 +992,13 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
                 IS_GENERATED_INSTANCE_CLASS);
         // These are the same two volatile derived frame attributes as on structureDiagram,
         // declared again because useCaseDiagram does not extend structureDiagram.
-        initEAttribute(getColorAttribute(),
+        initEAttribute(getUseCaseDiagramModelElementTypeVisibleInFrame(),
                 ecorePackage.getEBoolean(),
                 "modelElementTypeVisibleInFrame", "false", 0, 1,
                 SysMLUseCaseDiagram.class, !IS_TRANSIENT, IS_VOLATILE,
                 IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
                 IS_DERIVED, IS_ORDERED);
-        initEAttribute(getFontAttribute(),
+        initEAttribute(getUseCaseDiagramDiagramNameVisibleInFrame(),
                 ecorePackage.getEBoolean(),
                 "diagramNameVisibleInFrame", "false", 0, 1,
                 SysMLUseCaseDiagram.class, !IS_TRANSIENT, IS_VOLATILE,
@@ -1368,7 +1359,7 @@ public class SysMLNotationPackageImpl extends EPackageImpl implements
         // The details are empty; only the source "parent" on the owner reference carries meaning,
         // for whatever reads it.
         String source = "parent";
-        addAnnotation(this.getDiagramReference(),
+        addAnnotation(this.getSysMLRequirementTableOwner(),
                 source,
                 new String[]{});
     }
