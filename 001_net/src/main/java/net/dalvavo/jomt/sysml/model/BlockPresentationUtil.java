@@ -164,7 +164,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     if (modelElement != null && modelElement instanceof Port) {
       final Port port = (Port) modelElement;
       StringBuilder text = new StringBuilder();
-      SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+      SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
       if (PortKind.BLOCK_OWNED.hasKind(port)) {
         text.append(propertyLabelUtil.buildPortText(blockPres, port));
       }
@@ -177,7 +177,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     if (modelElement != null && modelElement instanceof Port) {
       final Port port = (Port) modelElement;
       StringBuilder text = new StringBuilder();
-      SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+      SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
       if (PortKind.PROXY.hasKind(port)) {
         text.append(propertyLabelUtil.buildPortText(blockPres, port));
       }
@@ -190,7 +190,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     if (modelElement != null && modelElement instanceof Port) {
       final Port port = (Port) modelElement;
       StringBuilder text = new StringBuilder();
-      SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+      SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
       if (PortKind.FULL.hasKind(port)) {
         text.append(propertyLabelUtil.buildPortText(blockPres, port));
       }
@@ -235,7 +235,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       title = "operations";
     }
 
-    SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     LabelFormatter labelUtil = blockPres.getLabelFormatter();
 
     // The items must be walked in the same order and with the same label text as the height
@@ -533,7 +533,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     Objects.requireNonNull(blockPres);
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "flow properties");
     final List<Property> props = getFlowProperties(blockPres);
-    final SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    final SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     for (Property modelElement : props) {
       final String text = propertyLabelUtil.buildPropertyText(blockPres, modelElement);
       final Font font = blockPres.getFont();
@@ -550,7 +550,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
   static public double getPartsWidth(BlockPresentation blockPres) {
     Objects.requireNonNull(blockPres);
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "parts");
-    final SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    final SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     final List<Property> parts = getParts(blockPres);
     for (Property part : parts) {
       final String text = propertyLabelUtil.buildPropertyText(blockPres, part);
@@ -568,7 +568,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
   static public double getReferencesWidth(BlockPresentation blockPres) {
     Objects.requireNonNull(blockPres);
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "references");
-    final SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    final SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     final List<Property> props = getReferences(blockPres);
     for (Property modelElement : props) {
       final String text = propertyLabelUtil.buildPropertyText(blockPres, modelElement);
@@ -588,7 +588,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "values");
     final List<Property> props = getValues(blockPres);
     for (Property modelElement : props) {
-      final String text = blockPres.getGeometry().buildPropertyText(blockPres, modelElement);
+      final String text = blockPres.getPropertyFormatter().buildPropertyText(blockPres, modelElement);
       final Font font = blockPres.getFont();
       final double textWidth = TextMeasure.measureLineWidth(
           font.deriveFont((font.getStyle() | Font.ITALIC) ^ Font.ITALIC), text);
@@ -605,7 +605,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "ports");
     final List<Port> ports = getPorts(blockPres);
     for (Port port : ports) {
-      final String text = blockPres.getGeometry().buildPortText(blockPres, port);
+      final String text = blockPres.getPropertyFormatter().buildPortText(blockPres, port);
       final Font font = blockPres.getFont();
       final double textWidth = TextMeasure.measureLineWidth(
           font.deriveFont((font.getStyle() | Font.ITALIC) ^ Font.ITALIC), text);
@@ -622,7 +622,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "proxy ports");
     final List<Port> ports = getProxyPorts(blockPres);
     for (Port port : ports) {
-      final String text = blockPres.getGeometry().buildPortText(blockPres, port);
+      final String text = blockPres.getPropertyFormatter().buildPortText(blockPres, port);
       final Font font = blockPres.getFont();
       final double textWidth = TextMeasure.measureLineWidth(
           font.deriveFont((font.getStyle() | Font.ITALIC) ^ Font.ITALIC), text);
@@ -639,7 +639,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     double width = TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), "full ports");
     final List<Port> ports = getFullPorts(blockPres);
     for (Port port : ports) {
-      final String text = blockPres.getGeometry().buildPortText(blockPres, port);
+      final String text = blockPres.getPropertyFormatter().buildPortText(blockPres, port);
       final Font font = blockPres.getFont();
       final double textWidth = TextMeasure.measureLineWidth(
           font.deriveFont((font.getStyle() | Font.ITALIC) ^ Font.ITALIC), text);
@@ -744,7 +744,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   static public double getFlowPropertiesHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
-    SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     if (blockPres.isFlowPropertiesVisible()) {
       for (Property modelElement : getFlowProperties(blockPres)) {
         height += getItemHeight(blockPres,
@@ -758,7 +758,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   static public double getPartsHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
-    SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     if (blockPres.isPartsVisible()) {
       for (Property modelElement : getParts(blockPres)) {
         height += getItemHeight(blockPres,
@@ -772,7 +772,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   static public double getReferencesHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
-    SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     if (blockPres.isReferencesVisible()) {
       for (Property modelElement : getReferences(blockPres)) {
         height += getItemHeight(blockPres,
@@ -786,7 +786,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   static public double getValuesHeight(final BlockPresentation blockPres, final double width) {
     double height = 0.0;
-    SysmlPropertyLabel propertyLabelUtil = blockPres.getGeometry();
+    SysmlPropertyLabel propertyLabelUtil = blockPres.getPropertyFormatter();
     if (blockPres.isValuesVisible()) {
       for (Property modelElement : getValues(blockPres)) {
         height += getItemHeight(blockPres,

@@ -78,7 +78,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		width = TextMeasure.measureWidth(titleFont, title);
 
 		List<Property> lst = (List<Property>) (List) ModelQueries.getDisplayedProperties(diagramElement);
-		SysmlPropertyLabel dsl = diagramElement.getGeometry();
+		SysmlPropertyLabel dsl = diagramElement.getPropertyFormatter();
 
 		// The result is the widest of the "properties" title (italic) and each property text
 		// (non-italic). With no properties, only the title is measured.
@@ -156,7 +156,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		// A hidden compartment adds no height at all, not even its title line.
 		if (vp) {
 			double height = 0.0;
-			SysmlPropertyLabel dsl = diagramElement.getGeometry();
+			SysmlPropertyLabel dsl = diagramElement.getPropertyFormatter();
 
 			List<Property> lst = (List<Property>) (List) ModelQueries.getDisplayedProperties(diagramElement);
 
@@ -614,7 +614,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 			}
 		}
 
-		SysmlPropertyLabel geometry = presentation.getGeometry();
+		SysmlPropertyLabel geometry = presentation.getPropertyFormatter();
 		for (Element ownedElement : siblings) {
 			String elementLabel = "";
 			double height = 0.0;

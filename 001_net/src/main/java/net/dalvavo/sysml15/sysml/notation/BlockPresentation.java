@@ -48,21 +48,21 @@ public interface BlockPresentation extends ClassifierPresentation {
     void setAttributeUnitVisible(boolean aNoDir);
 
     /**
-     * Sizes depend on the compartment type passed in, so each compartment can be sized
-     * differently.
+     * The offsets of the flow properties and of the value properties, sized by the host for the
+     * index passed in.
      */
-    double getCompartmentHeight(int type);
+    double getFlowPropertiesOffset(int index);
 
-    double getCompartmentWidth(int type);
+    double getValuePropertiesOffset(int index);
 
-    SysmlPropertyLabel getGeometry();
+    SysmlPropertyLabel getPropertyFormatter();
 
     /**
-     * Implementers only supply getGeometry; callers asking for the generic property
+     * Implementers only supply getPropertyFormatter; callers asking for the generic property
      * label get that same SysML label.
      */
     default PropertyLabel getPropertyLabel() {
-        return getGeometry();
+        return getPropertyFormatter();
     }
 
     /** The left edge of the block's own frame (its box, without what is attached to it). */

@@ -323,11 +323,11 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 		// one of another type throws before the call.
 		switch (operationID) {
 			case SysMLNotationPackage.BLOCK_PRESENTATION___GET_FLOW_PROPERTIES_OFFSET__INTEGER:
-				return getCompartmentHeight((Integer)arguments.get(0));
+				return getFlowPropertiesOffset((Integer)arguments.get(0));
 			case SysMLNotationPackage.BLOCK_PRESENTATION___GET_VALUE_PROPERTIES_OFFSET__INTEGER:
-				return getCompartmentWidth((Integer)arguments.get(0));
+				return getValuePropertiesOffset((Integer)arguments.get(0));
 			case SysMLNotationPackage.BLOCK_PRESENTATION___GET_PROPERTY_FORMATTER:
-				return getGeometry();
+				return getPropertyFormatter();
 		}
 		return super.eInvoke(operationID, arguments);
 	}
@@ -565,7 +565,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public double getCompartmentHeight(int compartment) {
+	public double getFlowPropertiesOffset(int compartment) {
 		// The owned attributes passing the filter are copied into a list before they are sized.
 		return getCompartmentSize(compartment,
 			Lists.newArrayList(Iterables.filter(((org.eclipse.uml2.uml.Class)getModel()).getAttributes(),
@@ -573,14 +573,14 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public double getCompartmentWidth(int compartment) {
+	public double getValuePropertiesOffset(int compartment) {
 		return getCompartmentSize(compartment,
 			Lists.newArrayList(Iterables.filter(((org.eclipse.uml2.uml.Class)getModel()).getAttributes(),
 				p -> isValueProperty(p))));
 	}
 
 	@Override
-	public SysmlPropertyLabel getGeometry() {
+	public SysmlPropertyLabel getPropertyFormatter() {
 		return new SysmlPropertyLabel();
 	}
 
@@ -779,10 +779,10 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	/**
-	 * Returns the same value as {@link #getGeometry()}.
+	 * Returns the same value as {@link #getPropertyFormatter()}.
 	 */
 	@Override
 	public SysmlPropertyLabel getPropertyLabel() {
-		return getGeometry();
+		return getPropertyFormatter();
 	}
 }
