@@ -166,7 +166,7 @@ public class SysMLNotationValidator extends EObjectValidator {
 			return validatePartPresentation(
 					(PartPresentation) value, diagnostics, context);
 		case 25:
-			return validateModel(
+			return validateSysMLPropertyFormatter(
 					(SysmlPropertyLabel) value, diagnostics, context);
 		// Any classifier ID without a case passes as valid with no check at all.
 		default:
@@ -765,10 +765,10 @@ public class SysMLNotationValidator extends EObjectValidator {
 		}
 		if (result || diagnostics != null) {
 			// A ConstraintPropertyPresentation is passed where a PartPresentation is expected, so
-			// it gets the same validateParts check as part shapes. The basic and delegate steps
-			// above are repeated here rather than taken from validatePartPresentation, so a change
+			// it gets the same validatePropertyPathIsReachable check as part shapes. The basic and
+			// delegate steps above are repeated here rather than taken from validatePartPresentation, so a change
 			// to one chain does not reach the other.
-			result &= validatePartPresentationRules(constraintPropertyPresentation, diagnostics,
+			result &= validatePartPresentation_validatePropertyPathIsReachable(constraintPropertyPresentation, diagnostics,
 					context);
 		}
 		return result;
@@ -826,52 +826,51 @@ public class SysMLNotationValidator extends EObjectValidator {
 		}
 		if (result || diagnostics != null) {
 			// The shape's own checks come after all basic and delegate checks, in this order:
-			// position, then size, then text. When diagnostics is null, a failed position check
-			// stops the size and text checks.
-			result &= validateConstraintParameterBounds(
+			// container, then suitable container, then attached to the frame. When diagnostics is
+			// null, a failed check stops the ones after it.
+			result &= validateConstraintParameterPresentation_validateMustHaveContainer(
 					constraintParameterPresentation, diagnostics, context);
 		}
 		if (result || diagnostics != null) {
-			result &= validateConstraintParameterLinks(
+			result &= validateConstraintParameterPresentation_validateContainerIsSuitable(
 					constraintParameterPresentation, diagnostics, context);
 		}
 		if (result || diagnostics != null) {
-			result &= validateConstraintParameterOwner(
+			result &= validateConstraintParameterPresentation_validateAttachedToFrame(
 					constraintParameterPresentation, diagnostics, context);
 		}
 		return result;
 	}
 
 	/**
-	 * Runs the presentation's own position check.
+	 * Runs the presentation's own check that it has a container.
 	 */
-	public boolean validateConstraintParameterBounds(
+	public boolean validateConstraintParameterPresentation_validateMustHaveContainer(
 			ConstraintParameterPresentation constraintParameterPresentation,
 			DiagnosticChain diagnostics, Map<Object, Object> context) {
-		// The result and any diagnostics come entirely from the shape's validatePosition. The
-		// chain may be null, and it is passed on as it is.
-		return constraintParameterPresentation.validatePosition(diagnostics, context);
+		// The result and any diagnostics come entirely from the shape's validateMustHaveContainer.
+		// The chain may be null, and it is passed on as it is.
+		return constraintParameterPresentation.validateMustHaveContainer(diagnostics, context);
 	}
 
 	/**
-	 * Runs the presentation's own size check.
+	 * Runs the presentation's own check that its container is suitable.
 	 */
-	public boolean validateConstraintParameterLinks(
+	public boolean validateConstraintParameterPresentation_validateContainerIsSuitable(
 			ConstraintParameterPresentation constraintParameterPresentation,
 			DiagnosticChain diagnostics, Map<Object, Object> context) {
-		// This runs validateSize, so the size check sits between the position and text checks in
-		// the order above.
-		return constraintParameterPresentation.validateSize(diagnostics, context);
+		// This runs validateContainerIsSuitable, between the other two checks in the order above.
+		return constraintParameterPresentation.validateContainerIsSuitable(diagnostics, context);
 	}
 
 	/**
-	 * Runs the presentation's own text check.
+	 * Runs the presentation's own check that it is attached to its frame.
 	 */
-	public boolean validateConstraintParameterOwner(
+	public boolean validateConstraintParameterPresentation_validateAttachedToFrame(
 			ConstraintParameterPresentation constraintParameterPresentation,
 			DiagnosticChain diagnostics, Map<Object, Object> context) {
-		// This runs validateText, the last check for a constraint parameter.
-		return constraintParameterPresentation.validateText(diagnostics, context);
+		// This runs validateAttachedToFrame, the last check for a constraint parameter.
+		return constraintParameterPresentation.validateAttachedToFrame(diagnostics, context);
 	}
 
 	/**
@@ -924,7 +923,8 @@ public class SysMLNotationValidator extends EObjectValidator {
 		}
 		if (result || diagnostics != null) {
 			// Part shapes also go through validateDelegate and validateDelegateLinks for the
-			// PartPresentation type, and then through their own validateParts check.
+			// PartPresentation type, and then through their own validatePropertyPathIsReachable
+			// check.
 			result &= delegateValidator.validateDelegate(partPresentation, diagnostics,
 					context);
 		}
@@ -933,27 +933,27 @@ public class SysMLNotationValidator extends EObjectValidator {
 					context);
 		}
 		if (result || diagnostics != null) {
-			result &= validatePartPresentationRules(partPresentation, diagnostics,
+			result &= validatePartPresentation_validatePropertyPathIsReachable(partPresentation, diagnostics,
 					context);
 		}
 		return result;
 	}
 
 	/**
-	 * Runs the presentation's own part check.
+	 * Runs the presentation's own check that its property path is reachable.
 	 */
-	public boolean validatePartPresentationRules(
+	public boolean validatePartPresentation_validatePropertyPathIsReachable(
 			PartPresentation partPresentation, DiagnosticChain diagnostics,
 			Map<Object, Object> context) {
 		// This is shared by part shapes and constraint property shapes. Any change here affects
 		// both classifiers.
-		return partPresentation.validateParts(diagnostics, context);
+		return partPresentation.validatePropertyPathIsReachable(diagnostics, context);
 	}
 
 	/**
 	 * Property labels have no constraints; always valid.
 	 */
-	public boolean validateModel(SysmlPropertyLabel value,
+	public boolean validateSysMLPropertyFormatter(SysmlPropertyLabel value,
 			DiagnosticChain diagnostics, Map<Object, Object> context) {
 		// Labels are never inspected, so even a label with no values set passes.
 		return true;

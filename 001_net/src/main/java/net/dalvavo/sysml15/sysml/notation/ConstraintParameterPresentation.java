@@ -34,16 +34,16 @@ public interface ConstraintParameterPresentation extends LabelPresentation {
 
     void setMultiplicityVisible(boolean value);
 
-    void setEndpoints(Rect2D source, Rect2D target);
+    void adjustLocation(Rect2D oldContainerRect, Rect2D newContainerRect);
 
     /**
      * These follow the EMF validator form: results go to the diagnostic chain, with the map as
      * context.
      */
-    boolean validatePosition(DiagnosticChain arg0, Map<Object, Object> arg1);
+    boolean validateMustHaveContainer(DiagnosticChain diagnostics, Map<Object, Object> context);
 
-    boolean validateSize(DiagnosticChain arg0, Map<Object, Object> arg1);
+    boolean validateContainerIsSuitable(DiagnosticChain diagnostics, Map<Object, Object> context);
 
-    boolean validateText(DiagnosticChain arg0, Map<Object, Object> arg1);
+    boolean validateAttachedToFrame(DiagnosticChain diagnostics, Map<Object, Object> context);
 
 } // ConstraintParameterPresentation

@@ -17,6 +17,6 @@ public interface PartPresentation extends net.dalvavo.jmodel.PartPresentation {
      */
     EList<Property> getPropertyPath();
 
-    boolean validateParts(DiagnosticChain arg0, Map<Object, Object> arg1);
+    boolean validatePropertyPathIsReachable(DiagnosticChain diagnostics, Map<Object, Object> context);
 
 } // PartPresentation

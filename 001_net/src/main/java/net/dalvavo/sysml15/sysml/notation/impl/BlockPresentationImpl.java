@@ -422,7 +422,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 
 		// notify constraint parameter that its owning block is translated
 		Iterables.filter(getChildren(), ConstraintParameterPresentation.class)
-			.forEach(cpp -> cpp.setEndpoints(oldBounds, newBounds));
+			.forEach(cpp -> cpp.adjustLocation(oldBounds, newBounds));
 	}
 
 	/**

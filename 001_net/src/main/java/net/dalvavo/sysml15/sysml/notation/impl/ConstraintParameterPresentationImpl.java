@@ -211,7 +211,7 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     }
 
     /**
-     * 14 matches the parameter size used by setEndpoints().
+     * 14 matches the parameter size used by adjustLocation().
      */
     public double getMinimumHeight() {
         return 14.0;
@@ -258,29 +258,29 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     }
 
     @Override
-    public void setEndpoints(net.dalvavo.golf.geom2D.Rect2D shape, net.dalvavo.golf.geom2D.Rect2D edge) {
-        // Places the 14 x 14 parameter inside edge with a 1-unit inset. For example, edge x from 0
-        // to 200 allows x from 1 to 185. If the current position lies within 10 of a side of
-        // shape, the parameter snaps to that side.
+    public void adjustLocation(net.dalvavo.golf.geom2D.Rect2D oldContainerRect, net.dalvavo.golf.geom2D.Rect2D newContainerRect) {
+        // Places the 14 x 14 parameter inside newContainerRect with a 1-unit inset. For example, x
+        // from 0 to 200 allows x from 1 to 185. If the current position lies within 10 of a side
+        // of oldContainerRect, the parameter snaps to that side.
         double constraintParameterSize = 14.0;
         double constraintParameterMargin = 10.0;
 
-        double minX = edge.getMinX() + 1.0;
-        double maxX = edge.getMaxX() - constraintParameterSize - 1.0;
-        double minY = edge.getMinY() + 1.0;
-        double maxY = edge.getMaxY() - constraintParameterSize - 1.0;
+        double minX = newContainerRect.getMinX() + 1.0;
+        double maxX = newContainerRect.getMaxX() - constraintParameterSize - 1.0;
+        double minY = newContainerRect.getMinY() + 1.0;
+        double maxY = newContainerRect.getMaxY() - constraintParameterSize - 1.0;
 
         double x = Math.min(maxX, Math.max(minX, getPositionX()));
         double y = Math.min(maxY, Math.max(minY, getPositionY()));
         // Only one side is snapped, checked in the order left, right, top, bottom. The other axis
         // keeps its clamped value.
-        if (getPositionX() - 1.0 <= shape.getMinX() + constraintParameterMargin){
+        if (getPositionX() - 1.0 <= oldContainerRect.getMinX() + constraintParameterMargin){
             x = minX;
-        } else if (getPositionX() + constraintParameterSize + 1.0 >= shape.getMaxX() - constraintParameterMargin) {
+        } else if (getPositionX() + constraintParameterSize + 1.0 >= oldContainerRect.getMaxX() - constraintParameterMargin) {
             x = maxX;
-        } else if (getPositionY() - 1.0 <= shape.getMinY() + constraintParameterMargin) {
+        } else if (getPositionY() - 1.0 <= oldContainerRect.getMinY() + constraintParameterMargin) {
             y = minY;
-        } else if (getPositionY() + constraintParameterSize + 1.0 >= shape.getMaxY() - constraintParameterMargin) {
+        } else if (getPositionY() + constraintParameterSize + 1.0 >= oldContainerRect.getMaxY() - constraintParameterMargin) {
             y = maxY;
         }
         setLocation(new net.dalvavo.golf.geom2D.Point2D(x, y));
@@ -289,17 +289,17 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     }
 
     @Override
-    public boolean validatePosition(DiagnosticChain diagnostics, Map<Object, Object> context) {
+    public boolean validateMustHaveContainer(DiagnosticChain diagnostics, Map<Object, Object> context) {
         return ConstraintParameterValidator.validateMustHaveContainer(this, diagnostics, context);
     }
 
     @Override
-    public boolean validateSize(DiagnosticChain diagnostics, Map<Object, Object> context) {
+    public boolean validateContainerIsSuitable(DiagnosticChain diagnostics, Map<Object, Object> context) {
         return ConstraintParameterValidator.validateContainerIsSuitable(this, diagnostics, context);
     }
 
     @Override
-    public boolean validateText(DiagnosticChain diagnostics, Map<Object, Object> context) {
+    public boolean validateAttachedToFrame(DiagnosticChain diagnostics, Map<Object, Object> context) {
         return ConstraintParameterValidator.validateAttachedToFrame(this, diagnostics, context);
     }
 
@@ -384,17 +384,17 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     @Override
     public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
         switch (operationID) {
-            // Operation IDs 70 to 73 go to setEndpoints and the three validators. Any other ID
+            // Operation IDs 70 to 73 go to adjustLocation and the three validators. Any other ID
             // goes to the superclass.
             case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___ADJUST_LOCATION__RECT2D_RECT2D:
-                setEndpoints((net.dalvavo.golf.geom2D.Rect2D)arguments.get(0), (net.dalvavo.golf.geom2D.Rect2D)arguments.get(1));
+                adjustLocation((net.dalvavo.golf.geom2D.Rect2D)arguments.get(0), (net.dalvavo.golf.geom2D.Rect2D)arguments.get(1));
                 return null;
             case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_MUST_HAVE_CONTAINER__DIAGNOSTICCHAIN_MAP:
-                return validatePosition((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
+                return validateMustHaveContainer((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
             case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_CONTAINER_IS_SUITABLE__DIAGNOSTICCHAIN_MAP:
-                return validateSize((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
+                return validateContainerIsSuitable((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
             case SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION___VALIDATE_ATTACHED_TO_FRAME__DIAGNOSTICCHAIN_MAP:
-                return validateText((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
+                return validateAttachedToFrame((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
         }
         return super.eInvoke(operationID, arguments);
     }

@@ -138,11 +138,11 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 	/**
 	 * Lays out the Constraint Parameters against the given bounds.
 	 */
-	public void layoutParameters(net.dalvavo.golf.geom2D.Rect2D parentFigure, net.dalvavo.golf.geom2D.Rect2D activeFigure) {
-		// Each parameter is snapped to the border of activeFigure, using parentFigure for the
-		// margin checks.
+	public void layoutParameters(net.dalvavo.golf.geom2D.Rect2D oldBounds, net.dalvavo.golf.geom2D.Rect2D newBounds) {
+		// Each parameter is snapped to the border of newBounds, using oldBounds for the margin
+		// checks.
 		Iterables.filter(this.getChildren(), ConstraintParameterPresentation.class).forEach(
-				pp -> pp.setEndpoints(parentFigure, activeFigure));
+				pp -> pp.adjustLocation(oldBounds, newBounds));
 	}
 
 	protected String buildPropertyLabel() {

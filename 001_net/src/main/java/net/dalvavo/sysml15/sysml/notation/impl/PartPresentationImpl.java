@@ -70,14 +70,14 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 		return properties;
 	}
 
-	public boolean validateStructure(DiagnosticChain diagnostics,
+	public boolean validatePartIsOwned(DiagnosticChain diagnostics,
 			Map<Object, Object> context) {
 		return PartPresentationValidator.validatePartIsOwned(this,
 				diagnostics, context);
 	}
 
 	@Override
-	public boolean validateParts(DiagnosticChain diagnostics,
+	public boolean validatePropertyPathIsReachable(DiagnosticChain diagnostics,
 			Map<Object, Object> context) {
 		return PartPresentationValidator.validatePropertyPathIsReachable(this,
 				diagnostics, context);
@@ -129,7 +129,7 @@ public class PartPresentationImpl extends JomtPartPresentationImpl implements
 			throws InvocationTargetException {
 		switch (operationID) {
 		case SysMLNotationPackage.PART_PRESENTATION___VALIDATE_PROPERTY_PATH_IS_REACHABLE__DIAGNOSTICCHAIN_MAP:
-			return validateParts((DiagnosticChain) arguments.get(0),
+			return validatePropertyPathIsReachable((DiagnosticChain) arguments.get(0),
 					(Map<Object, Object>) arguments.get(1));
 		}
 		return super.eInvoke(operationID, arguments);
