@@ -10,12 +10,12 @@ public interface SysMLStructureDiagram extends UMLStructureDiagram, SysMLDiagram
     /**
      * The use case diagram redeclares these same flags, since it is not a structure diagram.
      */
-    boolean isStereotypeVisible();
+    boolean isModelElementTypeVisibleInFrame();
 
-    void setStereotypeVisible(boolean value);
+    void setModelElementTypeVisibleInFrame(boolean value);
 
-    boolean isDiagramTitleVisible();
+    boolean isDiagramNameVisibleInFrame();
 
-    void setDiagramTitleVisible(boolean aShowDiagramTitle);
+    void setDiagramNameVisibleInFrame(boolean value);
 
 } // SysMLStructureDiagram

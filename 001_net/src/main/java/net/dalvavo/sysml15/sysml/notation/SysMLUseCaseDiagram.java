@@ -12,12 +12,12 @@ public interface SysMLUseCaseDiagram extends UMLUseCaseDiagram, SysMLBehaviorDia
      * Redeclared from the structure diagram, because this type extends the behavior diagram
      * instead.
      */
-    boolean isStereotypeVisible();
+    boolean isModelElementTypeVisibleInFrame();
 
-    void setStereotypeVisible(boolean value);
+    void setModelElementTypeVisibleInFrame(boolean value);
 
-    boolean isDiagramTitleVisible();
+    boolean isDiagramNameVisibleInFrame();
 
-    void setDiagramTitleVisible(boolean aShowDiagramTitle);
+    void setDiagramNameVisibleInFrame(boolean value);
 
 } // SysMLUseCaseDiagram

@@ -38,7 +38,7 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
      * {@inheritDoc}
      */
     @Override
-    public boolean isStereotypeVisible() {
+    public boolean isModelElementTypeVisibleInFrame() {
         // The value is stored on the diagram's frame, not on this object. When no frame is found
         // the result is always false.
         FramePresentation fp = FrameLookup.findFrame(this);
@@ -52,11 +52,11 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
      * {@inheritDoc}
      */
     @Override
-    public void setStereotypeVisible(boolean newModelElementTypeVisibility) {
+    public void setModelElementTypeVisibleInFrame(boolean newModelElementTypeVisibility) {
         FramePresentation fp = FrameLookup.findFrame(this);
         // Writes only when the value changes, so passing the current value leaves the frame
         // properties untouched. Without a frame the call does nothing.
-        if (fp != null && isStereotypeVisible() != newModelElementTypeVisibility) {
+        if (fp != null && isModelElementTypeVisibleInFrame() != newModelElementTypeVisibility) {
             PresentationOptions.setValue(
                 fp, "frame.model_element_type_visibility",
                 Boolean.toString(newModelElementTypeVisibility)
@@ -68,7 +68,7 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
      * {@inheritDoc}
      */
     @Override
-    public boolean isDiagramTitleVisible() {
+    public boolean isDiagramNameVisibleInFrame() {
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
             return PresentationOptions.getBoolean(fp, "frame.diagram_name_visibility");
@@ -80,9 +80,9 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
      * {@inheritDoc}
      */
     @Override
-    public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
+    public void setDiagramNameVisibleInFrame(boolean newDiagramNameVisibility) {
         FramePresentation fp = FrameLookup.findFrame(this);
-        if (fp != null && isDiagramTitleVisible() != newDiagramNameVisibility) {
+        if (fp != null && isDiagramNameVisibleInFrame() != newDiagramNameVisibility) {
             PresentationOptions.setValue(
                 fp, "frame.diagram_name_visibility",
                 Boolean.toString(newDiagramNameVisibility)
@@ -97,9 +97,9 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return isStereotypeVisible();
+                return isModelElementTypeVisibleInFrame();
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return isDiagramTitleVisible();
+                return isDiagramNameVisibleInFrame();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -109,11 +109,11 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // A null value fails with a NullPointerException when it is unboxed.
-                setStereotypeVisible((Boolean) newValue);
+                setModelElementTypeVisibleInFrame((Boolean) newValue);
                 return;
                 
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                setDiagramTitleVisible((Boolean) newValue);
+                setDiagramNameVisibleInFrame((Boolean) newValue);
                 return;
         }
         super.eSet(featureID, newValue);
@@ -125,10 +125,10 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // Unsetting writes the default through the setter, so it does nothing when no
                 // frame exists.
-                setStereotypeVisible(modelElementTypeVisibilityDefault);
+                setModelElementTypeVisibleInFrame(modelElementTypeVisibilityDefault);
                 return;
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                setDiagramTitleVisible(diagramNameVisibilityDefault);
+                setDiagramNameVisibleInFrame(diagramNameVisibilityDefault);
                 return;
         }
         super.eUnset(featureID);
@@ -140,9 +140,9 @@ public class BlockDefinitionDiagramImpl extends ClassDiagramBaseImpl implements 
         // default that eUnset restores.
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return isStereotypeVisible();
+                return isModelElementTypeVisibleInFrame();
             case SysMLNotationPackage.SYS_ML_BLOCK_DEFINITION_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return isDiagramTitleVisible();
+                return isDiagramNameVisibleInFrame();
         }
         return super.eIsSet(featureID);
     }

@@ -34,7 +34,7 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
      * 
      */
     @Override
-    public boolean isStereotypeVisible() {
+    public boolean isModelElementTypeVisibleInFrame() {
         // Any call throws. Reflective access to feature 19 through eGet, eSet, eUnset or eIsSet
         // therefore throws as well.
         throw new UnsupportedOperationException();
@@ -47,7 +47,7 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
      * 
      */
     @Override
-    public void setStereotypeVisible(boolean newModelElementTypeVisibility) {
+    public void setModelElementTypeVisibleInFrame(boolean newModelElementTypeVisibility) {
         throw new UnsupportedOperationException();
     }
     
@@ -58,7 +58,7 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
      * 
      */
     @Override
-    public boolean isDiagramTitleVisible() {
+    public boolean isDiagramNameVisibleInFrame() {
         // Any call throws. Reflective access to feature 20 throws in the same way.
         throw new UnsupportedOperationException();
     }
@@ -70,7 +70,7 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
      * 
      */
     @Override
-    public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
+    public void setDiagramNameVisibleInFrame(boolean newDiagramNameVisibility) {
         throw new UnsupportedOperationException();
     }
 
@@ -82,9 +82,9 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return isStereotypeVisible();
+                return isModelElementTypeVisibleInFrame();
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return isDiagramTitleVisible();
+                return isDiagramNameVisibleInFrame();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -95,11 +95,11 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // The setters always throw. A null value throws a NullPointerException during
                 // unboxing before the setter is reached.
-                setStereotypeVisible((Boolean) newValue);
+                setModelElementTypeVisibleInFrame((Boolean) newValue);
                 return;
                 
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                setDiagramTitleVisible((Boolean) newValue);
+                setDiagramNameVisibleInFrame((Boolean) newValue);
                 return;
         }
         super.eSet(featureID, newValue);
@@ -110,10 +110,10 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
         // Restoring the default also throws, because the setters never accept a value.
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                setStereotypeVisible(modelElementTypeVisibilityDefault);
+                setModelElementTypeVisibleInFrame(modelElementTypeVisibilityDefault);
                 return;
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                setDiagramTitleVisible(diagramNameVisibilityDefault);
+                setDiagramNameVisibleInFrame(diagramNameVisibilityDefault);
                 return;
         }
         super.eUnset(featureID);
@@ -125,9 +125,9 @@ public class PackageDiagramImpl extends PackageDiagramBaseImpl implements SysMLP
         // result.
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return isStereotypeVisible();
+                return isModelElementTypeVisibleInFrame();
             case SysMLNotationPackage.SYS_ML_PACKAGE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return isDiagramTitleVisible();
+                return isDiagramNameVisibleInFrame();
         }
         return super.eIsSet(featureID);
     }

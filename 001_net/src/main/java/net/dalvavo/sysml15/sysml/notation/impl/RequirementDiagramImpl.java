@@ -38,7 +38,7 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
      * {@inheritDoc}
      */
     @Override
-    public boolean isStereotypeVisible() {
+    public boolean isModelElementTypeVisibleInFrame() {
         // The value is read from the diagram's frame. Without a frame this always returns false.
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
@@ -51,11 +51,11 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
      * {@inheritDoc}
      */
     @Override
-    public void setStereotypeVisible(boolean newModelElementTypeVisibility) {
+    public void setModelElementTypeVisibleInFrame(boolean newModelElementTypeVisibility) {
         FramePresentation fp = FrameLookup.findFrame(this);
         // Skips the write when the value is unchanged. When no frame is found the request is
         // dropped silently.
-        if (fp != null && isStereotypeVisible() != newModelElementTypeVisibility) {
+        if (fp != null && isModelElementTypeVisibleInFrame() != newModelElementTypeVisibility) {
             PresentationOptions.setValue(
                 fp, "frame.model_element_type_visibility",
                 Boolean.toString(newModelElementTypeVisibility)
@@ -67,7 +67,7 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
      * {@inheritDoc}
      */
     @Override
-    public boolean isDiagramTitleVisible() {
+    public boolean isDiagramNameVisibleInFrame() {
         FramePresentation fp = FrameLookup.findFrame(this);
         if (fp != null) {
             return PresentationOptions.getBoolean(fp, "frame.diagram_name_visibility");
@@ -79,9 +79,9 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
      * {@inheritDoc}
      */
     @Override
-    public void setDiagramTitleVisible(boolean newDiagramNameVisibility) {
+    public void setDiagramNameVisibleInFrame(boolean newDiagramNameVisibility) {
         FramePresentation fp = FrameLookup.findFrame(this);
-        if (fp != null && isDiagramTitleVisible() != newDiagramNameVisibility) {
+        if (fp != null && isDiagramNameVisibleInFrame() != newDiagramNameVisibility) {
             PresentationOptions.setValue(
                 fp, "frame.diagram_name_visibility",
                 Boolean.toString(newDiagramNameVisibility)
@@ -96,9 +96,9 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return isStereotypeVisible();
+                return isModelElementTypeVisibleInFrame();
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return isDiagramTitleVisible();
+                return isDiagramNameVisibleInFrame();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -108,11 +108,11 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // Unboxing a null value throws a NullPointerException.
-                setStereotypeVisible((Boolean) newValue);
+                setModelElementTypeVisibleInFrame((Boolean) newValue);
                 return;
                 
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                setDiagramTitleVisible((Boolean) newValue);
+                setDiagramNameVisibleInFrame((Boolean) newValue);
                 return;
         }
         super.eSet(featureID, newValue);
@@ -124,10 +124,10 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
                 // The default is applied through the setter, so nothing changes when there is no
                 // frame.
-                setStereotypeVisible(modelElementTypeVisibilityDefault);
+                setModelElementTypeVisibleInFrame(modelElementTypeVisibilityDefault);
                 return;
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                setDiagramTitleVisible(diagramNameVisibilityDefault);
+                setDiagramNameVisibleInFrame(diagramNameVisibilityDefault);
                 return;
         }
         super.eUnset(featureID);
@@ -139,9 +139,9 @@ public class RequirementDiagramImpl extends ClassDiagramBaseImpl implements SysM
         // the false default.
         switch (featureID) {
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-                return isStereotypeVisible();
+                return isModelElementTypeVisibleInFrame();
             case SysMLNotationPackage.SYS_ML_REQUIREMENT_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-                return isDiagramTitleVisible();
+                return isDiagramNameVisibleInFrame();
         }
         return super.eIsSet(featureID);
     }

@@ -30,7 +30,7 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	}
 
 	@Override
-	public boolean isStereotypeVisible() {
+	public boolean isModelElementTypeVisibleInFrame() {
 		// Without a frame, both flags read as false.
 		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
@@ -41,10 +41,10 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	}
 
 	@Override
-	public void setStereotypeVisible(boolean isVisible) {
+	public void setModelElementTypeVisibleInFrame(boolean isVisible) {
 		FramePresentation frame = FrameLookup.findFrame(this);
 		// The option is written only on a real change. Without a frame, the call does nothing.
-		if ((frame != null) && (isStereotypeVisible() != isVisible)) {
+		if ((frame != null) && (isModelElementTypeVisibleInFrame() != isVisible)) {
 			PresentationOptions.setValue(frame, 
 					"frame.model_element_type_visibility",
 					Boolean.toString(isVisible));
@@ -52,7 +52,7 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	}
 
 	@Override
-	public boolean isDiagramTitleVisible() {
+	public boolean isDiagramNameVisibleInFrame() {
 		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
 			return PresentationOptions.getBoolean(frame,
@@ -62,11 +62,11 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	}
 
 	@Override
-	public void setDiagramTitleVisible(boolean isVisible) {
+	public void setDiagramNameVisibleInFrame(boolean isVisible) {
 		FramePresentation frame = FrameLookup.findFrame(this);
-		// Follows the same rule as setStereotypeVisible: it writes only on change and needs a
-		// frame.
-		if ((frame != null) && (isDiagramTitleVisible() != isVisible)) {
+		// Follows the same rule as setModelElementTypeVisibleInFrame: it writes only on change and
+		// needs a frame.
+		if ((frame != null) && (isDiagramNameVisibleInFrame() != isVisible)) {
 			PresentationOptions.setValue(frame, 
 					"frame.diagram_name_visibility",
 					Boolean.toString(isVisible));
@@ -77,9 +77,9 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-			return isStereotypeVisible();
+			return isModelElementTypeVisibleInFrame();
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			return isDiagramTitleVisible();
+			return isDiagramNameVisibleInFrame();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -88,10 +88,10 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-			setStereotypeVisible((Boolean)newValue);
+			setModelElementTypeVisibleInFrame((Boolean)newValue);
 			return;
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			setDiagramTitleVisible((Boolean)newValue);
+			setDiagramNameVisibleInFrame((Boolean)newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -103,10 +103,10 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Resets through the setter, so the frame option is written as "false", and only if it
 			// was "true".
-			setStereotypeVisible(defaultModelElementTypeVisibility);
+			setModelElementTypeVisibleInFrame(defaultModelElementTypeVisibility);
 			return;
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			setDiagramTitleVisible(defaultDiagramNameVisibility);
+			setDiagramNameVisibleInFrame(defaultDiagramNameVisibility);
 			return;
 		}
 		super.eUnset(featureID);
@@ -118,9 +118,9 @@ public class StructureDiagramImpl extends UmlStructureDiagramImpl implements
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Both defaults are false, so the current value itself tells whether it differs from
 			// the default.
-			return isStereotypeVisible();
+			return isModelElementTypeVisibleInFrame();
 		case SysMLNotationPackage.SYS_ML_STRUCTURE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			return isDiagramTitleVisible();
+			return isDiagramNameVisibleInFrame();
 		}
 		return super.eIsSet(featureID);
 	}

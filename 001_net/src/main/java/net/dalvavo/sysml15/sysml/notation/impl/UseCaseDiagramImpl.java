@@ -33,7 +33,7 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	}
 
 	@Override
-	public boolean isStereotypeVisible() {
+	public boolean isModelElementTypeVisibleInFrame() {
 		// Without a frame, both flags read as false.
 		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
@@ -44,10 +44,10 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	}
 
 	@Override
-	public void setStereotypeVisible(boolean isVisible) {
+	public void setModelElementTypeVisibleInFrame(boolean isVisible) {
 		FramePresentation frame = FrameLookup.findFrame(this);
 		// The option is written only on a real change. Without a frame, the call does nothing.
-		if ((frame != null) && (isStereotypeVisible() != isVisible)) {
+		if ((frame != null) && (isModelElementTypeVisibleInFrame() != isVisible)) {
 			PresentationOptions.setValue(frame, 
 					"frame.model_element_type_visibility",
 					Boolean.toString(isVisible));
@@ -55,7 +55,7 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	}
 
 	@Override
-	public boolean isDiagramTitleVisible() {
+	public boolean isDiagramNameVisibleInFrame() {
 		FramePresentation frame = FrameLookup.findFrame(this);
 		if (frame != null) {
 			return PresentationOptions.getBoolean(frame,
@@ -65,11 +65,11 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	}
 
 	@Override
-	public void setDiagramTitleVisible(boolean isVisible) {
+	public void setDiagramNameVisibleInFrame(boolean isVisible) {
 		FramePresentation frame = FrameLookup.findFrame(this);
-		// Follows the same rule as setStereotypeVisible: it writes only on change and needs a
-		// frame.
-		if ((frame != null) && (isDiagramTitleVisible() != isVisible)) {
+		// Follows the same rule as setModelElementTypeVisibleInFrame: it writes only on change and
+		// needs a frame.
+		if ((frame != null) && (isDiagramNameVisibleInFrame() != isVisible)) {
 			PresentationOptions.setValue(frame, 
 					"frame.diagram_name_visibility",
 					Boolean.toString(isVisible));
@@ -80,9 +80,9 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-			return isStereotypeVisible();
+			return isModelElementTypeVisibleInFrame();
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			return isDiagramTitleVisible();
+			return isDiagramNameVisibleInFrame();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -91,10 +91,10 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
-			setStereotypeVisible((Boolean)newValue);
+			setModelElementTypeVisibleInFrame((Boolean)newValue);
 			return;
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			setDiagramTitleVisible((Boolean)newValue);
+			setDiagramNameVisibleInFrame((Boolean)newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -106,10 +106,10 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Resets through the setter, so the frame option is written as "false", and only if it
 			// was "true".
-			setStereotypeVisible(defaultModelElementTypeVisibility);
+			setModelElementTypeVisibleInFrame(defaultModelElementTypeVisibility);
 			return;
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			setDiagramTitleVisible(defaultDiagramNameVisibility);
+			setDiagramNameVisibleInFrame(defaultDiagramNameVisibility);
 			return;
 		}
 		super.eUnset(featureID);
@@ -121,9 +121,9 @@ public class UseCaseDiagramImpl extends UmlUseCaseDiagramImpl implements
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__MODEL_ELEMENT_TYPE_VISIBLE_IN_FRAME:
 			// Both defaults are false, so the current value itself tells whether it differs from
 			// the default.
-			return isStereotypeVisible();
+			return isModelElementTypeVisibleInFrame();
 		case SysMLNotationPackage.SYS_ML_USE_CASE_DIAGRAM__DIAGRAM_NAME_VISIBLE_IN_FRAME:
-			return isDiagramTitleVisible();
+			return isDiagramNameVisibleInFrame();
 		}
 		return super.eIsSet(featureID);
 	}
