@@ -15,6 +15,6 @@ public interface ItemFlowPresentation extends ConnectorPresentation {
     /**
      * One offset per label, chosen by integer index rather than by label object.
      */
-    double getLabelOffset(int offsetIndex);
+    double getDefaultDirectionRatio(int index);
 
 } // ItemFlowPresentation

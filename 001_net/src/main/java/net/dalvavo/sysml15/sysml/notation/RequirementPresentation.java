@@ -36,7 +36,7 @@ public interface RequirementPresentation extends ClassifierPresentation {
 
     double getBottomMargin();
 
-    double getTextWidth();
+    double getIdHeight();
 
     double getTextHeight();
 

@@ -108,7 +108,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	}
 
 	private Point2D getLabelLocation(int i) {
-		Point2D loc = getPointAt(getLabelOffset(i));
+		Point2D loc = getPointAt(getDefaultDirectionRatio(i));
 		if (loc == null) {
 			return null;
 		}
@@ -183,7 +183,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	}
 
 	private boolean hasFlowsBothWays() {
-		// This runs two inverse-reference lookups and is evaluated for every getLabelOffset call.
+		// This runs two inverse-reference lookups and is evaluated for every getDefaultDirectionRatio call.
 		return !findFlows(true).isEmpty() && !findFlows(false).isEmpty();
 	}
 
@@ -198,7 +198,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 	}
 
 	@Override
-	public double getLabelOffset(int labelIndex) {
+	public double getDefaultDirectionRatio(int labelIndex) {
 		double offset = 0.5;
 		// Labels are split apart only when flows run both ways, e.g. label 0 at 85% and label 1 at
 		// 15% along a long line, or 75% and 25% otherwise; a single direction stays at the
@@ -276,7 +276,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 			throws InvocationTargetException {
 		switch (operationID) {
 		case SysMLNotationPackage.ITEM_FLOW_PRESENTATION___GET_DEFAULT_DIRECTION_RATIO__INTEGER:
-			return getLabelOffset((Integer) arguments.get(0));
+			return getDefaultDirectionRatio((Integer) arguments.get(0));
 		}
 		return super.eInvoke(operationID, arguments);
 	}

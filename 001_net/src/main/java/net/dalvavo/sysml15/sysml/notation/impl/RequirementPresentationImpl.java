@@ -69,7 +69,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 		// 28 + 4) = 73, raised to the minimum height if smaller.
 		return Math.max(4.0 + left + w
 				+ 4.0
-				+ (getTextIdMargin() + this.getTextWidth() + getTextHeight() + getTextMargin()),
+				+ (getTextIdMargin() + this.getIdHeight() + getTextHeight() + getTextMargin()),
 				getMinimumHeight());
 	}
 
@@ -92,8 +92,8 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	}
 
 	@Override
-	public double getTextWidth() {
-		double width = 0.0;
+	public double getIdHeight() {
+		double height = 0.0;
 		// Without a Requirement stereotype the line is measured with no id.
 		String id = "";
 		Requirement stereotype = (Requirement) UMLUtil.getStereotypeApplication((Element) this.getModel(),
@@ -102,10 +102,10 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 			id = stereotype.getId();
 		}
 		if (isCompartmentVisible() == true && isIdVisible() == true) {
-			width += TextMeasure.measureWrappedHeight(this.getFont(), "Id = " + id,
+			height += TextMeasure.measureWrappedHeight(this.getFont(), "Id = " + id,
 					this.getRightMargin(), 0.0);
 		}
-		return width;
+		return height;
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT:
 				return getBottomMargin();
 			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT:
-				return getTextWidth();
+				return getIdHeight();
 			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT:
 				return getTextHeight();
 		}
@@ -356,7 +356,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_WRAP_WIDHT:
 				return getBottomMargin() != defaultBottomMargin;
 			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_ID_HEIGHT:
-				return getTextWidth() != 0.0d;
+				return getIdHeight() != 0.0d;
 			case SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_HEIGHT:
 				return getTextHeight() != 0.0d;
 		}

@@ -49,12 +49,12 @@ class ShapesTest {
 		rp.setModel(req);
 		rp.setWidth(120);
 		double both = rp.getPreferredHeight();
-		assertTrue(rp.getTextHeight() > rp.getTextWidth());
+		assertTrue(rp.getTextHeight() > rp.getIdHeight());
 		rp.setTextVisible(false);
 		assertEquals(0.0, rp.getTextHeight());
 		assertTrue(rp.getPreferredHeight() < both);
 		rp.setCompartmentVisible(false);
-		assertEquals(0.0, rp.getTextWidth());
+		assertEquals(0.0, rp.getIdHeight());
 		assertThrows(IllegalArgumentException.class,
 				() -> F.createRequirementPresentation().setModel(m.createOwnedClass("Plain", false)));
 	}
