@@ -303,7 +303,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     return getValuesTop(blockPres) + getValuesHeight(blockPres, blockPres.getTitleHeight());
   }
 
-  static public double getNameHeight(BlockPresentation blockPres) {
+  static public double getNameWidth(BlockPresentation blockPres) {
     // For presentation kind 1 on an internal block diagram, the title width of the first frame on
     // the diagram is used. It is returned as soon as one is found, and if no frame exists the code
     // falls through.
@@ -316,15 +316,15 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     }
     // Returns 0 only when the title is hidden and the box is not auto-resized.
     if (blockPres.isAutoResize() || !blockPres.isTitleHidden()) {
-      return getLabelHeight(blockPres);
+      return getLabelWidth(blockPres);
     }
     return 0.0;
   }
 
   /**
-   * This returns the measured width of the label in the title font, not a height.
+   * The measured width of the label in the title font.
    */
-  static public double getLabelHeight(BlockPresentation blockPres) {
+  static public double getLabelWidth(BlockPresentation blockPres) {
     String label = blockPres.getLabel();
     return TextMeasure.measureWidth(blockPres.getTitleFont(), label);
   }
@@ -397,68 +397,67 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
 
   /**
-   * The result is a width, not a height. It is the widest of the name, stereotype, tagged value
-   * and visible compartment widths, plus 10 on each side, and never less than getMinWidth. For
-   * example, a widest compartment of 150 gives 170, or 184 for an auto-resized associable block.
+   * The widest of the name, stereotype, tagged value and visible compartment widths, plus 10 on
+   * each side, and never less than getMinWidth. For example, a widest compartment of 150 gives 170, or 184 for an auto-resized associable block.
    */
-  static public double getPresentationHeight(BlockPresentation blockPres) {
-    double maxh = 0.0;
+  static public double getBlockWidth(BlockPresentation blockPres) {
+    double maxWidth = 0.0;
     final double padding = 10.0;
-    double compartmentHeight = 0.0;
+    double blockWidth = 0.0;
 
     Objects.requireNonNull(blockPres);
     // In fixed-size mode each compartment width is the available width, not the measured text, so
     // the box keeps its set size.
-    maxh = Math.max(getNameHeight(blockPres), maxh);
-    maxh = Math.max(blockPres.getStereotypeWidth(), maxh);
-    maxh = Math.max(blockPres.getTaggedValueWidth(), maxh);
+    maxWidth = Math.max(getNameWidth(blockPres), maxWidth);
+    maxWidth = Math.max(blockPres.getStereotypeWidth(), maxWidth);
+    maxWidth = Math.max(blockPres.getTaggedValueWidth(), maxWidth);
 
     if (blockPres.isConstraintCompartmentVisible()) {
       final double width = getConstraintsTitleWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isOperationCompartmentVisible()) {
       final double width = getOperationsWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isFlowPropertiesVisible()) {
       final double width = getFlowPropertiesWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isPartsVisible()) {
       final double width = getPartsWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isReferencesVisible()) {
       final double width = getReferencesWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isValuesVisible()) {
       final double width = getValuesWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isPortsVisible()) {
       final double width = getPortsWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isProxyPortsVisible()) {
       final double width = getProxyPortsWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
     if (blockPres.isFullPortsVisible()) {
       final double width = getFullPortsWidth(blockPres);
-      maxh = getAdjustedHeight(blockPres, maxh, width);
+      maxWidth = getAdjustedWidth(blockPres, maxWidth, width);
     }
 
-    compartmentHeight += maxh + padding * 2;
+    blockWidth += maxWidth + padding * 2;
 
     // extra space for associable blocks
     final EObject modelElement = blockPres.getModel();
@@ -467,20 +466,20 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
         && blockPres.isAutoResize()) {
       // The 14 here is added only when auto-resizing. getBlockHeight adds its own 7 for associable
       // blocks whether or not the box auto-resizes.
-      compartmentHeight += 14.0;
+      blockWidth += 14.0;
     }
 
 
-    return Math.max(compartmentHeight, blockPres.getMinWidth());
+    return Math.max(blockWidth, blockPres.getMinWidth());
   }
 
-  public static double getAdjustedHeight(BlockPresentation blockPres, double height, double compartmentWidth) {
+  public static double getAdjustedWidth(BlockPresentation blockPres, double width, double compartmentWidth) {
     // Adds 20 for the hyperlink diagram icon only in auto-resize mode. For example, compartment
     // width 120 becomes 140, and the max with a current 130 gives 140.
     if (hasDiagramIcon(blockPres) && blockPres.isAutoResize()) {
       compartmentWidth += 20.0;
     }
-    return Math.max(compartmentWidth, height);
+    return Math.max(compartmentWidth, width);
   }
 
   /**

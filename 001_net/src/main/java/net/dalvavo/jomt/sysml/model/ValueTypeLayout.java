@@ -407,7 +407,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 
 		if (diagramElement.isAttributeCompartmentVisible()) {
 
-			width = getAdjustedHeight(diagramElement, width, getPropertiesWidth(diagramElement));
+			width = getAdjustedWidth(diagramElement, width, getPropertiesWidth(diagramElement));
 		}
 
 		if (diagramElement instanceof EnumerationPresentation) {
@@ -439,8 +439,8 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 
 		// A margin of 10 is added on each side. For example, content 80 wide gives 100.
 		double pw = left + width + right;
-		// The result is never below getPresentationHeight for this element.
-		return Math.max(pw, getPresentationHeight(diagramElement));
+		// The result is never below getBlockWidth for this element.
+		return Math.max(pw, getBlockWidth(diagramElement));
 	}
 
 	public static double getMinimumHeight(ValueTypePresentation diagramElement) {

@@ -80,7 +80,7 @@ public class SysMLDefaultSizeUtilities extends JomtDefaultSizeUtilities {
 			this.height = ValueTypeLayout.getMinimumHeight((ValueTypePresentation) presentation);
 		} else if (presentation instanceof BlockPresentation) {
 			applyBlockSizeKey((org.eclipse.uml2.uml.Class)presentation.getModel());
-			this.width = BlockPresentationUtil.getPresentationHeight((BlockPresentation) presentation);
+			this.width = BlockPresentationUtil.getBlockWidth((BlockPresentation) presentation);
 			this.height = BlockPresentationUtil.getBlockHeight((BlockPresentation) presentation);
 		} else {
 			super.computeClassifierSize(presentation);

@@ -364,7 +364,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 			return super.getMinimumWidth();
 
 		} else {
-			return net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getPresentationHeight(this);
+			return net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getBlockWidth(this);
 		}
 	}
 
@@ -387,7 +387,7 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	@Override
 	public double getPreferredWidth() {
 		if (getDepth() == 1 && getDiagram() instanceof SysMLInternalBlockDiagram) {
-			return net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getNameHeight(this) + 20;
+			return net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getNameWidth(this) + 20;
 		}
 
 		return super.getPreferredWidth();
