@@ -47,28 +47,28 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     protected LabelPresentation labelPresentation;
 
     /**
-     * The default value of the '{@link #isTypeVisible() <em>Value Visible</em>}' attribute.
+     * The default value of the '{@link #isTypeVisible() <em>Type Visible</em>}' attribute.
      *
      * @see #isTypeVisible()
      */
     protected static final boolean typeVisibilityDefault = false;
 
     /**
-     * The cached value of the '{@link #isTypeVisible() <em>Value Visible</em>}' attribute.
+     * The cached value of the '{@link #isTypeVisible() <em>Type Visible</em>}' attribute.
      *
      * @see #isTypeVisible()
      */
     protected boolean typeVisibility = typeVisibilityDefault;
 
     /**
-     * The default value of the '{@link #isNameVisible() <em>Type Visible</em>}' attribute.
+     * The default value of the '{@link #isNameVisible() <em>Name Visible</em>}' attribute.
      *
      * @see #isNameVisible()
      */
     protected static final boolean nameVisibilityDefault = false;
 
     /**
-     * The cached value of the '{@link #isNameVisible() <em>Type Visible</em>}' attribute.
+     * The cached value of the '{@link #isNameVisible() <em>Name Visible</em>}' attribute.
      *
      * @see #isNameVisible()
      */
@@ -227,10 +227,10 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     }
 
     @Override
-    public void setTypeVisible(boolean newValueVisible) {
-        boolean oldValueVisible = typeVisibility;
-        typeVisibility = newValueVisible;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY, oldValueVisible, typeVisibility));
+    public void setTypeVisible(boolean newTypeVisible) {
+        boolean oldTypeVisible = typeVisibility;
+        typeVisibility = newTypeVisible;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__TYPE_VISIBILITY, oldTypeVisible, typeVisibility));
     }
 
     @Override
@@ -239,10 +239,10 @@ public class ConstraintParameterPresentationImpl extends NodePresentationImpl im
     }
 
     @Override
-    public void setNameVisible(boolean newTypeVisible) {
-        boolean oldTypeVisible = nameVisibility;
-        nameVisibility = newTypeVisible;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY, oldTypeVisible, nameVisibility));
+    public void setNameVisible(boolean newNameVisible) {
+        boolean oldNameVisible = nameVisibility;
+        nameVisibility = newNameVisible;
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.CONSTRAINT_PARAMETER_PRESENTATION__NAME_VISIBILITY, oldNameVisible, nameVisibility));
     }
 
     @Override

@@ -147,22 +147,22 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 
 	protected String buildPropertyLabel() {
 
-		String uAsaNameString = "";
+		String nameText = "";
 		// isNameVisible() controls the name and isTypeVisible() controls the type. If neither is
 		// on, the result is empty.
 		if(isNameVisible()){
-			uAsaNameString = getNameText();
+			nameText = getNameText();
 		}
 
-		String uAsaTypeString = "";
+		String typeText = "";
 		if (getModelProperty() != null && getModelProperty().getType() != null) {
 			Type type = getModelProperty().getType();
 			if (type != null && isTypeVisible()) {
-				uAsaTypeString = " : " + QualifiedNames.nameOf(type);
+				typeText = " : " + QualifiedNames.nameOf(type);
 			}
 		}
 
-		return uAsaNameString + uAsaTypeString;
+		return nameText + typeText;
 	}
 
 	@Override
@@ -210,25 +210,25 @@ public class ConstraintPropertyPresentationImpl extends PartPresentationImpl imp
 	protected boolean isValidAssociation(Property binding) {
 		// A missing type, opposite end or opposite type rejects the binding before any
 		// generalizations are checked.
-		Type constraint = binding.getType();
-		if(constraint==null){
+		Type constraintType = binding.getType();
+		if(constraintType==null){
 			return false;
 		}
 
-		Property enclosingClass = binding.getOpposite();
-		if(enclosingClass==null){
+		Property oppositeEnd = binding.getOpposite();
+		if(oppositeEnd==null){
 			return false;
 		}
-		Type enclosingType = enclosingClass.getType();
+		Type enclosingType = oppositeEnd.getType();
 		if(enclosingType==null){
 			return false;
 		}
 
-		return StereotypeUtil.getGeneralizations(constraint).stream()
-					.anyMatch(jmodel -> jmodel instanceof ConstraintBlock)
+		return StereotypeUtil.getGeneralizations(constraintType).stream()
+					.anyMatch(application -> application instanceof ConstraintBlock)
 
 				&& StereotypeUtil.getGeneralizations(enclosingType).stream()
-					.anyMatch(jmodel -> jmodel instanceof Block && !(jmodel instanceof InterfaceBlock));
+					.anyMatch(application -> application instanceof Block && !(application instanceof InterfaceBlock));
 	}
 
 	@Override

@@ -40,8 +40,8 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	@Override
 	public double getPreferredWidth() {
 		// Holds the name width, clamped so it is never negative.
-		double h = getNameWidth();
-		h = Math.max(h, 0d);
+		double nameWidth = getNameWidth();
+		nameWidth = Math.max(nameWidth, 0d);
 		// Notation type 2 with a custom icon uses only the icon width and no padding.
 		if (getNotationType() == 2
 				&& hasCustomIcon()) {
@@ -49,25 +49,25 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 		}
 		if (isIconVisible()) {
 			// E.g. name width 80 with a 30-wide icon gives 10 + 80 + 10 = 100.
-			return 10.0 + Math.max(getIconWidth(), h) + 10.0;
+			return 10.0 + Math.max(getIconWidth(), nameWidth) + 10.0;
 		}
-		return 10.0 + h + 10.0;
+		return 10.0 + nameWidth + 10.0;
 	}
 
 	@Override
 	public double getPreferredHeight() {
-		double w = getNameHeight();
+		double nameHeight = getNameHeight();
 		if (getNotationType() == 2
 				&& hasCustomIcon()) {
-			return getCustomIconHeight() + w;
+			return getCustomIconHeight() + nameHeight;
 		}
-		double left = 0.0;
+		double iconHeight = 0.0;
 		if (isIconVisible()) {
-			left = getIconHeight();
+			iconHeight = getIconHeight();
 		}
 		// E.g. name height 15, no icon, Id line 14 and Text lines 28 high: 4 + 15 + 4 + (4 + 14 +
 		// 28 + 4) = 73, raised to the minimum height if smaller.
-		return Math.max(4.0 + left + w
+		return Math.max(4.0 + iconHeight + nameHeight
 				+ 4.0
 				+ (getTextIdMargin() + this.getIdHeight() + getTextHeight() + getTextMargin()),
 				getMinimumHeight());
@@ -179,12 +179,12 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	}
 
 	@Override
-	public void setCompartmentVisible(boolean newTextVisible) {
-		boolean oldTextVisible = textIdBlockVisible;
-		textIdBlockVisible = newTextVisible;
+	public void setCompartmentVisible(boolean newTextIdBlockVisible) {
+		boolean oldTextIdBlockVisible = textIdBlockVisible;
+		textIdBlockVisible = newTextIdBlockVisible;
 		// Feature ids 153 to 155 must match the cases in eGet, eSet, eUnset and eIsSet.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY, oldTextVisible, textIdBlockVisible));
+			eNotify(new ENotificationImpl(this, Notification.SET, SysMLNotationPackage.REQUIREMENT_PRESENTATION__REQUIREMENT_TEXT_ID_BLOCK_VISIBILITY, oldTextIdBlockVisible, textIdBlockVisible));
 	}
 
 	@Override

@@ -150,11 +150,11 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
     public boolean isVisibleFor(Element element) {
         // Unit and quantity kind follow the value type flag. If there is no ValueType application,
         // or the element is neither, the superclass decides.
-        ValueType blockStereotype = (ValueType) UMLUtil.getStereotypeApplication((Element) getModel(),
+        ValueType valueTypeStereotype = (ValueType) UMLUtil.getStereotypeApplication((Element) getModel(),
             ValueType.class);
-        if (blockStereotype != null) {
+        if (valueTypeStereotype != null) {
             // Compared by identity, not by equals.
-            if ((blockStereotype.getUnit() == element) || (blockStereotype.getQuantityKind() == element)) {
+            if ((valueTypeStereotype.getUnit() == element) || (valueTypeStereotype.getQuantityKind() == element)) {
                 return isValueTypeVisible();
             }
         } // else fall through to superclass
@@ -163,12 +163,12 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
 
     @Override
     public boolean isHiddenFor(Element element) {
-        ValueType blockStereotype = (ValueType) UMLUtil.getStereotypeApplication((Element) getModel(),
+        ValueType valueTypeStereotype = (ValueType) UMLUtil.getStereotypeApplication((Element) getModel(),
             ValueType.class);
-        if (blockStereotype != null) {
+        if (valueTypeStereotype != null) {
             // Unit and quantity kind are never reported hidden here, even when the flag is off;
             // only isVisibleFor consults the flag.
-            if ((blockStereotype.getUnit() == element) || (blockStereotype.getQuantityKind() == element)) {
+            if ((valueTypeStereotype.getUnit() == element) || (valueTypeStereotype.getQuantityKind() == element)) {
                 return false;
             }
         } // else fall through to superclass
