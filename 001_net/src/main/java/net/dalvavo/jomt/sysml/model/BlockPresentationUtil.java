@@ -345,9 +345,6 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
           maxw);
     }
 
-    // The isOperationsVisible flag controls the flow properties compartment, not operations;
-    // operations use isOperationCompartmentVisible. The same mapping holds in every compartment
-    // method and in the visibility setters.
     if (blockPres.isFlowPropertiesVisible()) {
       final String text = "flow properties";
       maxw = Math.max(TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), text),
@@ -378,8 +375,6 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
           maxw);
     }
 
-    // The isSignalsVisible flag controls the proxy ports compartment, and isConstraintsVisible
-    // (below) controls full ports; constraints use isConstraintCompartmentVisible.
     if (blockPres.isProxyPortsVisible()) {
       final String text = "proxy ports";
       maxw = Math.max(TextMeasure.measureWidth(BlockPresentationUtil.getItalicFont(blockPres), text),
@@ -1099,8 +1094,6 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
     presentation.setPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("block.ports.visibility"),
         "sysml.block.ports.visibility"));
-    // The full ports preference sets setConstraintsVisible, proxy ports sets setSignalsVisible,
-    // and flows sets setOperationsVisible.
     presentation.setFullPortsVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("block.full.ports.visibility"),
         "sysml.block.full_ports.visibility"));
@@ -1191,7 +1184,6 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
 
   public static void applyCommonVisibility(final BlockPresentation presentation, Map<String, String> preferences) {
     ClassPresentationUtil.applyClassVisibility(presentation, preferences);
-    // The attribute unit preference sets setNameCompartmentVisible.
     presentation.setAttributeUnitVisible(SysmlVisibilityUtil.resolveVisibility(
         preferences.get("attribute.unit.visibility"), "sysml.attribute_unit_visibility"));
   }

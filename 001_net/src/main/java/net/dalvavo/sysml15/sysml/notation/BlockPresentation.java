@@ -19,7 +19,7 @@ public interface BlockPresentation extends ClassifierPresentation {
 
     boolean isFullPortsVisible();
 
-    void setFullPortsVisible(boolean bConstraints);
+    void setFullPortsVisible(boolean bFullPorts);
 
     boolean isPortsVisible();
 
@@ -27,15 +27,15 @@ public interface BlockPresentation extends ClassifierPresentation {
 
     boolean isProxyPortsVisible();
 
-    void setProxyPortsVisible(boolean bIBs);
+    void setProxyPortsVisible(boolean bProxyPorts);
 
     boolean isFlowPropertiesVisible();
 
-    void setFlowPropertiesVisible(boolean dFeatures);
+    void setFlowPropertiesVisible(boolean bFlowProperties);
 
     boolean isPartsVisible();
 
-    void setPartsVisible(boolean bOperations);
+    void setPartsVisible(boolean bParts);
 
     /** Shows or hides the compartments of the block's structure not named by the other flags: full and proxy ports. */
     default void setStructureVisible(boolean visible) {
@@ -45,7 +45,7 @@ public interface BlockPresentation extends ClassifierPresentation {
 
     boolean isAttributeUnitVisible();
 
-    void setAttributeUnitVisible(boolean aNoDir);
+    void setAttributeUnitVisible(boolean bAttributeUnit);
 
     /**
      * The offsets of the flow properties and of the value properties, sized by the host for the

@@ -84,15 +84,15 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public void setFlowPropertiesVisible(boolean newOperationsVisible) {
-		boolean oldOperationsVisible = blockFlowPropertiesVisibility;
-		blockFlowPropertiesVisibility = newOperationsVisible;
+	public void setFlowPropertiesVisible(boolean newFlowPropertiesVisible) {
+		boolean oldFlowPropertiesVisible = blockFlowPropertiesVisibility;
+		blockFlowPropertiesVisibility = newFlowPropertiesVisible;
 		// The old value is read before the assignment so listeners get both values. No
 		// notification object is built when nothing listens.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
 					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FLOW_PROPERTIES_VISIBILITY,
-					oldOperationsVisible, blockFlowPropertiesVisibility));
+					oldFlowPropertiesVisible, blockFlowPropertiesVisibility));
 	}
 
 	@Override
@@ -161,13 +161,13 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public void setProxyPortsVisible(boolean newSignalsVisible) {
-		boolean oldSignalsVisible = blockProxyPortsVisibility;
-		blockProxyPortsVisibility = newSignalsVisible;
+	public void setProxyPortsVisible(boolean newProxyPortsVisible) {
+		boolean oldProxyPortsVisible = blockProxyPortsVisibility;
+		blockProxyPortsVisibility = newProxyPortsVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
 					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_PROXY_PORTS_VISIBILITY,
-					oldSignalsVisible, blockProxyPortsVisibility));
+					oldProxyPortsVisible, blockProxyPortsVisibility));
 	}
 
 	@Override
@@ -176,13 +176,13 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public void setFullPortsVisible(boolean newConstraintsVisible) {
-		boolean oldConstraintsVisible = blockFullPortsVisibility;
-		blockFullPortsVisibility = newConstraintsVisible;
+	public void setFullPortsVisible(boolean newFullPortsVisible) {
+		boolean oldFullPortsVisible = blockFullPortsVisibility;
+		blockFullPortsVisibility = newFullPortsVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
 					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_FULL_PORTS_VISIBILITY,
-					oldConstraintsVisible, blockFullPortsVisibility));
+					oldFullPortsVisible, blockFullPortsVisibility));
 	}
 
 	@Override
@@ -191,13 +191,13 @@ public class BlockPresentationImpl extends ClassPresentationImpl implements Bloc
 	}
 
 	@Override
-	public void setAttributeUnitVisible(boolean newNameCompartmentVisible) {
-		boolean oldNameCompartmentVisible = blockAttributeUnitVisibility;
-		blockAttributeUnitVisibility = newNameCompartmentVisible;
+	public void setAttributeUnitVisible(boolean newAttributeUnitVisible) {
+		boolean oldAttributeUnitVisible = blockAttributeUnitVisibility;
+		blockAttributeUnitVisibility = newAttributeUnitVisible;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
 					SysMLNotationPackage.BLOCK_PRESENTATION__BLOCK_ATTRIBUTE_UNIT_VISIBILITY,
-					oldNameCompartmentVisible, blockAttributeUnitVisibility));
+					oldAttributeUnitVisible, blockAttributeUnitVisibility));
 	}
 
 	@Override
