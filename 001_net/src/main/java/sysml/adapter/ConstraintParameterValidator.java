@@ -24,9 +24,8 @@ public class ConstraintParameterValidator {
 	public static boolean validateMustHaveContainer(ConstraintParameterPresentation constraintParameterPresentation, DiagnosticChain diagnostics, Map<Object, Object> context) {
         boolean result = constraintParameterPresentation.getContainer() != null;
         if (!result && diagnostics != null) {
-            // Severity 4 is Diagnostic.ERROR. Code 1 identifies this rule under the notation
-            // source.
-            diagnostics.add(DiagnosticFactory.create(4, "net.dalvavo.sysml15.sysml.notation", 1, EcorePlugin.INSTANCE.getString("_UI_GenericInvariant_diagnostic", new Object[] { "validateMustHaveContainer", EObjectValidator.getObjectLabel(constraintParameterPresentation, context)}), new Object[] { constraintParameterPresentation }, context));
+            // Code 1 identifies this rule under the notation source.
+            diagnostics.add(DiagnosticFactory.create(Diagnostic.ERROR, "net.dalvavo.sysml15.sysml.notation", 1, EcorePlugin.INSTANCE.getString("_UI_GenericInvariant_diagnostic", new Object[] { "validateMustHaveContainer", EObjectValidator.getObjectLabel(constraintParameterPresentation, context)}), new Object[] { constraintParameterPresentation }, context));
         }
         return result;
     }

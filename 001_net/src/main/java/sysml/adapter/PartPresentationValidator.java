@@ -75,7 +75,7 @@ public class PartPresentationValidator {
 	public static boolean validatePropertyPathIsReachable(PartPresentation part, DiagnosticChain diagnostics, Map<Object, Object> context) {
         boolean result = isPropertyPathReachable(part);
         if (!result && diagnostics != null) {
-            diagnostics.add(DiagnosticFactory.create(4, "net.dalvavo.sysml15.sysml.notation", 4, EcorePlugin.INSTANCE.getString("_UI_GenericInvariant_diagnostic", new Object[] { "validatePropertyPathIsReachable", EObjectValidator.getObjectLabel(part, context)}), new Object[] { part}, context));
+            diagnostics.add(DiagnosticFactory.create(Diagnostic.ERROR, "net.dalvavo.sysml15.sysml.notation", 4, EcorePlugin.INSTANCE.getString("_UI_GenericInvariant_diagnostic", new Object[] { "validatePropertyPathIsReachable", EObjectValidator.getObjectLabel(part, context)}), new Object[] { part}, context));
         }
         return result;
     }

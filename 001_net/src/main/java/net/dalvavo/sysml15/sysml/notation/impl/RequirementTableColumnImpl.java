@@ -52,7 +52,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	public SysMLRequirementTable getTable() {
 		// Container feature 0 is the table's columns list. If another containment holds the
 		// column, it reports no table.
-		if (eContainerFeatureID() != 0) {
+		if (eContainerFeatureID() != SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER) {
 			return null;
 		}
 		return (SysMLRequirementTable) eInternalContainer();
@@ -62,7 +62,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 			NotificationChain msgs) {
 		// Only the container pointer changes here. The callers, setTable and eInverseAdd, keep the
 		// table's list in step.
-		return eBasicSetContainer((InternalEObject) newTable, 0, msgs);
+		return eBasicSetContainer((InternalEObject) newTable,
+				SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER, msgs);
 	}
 
 	@Override
@@ -70,7 +71,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 		// Work is needed when the table changes, or when the same object holds this column through
 		// a different feature.
 		if (newTable != eInternalContainer()
-				|| (eContainerFeatureID() != 0 && newTable != null)) {
+				|| (eContainerFeatureID() != SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER
+						&& newTable != null)) {
 			// A column may not be placed inside something it contains itself.
 			if (EcoreUtil.isAncestor(this, newTable)) {
 				throw new IllegalArgumentException(
@@ -95,7 +97,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 				msgs.dispatch();
 			}
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER,
 					newTable, newTable));
 		}
 	}
@@ -110,7 +113,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName,
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME, oldName,
 					name));
 		}
 	}
@@ -125,7 +129,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE,
 					oldVisible, visible));
 		}
 	}
@@ -141,7 +146,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 		// Null maps to NONE, so the field never holds null and a null set counts as unset.
 		sortOrder = newSortOrder == null ? defaultSortOrder : newSortOrder;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER,
 					oldSortOrder, sortOrder));
 		}
 	}
@@ -156,7 +162,8 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 		int oldSortPriority = sortPriority;
 		sortPriority = newSortPriority;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET,
+					SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY,
 					oldSortPriority, sortPriority));
 		}
 	}
@@ -166,7 +173,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	public NotificationChain eInverseAdd(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			// The table calls this when the column is added to its list. Any earlier container is
 			// left first.
 			if (eInternalContainer() != null) {
@@ -181,7 +188,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			return basicSetTable(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -191,7 +198,7 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	public NotificationChain eBasicRemoveFromContainerFeature(
 			NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			// Asks the table to drop this column from its columns list (SYS_ML_REQUIREMENT_TABLE__COLUMNS).
 			return eInternalContainer().eInverseRemove(
 					this,
@@ -204,15 +211,15 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			return getTable();
-		case 1:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME:
 			return getName();
-		case 2:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE:
 			return isVisible();
-		case 3:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER:
 			return getSortOrder();
-		case 4:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY:
 			return getSortPriority();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -221,19 +228,19 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			setTable((SysMLRequirementTable) newValue);
 			return;
-		case 1:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME:
 			setName((String) newValue);
 			return;
-		case 2:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE:
 			setVisible((Boolean) newValue);
 			return;
-		case 3:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER:
 			setSortOrder((SortOrder) newValue);
 			return;
-		case 4:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY:
 			setSortPriority((Integer) newValue);
 			return;
 		}
@@ -243,19 +250,19 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			setTable((SysMLRequirementTable) null);
 			return;
-		case 1:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME:
 			setName(defaultName);
 			return;
-		case 2:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE:
 			setVisible(defaultVisible);
 			return;
-		case 3:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER:
 			setSortOrder(defaultSortOrder);
 			return;
-		case 4:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY:
 			setSortPriority(defaultSortPriority);
 			return;
 		}
@@ -265,17 +272,17 @@ public class RequirementTableColumnImpl extends MinimalEObjectImpl.Container
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER:
 			return getTable() != null;
-		case 1:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__NAME:
 			// defaultName is null, so the name counts as set whenever it is non-null.
 			return defaultName == null ? name != null : !defaultName
 					.equals(name);
-		case 2:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__VISIBLE:
 			return visible != defaultVisible;
-		case 3:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_ORDER:
 			return sortOrder != defaultSortOrder;
-		case 4:
+		case SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__SORT_PRIORITY:
 			return sortPriority != defaultSortPriority;
 		}
 		return super.eIsSet(featureID);

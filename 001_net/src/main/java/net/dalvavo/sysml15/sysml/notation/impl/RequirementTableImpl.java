@@ -153,7 +153,7 @@ public class RequirementTableImpl extends TableDiagramImpl implements SysMLRequi
                     SysMLRequirementTableColumn.class,
                     this,
                     SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE__COLUMNS,
-                    0);
+                    SysMLNotationPackage.SYS_ML_REQUIREMENT_TABLE_COLUMN__OWNER);
         }
         return columns;
     }
