@@ -97,7 +97,7 @@ public class DiagramUtils {
 		// Only stereotypes whose profile carries the SysML URI compared here count. Stereotypes of
 		// other profiles, or with no profile, are ignored. The first match wins, so the order of
 		// getAppliedStereotypes decides between several.
-		Stereotype stereotype = ((Element) element)
+		Stereotype stereotype = element
 				.getAppliedStereotypes().stream()
 				.filter(s -> Optional.ofNullable(s.getProfile())
 						.map(Profile::getURI)

@@ -111,7 +111,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       final Property property = (Property) modelElement;
       StringBuilder text = new StringBuilder();
       if (BlockPresentationUtil.isCompositeBlockProperty(property)) {
-        if (((Property) modelElement).isSetName()) {
+        if (property.isSetName()) {
           text.append(property.getName());
         }
         text.append(" : ");
@@ -138,7 +138,7 @@ public class BlockPresentationUtil extends ClassPresentationUtil {
       final Property property = (Property) modelElement;
       StringBuilder text = new StringBuilder();
       if (BlockPresentationUtil.isReferenceBlockProperty(property)) {
-        if (((Property) modelElement).isSetName()) {
+        if (property.isSetName()) {
           text.append(property.getName());
         }
         text.append(" : ");

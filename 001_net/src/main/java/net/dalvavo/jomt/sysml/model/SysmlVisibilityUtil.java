@@ -140,9 +140,6 @@ public class SysmlVisibilityUtil extends PresentationUtil {
         // Assumes the model is a Property. Constraints come from its type, not the property.
         List<Constraint> constraints = ConstraintUtil.getConstraints(((Property) presentation.getModel()).getType());
         for (int i = 0; i < constraints.size(); i++) {
-            if (i == 0) {
-                height += 0;
-            }
             height += presentation.getTextHeight(BlockPresentationUtil.getFormattedConstraint(constraints.get(i)));
         }
         return height;

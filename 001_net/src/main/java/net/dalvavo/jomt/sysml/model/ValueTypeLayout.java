@@ -37,11 +37,9 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 	public static Point2D getPropertiesOrigin(ValueTypePresentation diagramElement) {
 		Font titleFont = getItalicFont(diagramElement);
 
-		Font font = titleFont;
-
 		String title = "properties";
 
-		double titleWidth = TextMeasure.measureWidth(font, title);
+		double titleWidth = TextMeasure.measureWidth(titleFont, title);
 
 		Point2D location = diagramElement.getLocation();
 		double firstpropy = location.y;
@@ -52,8 +50,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		// Centres the "properties" title horizontally. The origin lies one line below the header.
 		double x = location.x + (diagramElement.getWidth() - titleWidth) / 2;
 
-		double y = firstpropy;
-		return new Point2D(x, y);
+		return new Point2D(x, firstpropy);
 	}
 
 	/**
@@ -462,10 +459,9 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		double vtheight = measureValueTypeLabels(diagramElement);
 		py += vtheight;
 
-		double ph = py;
 		// Uses the same stack as getCompartmentsBottom, plus the value type labels, and is floored
 		// at the default height.
-		return Math.max(ph, diagramElement.getDefaultHeight());
+		return Math.max(py, diagramElement.getDefaultHeight());
 	}
 
 	private static double measureLiteralsHeight(EnumerationPresentation lv) {
