@@ -565,12 +565,12 @@ public class ActivitiesValidator extends EObjectValidator {
    */
   @Override
   protected BasicDiagnostic createDiagnostic(int severity, String source, int code,
-      String message, Object[] data, Object[] contextEObjects, Map<Object, Object> context) {
+      String messageKey, Object[] messageSubstitutions, Object[] data, Map<Object, Object> context) {
     // Every diagnostic this validator creates has its severity passed through the filter first.
     // The filter also sees the code, source and context objects, so it can change or keep the
     // severity per case.
-    int sev = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, contextEObjects,
+    int sev = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, data,
         context);
-    return super.createDiagnostic(sev, source, code, message, data, contextEObjects, context);
+    return super.createDiagnostic(sev, source, code, messageKey, messageSubstitutions, data, context);
   }
 }

@@ -91,12 +91,12 @@ public class AllocationsValidator extends EObjectValidator {
 
 	@Override
 	protected BasicDiagnostic createDiagnostic(int severity, String source,
-			int code, String message, Object[] data, Object[] attributes,
+			int code, String messageKey, Object[] messageSubstitutions, Object[] data,
 			Map<Object, Object> context) {
 		// Every diagnostic this validator builds has its severity passed through
 		// StereotypeFeatureFilter first. The level set above may not be the one reported.
-		int newSeverity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, attributes, context);
-		return super.createDiagnostic(newSeverity, source, code, message, data, attributes, context);
+		int newSeverity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, data, context);
+		return super.createDiagnostic(newSeverity, source, code, messageKey, messageSubstitutions, data, context);
 	}
 
 }

@@ -232,10 +232,10 @@ public class BlocksValidator extends EObjectValidator {
 	 * other argument reaches the superclass unchanged.
 	 */
 	@Override
-	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String message, Object[] data,
-			Object[] messageArguments, Map<Object, Object> context) {
+	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String messageKey,
+			Object[] messageSubstitutions, Object[] data, Map<Object, Object> context) {
 		// the filter may adjust the severity before the diagnostic is created
-		severity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, messageArguments, context);
-		return super.createDiagnostic(severity, source, code, message, data, messageArguments, context);
+		severity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, data, context);
+		return super.createDiagnostic(severity, source, code, messageKey, messageSubstitutions, data, context);
 	}
 }

@@ -90,12 +90,12 @@ public class DeprecatedElementsValidator extends EObjectValidator {
 
 	@Override
 	protected BasicDiagnostic createDiagnostic(int severity, String source,
-			int code, String message, Object[] data, Object[] attributes,
+			int code, String messageKey, Object[] messageSubstitutions, Object[] data,
 			Map<Object, Object> context) {
 		// Severity goes through StereotypeFeatureFilter first, so the reported level can differ
 		// from the one requested.
-		int newSeverity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, attributes, context);
-		return super.createDiagnostic(newSeverity, source, code, message, data, attributes, context);
+		int newSeverity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, data, context);
+		return super.createDiagnostic(newSeverity, source, code, messageKey, messageSubstitutions, data, context);
 	}
 
 }

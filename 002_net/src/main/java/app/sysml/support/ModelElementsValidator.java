@@ -173,10 +173,10 @@ public class ModelElementsValidator extends EObjectValidator {
 	 * Creates a basic diagnostic, with the severity passed through StereotypeFeatureFilter.
 	 */
 	@Override
-	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String message, Object[] data, Object[] messageArgs, Map<Object, Object> context) {
-		// Only the severity is replaced. Source, code, message, data and arguments pass through
+	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String messageKey, Object[] messageSubstitutions, Object[] data, Map<Object, Object> context) {
+		// Only the severity is replaced. Source, code, message key, substitutions and data pass through
 		// unchanged, and the diagnostic carries whatever severity the filter returns.
-		return super.createDiagnostic(StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, messageArgs, context), source, code, message, data, messageArgs, context);
+		return super.createDiagnostic(StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, data, context), source, code, messageKey, messageSubstitutions, data, context);
 	}
 
 }

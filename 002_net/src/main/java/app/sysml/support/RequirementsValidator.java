@@ -210,8 +210,8 @@ public class RequirementsValidator extends EObjectValidator {
 	 * the severity of any constraint result. All other arguments reach the base unchanged.
 	 */
 	@Override
-	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String message, Object[] data,  Object[] messageSubstitutions, Map<Object, Object> context) {
-		severity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, messageSubstitutions, context);
-		return super.createDiagnostic(severity, source, code, message, data, messageSubstitutions, context);
+	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String messageKey, Object[] messageSubstitutions,  Object[] data, Map<Object, Object> context) {
+		severity = StereotypeFeatureFilter.resolveFeatureStatus(severity, source, code, data, context);
+		return super.createDiagnostic(severity, source, code, messageKey, messageSubstitutions, data, context);
 	}
 }

@@ -2,20 +2,22 @@ package app.sysml.support;
 
 import java.util.Map;
 
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EObjectValidator;
 
 public class StereotypeFeatureFilter {
     /**
-     * Returns 2 only for Ecore-namespace feature ID 1 when the resolved feature's name does not
-     * start with "base_". Otherwise defaultStatus is kept.
+     * Returns a warning only for the Ecore multiplicity check when the feature found in the data
+     * has a name that does not start with "base_". Otherwise the severity is kept.
      */
-    public static int resolveFeatureStatus(int defaultStatus, String nsURI, int featureID, Object[] context, Map<Object, Object> options) {
-        if ("org.eclipse.emf.ecore".equals(nsURI) && featureID == 1) {
-            EStructuralFeature f = FeatureLookup.findFeature(context);
+    public static int resolveFeatureStatus(int severity, String source, int code, Object[] data, Map<Object, Object> context) {
+        if (EObjectValidator.DIAGNOSTIC_SOURCE.equals(source) && code == EObjectValidator.EOBJECT__EVERY_MULTIPCITY_CONFORMS) {
+            EStructuralFeature f = FeatureLookup.findFeature(data);
             if (f != null && !f.getName().startsWith("base_")) {
-                return 2;
+                return Diagnostic.WARNING;
             }
         }
-        return defaultStatus;
+        return severity;
     }
 }
