@@ -547,7 +547,7 @@ public class ActivitiesValidator extends EObjectValidator {
     // The check is handed to the validation delegate registered under the Ecore OCL URI, with
     // DUMMY_EXPRESSION as the expression text. Severity 4 is Diagnostic.ERROR. The code is 0, and
     // the source repeats PACKAGE_NAME.
-    return validate(ActivitiesPackage.ActivitiesSymbols.ACTIVITIES_ENUM, dummy,
+    return validate(ActivitiesPackage.Literals.DUMMY, dummy,
         diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", DUMMY_EXPRESSION, 4,
         "net.dalvavo.sysml15.sysml.activities", 0);
   }

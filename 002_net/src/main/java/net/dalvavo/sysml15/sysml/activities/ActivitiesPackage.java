@@ -40,9 +40,9 @@ public interface ActivitiesPackage extends EPackage {
 	/**
 	 * The meta objects of the classes, their references and operations, and the enum.
 	 */
-    interface ActivitiesSymbols {
+    interface Literals {
 		/**
-		 * Every constant here calls eINSTANCE, so first use of ActivitiesSymbols initializes
+		 * Every constant here calls eINSTANCE, so first use of Literals initializes
 		 * ActivitiesPackage and runs ActivitiesPackageImpl.init(). The values are read once, and
 		 * an accessor that throws makes this interface fail to initialize.
 		 */
@@ -60,8 +60,8 @@ public interface ActivitiesPackage extends EPackage {
 		EClass CONTROL_OPERATOR = eINSTANCE.getControlOperator();
 		EReference CONTROL_OPERATOR__BEHAVIOR = eINSTANCE.getControlOperator_Behavior();
 		EReference CONTROL_OPERATOR__OPERATION = eINSTANCE.getControlOperator_Operation();
-		EOperation CONTROL_OPERATOR___VALIDATE_CONTROL_OPERATOR_RULE = eINSTANCE.getControlOperator__ValidateControlOperatorRule();
-		EOperation CONTROL_OPERATOR___VALIDATE_CONTROL_OPERATOR_INVARIANT = eINSTANCE.getControlOperator__ValidateControlOperatorInvariant();
+		EOperation CONTROL_OPERATOR___VALIDATE_BEHAVIOR_RULE = eINSTANCE.getControlOperator__ValidateBehaviorRule();
+		EOperation CONTROL_OPERATOR___VALIDATE_OPERATION_RULE = eINSTANCE.getControlOperator__ValidateOperationRule();
 		EClass DISCRETE = eINSTANCE.getDiscrete();
 		EClass OVERWRITE = eINSTANCE.getOverwrite();
 		EReference OVERWRITE__OBJECT_NODE = eINSTANCE.getOverwrite_ObjectNode();
@@ -77,7 +77,7 @@ public interface ActivitiesPackage extends EPackage {
 		EOperation PROBABILITY___VALIDATE_PARAMETER_SET_RULE = eINSTANCE.getProbability__ValidateParameterSetRule();
 		EOperation PROBABILITY___VALIDATE_PROBABILITY_RULE = eINSTANCE.getProbability__ValidateProbabilityRule();
 		EOperation PROBABILITY___VALIDATE_VALUE_RULE = eINSTANCE.getProbability__ValidateValueRule();
-		EEnum ACTIVITIES_ENUM = eINSTANCE.getActivitiesEnum();
+		EEnum DUMMY = eINSTANCE.getDummy();
 	}
 	/*
 	 * The ids of the classes and the enum, and per class the ids and counts
@@ -132,8 +132,8 @@ public interface ActivitiesPackage extends EPackage {
 	int CONTROL_OPERATOR__BEHAVIOR = 0;
 	int CONTROL_OPERATOR__OPERATION = 1;
 	int CONTROL_OPERATOR_FEATURE_COUNT = 2;
-	int CONTROL_OPERATOR___VALIDATE_CONTROL_OPERATOR_RULE = 0;
-	int CONTROL_OPERATOR___VALIDATE_CONTROL_OPERATOR_INVARIANT = 1;
+	int CONTROL_OPERATOR___VALIDATE_BEHAVIOR_RULE = 0;
+	int CONTROL_OPERATOR___VALIDATE_OPERATION_RULE = 1;
 	int CONTROL_OPERATOR_OPERATION_COUNT = 2;
 	/**
 	 * Same layout as CONTINUOUS, since Discrete also extends Rate.
@@ -159,7 +159,7 @@ public interface ActivitiesPackage extends EPackage {
 	int NO_BUFFER_OPERATION_COUNT = 1;
 	/**
 	 * References take ids 0 to 2 and operations 0 to 3, in the same order as the PROBABILITY
-	 * entries in ActivitiesSymbols.
+	 * entries in Literals.
 	 */
 	int PROBABILITY = 7;
 	int PROBABILITY__ACTIVITY_EDGE = 0;
@@ -177,11 +177,11 @@ public interface ActivitiesPackage extends EPackage {
 	 */
 	int DUMMY = 8;
 	/**
-	 * Returns the meta object for enum '{@link net.dalvavo.sysml15.sysml.activities.Dummy <em>Activities Enum</em>}'.
-	 * @return the meta object for enum '<em>Activities Enum</em>'.
+	 * Returns the meta object for enum '{@link net.dalvavo.sysml15.sysml.activities.Dummy <em>Dummy</em>}'.
+	 * @return the meta object for enum '<em>Dummy</em>'.
 	 * @see net.dalvavo.sysml15.sysml.activities.Dummy
 	 */
-    EEnum getActivitiesEnum();
+    EEnum getDummy();
 
 	/**
 	 * Returns the factory that creates the instances of the model.
@@ -217,9 +217,9 @@ public interface ActivitiesPackage extends EPackage {
 
     EReference getControlOperator_Operation();
 
-    EOperation getControlOperator__ValidateControlOperatorRule();
+    EOperation getControlOperator__ValidateBehaviorRule();
 
-    EOperation getControlOperator__ValidateControlOperatorInvariant();
+    EOperation getControlOperator__ValidateOperationRule();
 
     EClass getDiscrete();
 

@@ -215,7 +215,7 @@ public interface ModelElementsPackage extends EPackage {
 
 	EOperation getStakeholderOperation();
 
-	EEnum getEnumKind();
+	EEnum getDummy();
 
 	ModelElementsFactory getModelElementsFactory();
 
@@ -300,7 +300,7 @@ public interface ModelElementsPackage extends EPackage {
 
 		EOperation STAKEHOLDER$CONSTRUCTOR = ModelElementsPackage.eINSTANCE.getStakeholderOperation();
 
-		EEnum DUMMY = ModelElementsPackage.eINSTANCE.getEnumKind();
+		EEnum DUMMY = ModelElementsPackage.eINSTANCE.getDummy();
 
 	}
 

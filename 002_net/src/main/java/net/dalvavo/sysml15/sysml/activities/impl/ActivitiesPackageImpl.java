@@ -239,12 +239,12 @@ public class ActivitiesPackageImpl extends EPackageImpl implements ActivitiesPac
   }
 
   @Override
-  public EOperation getControlOperator__ValidateControlOperatorRule() {
+  public EOperation getControlOperator__ValidateBehaviorRule() {
     return controlOperatorEClass.getEOperations().get(0);
   }
 
   @Override
-  public EOperation getControlOperator__ValidateControlOperatorInvariant() {
+  public EOperation getControlOperator__ValidateOperationRule() {
     return controlOperatorEClass.getEOperations().get(1);
   }
 
@@ -324,7 +324,7 @@ public class ActivitiesPackageImpl extends EPackageImpl implements ActivitiesPac
   }
 
   @Override
-  public EEnum getActivitiesEnum() {
+  public EEnum getDummy() {
     return dummyEEnum;
   }
 
@@ -362,8 +362,8 @@ public class ActivitiesPackageImpl extends EPackageImpl implements ActivitiesPac
     controlOperatorEClass = createEClass(CONTROL_OPERATOR);
     createEReference(controlOperatorEClass, CONTROL_OPERATOR__BEHAVIOR);
     createEReference(controlOperatorEClass, CONTROL_OPERATOR__OPERATION);
-    createEOperation(controlOperatorEClass, CONTROL_OPERATOR___VALIDATE_CONTROL_OPERATOR_RULE);
-    createEOperation(controlOperatorEClass, CONTROL_OPERATOR___VALIDATE_CONTROL_OPERATOR_INVARIANT);
+    createEOperation(controlOperatorEClass, CONTROL_OPERATOR___VALIDATE_BEHAVIOR_RULE);
+    createEOperation(controlOperatorEClass, CONTROL_OPERATOR___VALIDATE_OPERATION_RULE);
 
     discreteEClass = createEClass(DISCRETE);
 
@@ -431,8 +431,8 @@ public class ActivitiesPackageImpl extends EPackageImpl implements ActivitiesPac
     initEClass(controlOperatorEClass, ControlOperator.class, "ControlOperator", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
     initEReference(getControlOperator_Behavior(), theUMLPackage.getBehavior(), null, "base_Behavior", null, 0, 1, ControlOperator.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
     initEReference(getControlOperator_Operation(), theUMLPackage.getOperation(), null, "base_Operation", null, 0, 1, ControlOperator.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, !IS_ORDERED);
-    initValidationOperation(getControlOperator__ValidateControlOperatorRule(), "validateBehaviorRule");
-    initValidationOperation(getControlOperator__ValidateControlOperatorInvariant(), "validateOperationRule");
+    initValidationOperation(getControlOperator__ValidateBehaviorRule(), "validateBehaviorRule");
+    initValidationOperation(getControlOperator__ValidateOperationRule(), "validateOperationRule");
 
     initEClass(discreteEClass, Discrete.class, "Discrete", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 

@@ -16,7 +16,7 @@ public class ContinuousImpl extends RateImpl implements Continuous {
   @Override
   protected EClass eStaticClass() {
     // All features come from Rate. Only the reported EClass differs.
-    return ActivitiesPackage.ActivitiesSymbols.CONTINUOUS;
+    return ActivitiesPackage.Literals.CONTINUOUS;
   }
 
 } // ContinuousImpl

@@ -47,7 +47,7 @@ public class ControlOperatorImpl extends MinimalEObjectImpl.Container implements
 
   @Override
   protected EClass eStaticClass() {
-    return ActivitiesPackage.ActivitiesSymbols.CONTROL_OPERATOR;
+    return ActivitiesPackage.Literals.CONTROL_OPERATOR;
   }
 
   @Override

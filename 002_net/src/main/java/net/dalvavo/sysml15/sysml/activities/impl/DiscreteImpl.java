@@ -16,7 +16,7 @@ public class DiscreteImpl extends RateImpl implements Discrete {
   @Override
   protected EClass eStaticClass() {
     // All features come from Rate. Only the reported EClass differs.
-    return ActivitiesPackage.ActivitiesSymbols.DISCRETE;
+    return ActivitiesPackage.Literals.DISCRETE;
   }
 
 } // DiscreteImpl

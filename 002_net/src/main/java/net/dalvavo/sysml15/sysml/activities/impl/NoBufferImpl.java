@@ -39,7 +39,7 @@ public class NoBufferImpl extends MinimalEObjectImpl.Container implements NoBuff
 
   @Override
   protected EClass eStaticClass() {
-    return ActivitiesPackage.ActivitiesSymbols.NO_BUFFER;
+    return ActivitiesPackage.Literals.NO_BUFFER;
   }
 
   @Override

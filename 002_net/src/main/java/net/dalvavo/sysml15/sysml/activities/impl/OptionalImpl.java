@@ -39,7 +39,7 @@ public class OptionalImpl extends MinimalEObjectImpl.Container implements Option
 
   @Override
   protected EClass eStaticClass() {
-    return ActivitiesPackage.ActivitiesSymbols.OPTIONAL;
+    return ActivitiesPackage.Literals.OPTIONAL;
   }
 
   @Override

@@ -39,7 +39,7 @@ public class OverwriteImpl extends MinimalEObjectImpl.Container implements Overw
 
   @Override
   protected EClass eStaticClass() {
-    return ActivitiesPackage.ActivitiesSymbols.OVERWRITE;
+    return ActivitiesPackage.Literals.OVERWRITE;
   }
 
   @Override

@@ -55,7 +55,7 @@ public class ProbabilityImpl extends MinimalEObjectImpl.Container implements Pro
 
   @Override
   protected EClass eStaticClass() {
-    return ActivitiesPackage.ActivitiesSymbols.PROBABILITY;
+    return ActivitiesPackage.Literals.PROBABILITY;
   }
 
   @Override

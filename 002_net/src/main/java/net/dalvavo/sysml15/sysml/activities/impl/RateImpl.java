@@ -63,7 +63,7 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
 
   @Override
   protected EClass eStaticClass() {
-    return ActivitiesPackage.ActivitiesSymbols.RATE;
+    return ActivitiesPackage.Literals.RATE;
   }
 
   @Override

@@ -368,7 +368,7 @@ public class ModelElementsPackageImpl extends EPackageImpl implements ModelEleme
     }
 
     @Override
-    public EEnum getEnumKind(){
+    public EEnum getDummy(){
         return dummyEnum;
     }
 
