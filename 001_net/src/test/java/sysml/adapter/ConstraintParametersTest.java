@@ -33,7 +33,7 @@ class ConstraintParametersTest {
 	@Test
 	void constraintPropertyGetsItsParametersOnItsBorderAndTheyValidate() {
 		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
-		Class law = (Class) ClassifierLookup.createStereotypedClass(m, "Law");
+		Class law = (Class) ClassifierLookup.createConstraintBlock(m, "Law");
 		DataType speed = (DataType) ClassifierLookup.createDataType(m, "Speed");
 		law.createOwnedAttribute("v", speed);
 		law.createOwnedAttribute("limit", speed);

@@ -152,17 +152,16 @@ public class ClassifierLookup {
     }
 
     /** interface-blockを生成する。 */
-    public static org.eclipse.uml2.uml.Class createClassWithDependencies(org.eclipse.uml2.uml.Package parent, String name) {
+    public static org.eclipse.uml2.uml.Class createInterfaceBlock(org.eclipse.uml2.uml.Package parent, String name) {
         org.eclipse.uml2.uml.Class type = UMLFactory.eINSTANCE.createClass();
         type.setName(name);
         type.setPackage(parent);
-        // Applies the InterfaceBlock stereotype, not Block.
         StereotypeHelper.applyInterfaceBlock(type, parent);
         return type;
     }
 
     /** クラスを生成してConstraintBlockステレオタイプを適用する。 */
-    public static Classifier createStereotypedClass(org.eclipse.uml2.uml.Package parent, String name) {
+    public static Classifier createConstraintBlock(org.eclipse.uml2.uml.Package parent, String name) {
         org.eclipse.uml2.uml.Class type = UMLFactory.eINSTANCE.createClass();
         type.setName(name);
         // Ownership is set first because applyStereotype only accepts stereotypes from profiles

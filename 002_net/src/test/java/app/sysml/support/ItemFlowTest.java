@@ -40,7 +40,7 @@ class ItemFlowTest {
 		a.setAggregation(org.eclipse.uml2.uml.AggregationKind.COMPOSITE_LITERAL);
 		b.setAggregation(org.eclipse.uml2.uml.AggregationKind.COMPOSITE_LITERAL);
 		Property speed = system.createOwnedAttribute("speed", ClassifierLookup.createDataType(m, "Speed"));
-		system.createOwnedAttribute("law", ClassifierLookup.createStereotypedClass(m, "Law"));
+		system.createOwnedAttribute("law", ClassifierLookup.createConstraintBlock(m, "Law"));
 		system.createOwnedAttribute(null, ClassifierLookup.createDataType(m, "Unnamed"));
 
 		Connector connector = system.createOwnedConnector("c");
@@ -65,8 +65,8 @@ class ItemFlowTest {
 	void interfaceBlockFlowDirectionCombinesItsFlowProperties() {
 		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		DataType speed = (DataType) ClassifierLookup.createDataType(m, "Speed");
-		Class in = ClassifierLookup.createClassWithDependencies(m, "In");
-		Class both = ClassifierLookup.createClassWithDependencies(m, "Both");
+		Class in = ClassifierLookup.createInterfaceBlock(m, "In");
+		Class both = ClassifierLookup.createInterfaceBlock(m, "Both");
 		StereotypeHelper.applyFlowProperty(in.createOwnedAttribute("x", speed), m).setDirection(FlowDirection.IN);
 		StereotypeHelper.applyFlowProperty(in.createOwnedAttribute("y", speed), m).setDirection(FlowDirection.IN);
 		StereotypeHelper.applyFlowProperty(both.createOwnedAttribute("x", speed), m).setDirection(FlowDirection.IN);
@@ -75,6 +75,6 @@ class ItemFlowTest {
 
 		assertEquals(FlowDirection.IN, StereotypeHelper.flowDirectionOf(in));
 		assertEquals(FlowDirection.INOUT, StereotypeHelper.flowDirectionOf(both));
-		assertNull(StereotypeHelper.flowDirectionOf(ClassifierLookup.createClassWithDependencies(m, "None")));
+		assertNull(StereotypeHelper.flowDirectionOf(ClassifierLookup.createInterfaceBlock(m, "None")));
 	}
 }

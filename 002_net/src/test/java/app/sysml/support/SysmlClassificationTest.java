@@ -26,8 +26,8 @@ class SysmlClassificationTest {
 		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class car = ClassifierLookup.createClass(m, "Car");
 		Class wheel = ClassifierLookup.createClass(m, "Wheel");
-		Class plug = ClassifierLookup.createClassWithDependencies(m, "Plug");
-		Class law = (Class) ClassifierLookup.createStereotypedClass(m, "Law");
+		Class plug = ClassifierLookup.createInterfaceBlock(m, "Plug");
+		Class law = (Class) ClassifierLookup.createConstraintBlock(m, "Law");
 		DataType speed = (DataType) ClassifierLookup.createDataType(m, "Speed");
 		Class requirement = m.createOwnedClass("R", false);
 		RequirementStereotypes.applyRequirement(requirement, m);
@@ -70,7 +70,7 @@ class SysmlClassificationTest {
 	void classifiesPorts() {
 		Model m = SysmlProfileFixture.newModel(SysmlProfileFixture.newDomain(), "model.uml", true);
 		Class block = ClassifierLookup.createClass(m, "Block");
-		Class plug = ClassifierLookup.createClassWithDependencies(m, "Plug");
+		Class plug = ClassifierLookup.createInterfaceBlock(m, "Plug");
 		Port owned = block.createOwnedPort("owned", null);
 		Port full = block.createOwnedPort("full", block);
 		Port proxy = block.createOwnedPort("proxy", plug);

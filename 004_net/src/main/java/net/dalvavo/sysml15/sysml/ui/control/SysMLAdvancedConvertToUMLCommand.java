@@ -33,7 +33,7 @@ public class SysMLAdvancedConvertToUMLCommand extends
         if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.block.label"))) {
             createdElement = ClassifierLookup.createClass(pkg, name);
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.interfaceblock.label"))) {
-            createdElement = ClassifierLookup.createClassWithDependencies(pkg, name);
+            createdElement = ClassifierLookup.createInterfaceBlock(pkg, name);
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.constraintblock.label"))) {
             createdElement = createClassWithStereotype(pkg, name, ConstraintBlockUtil.getConstraintBlockStereotype(pkg));
         } else if (label.equalsIgnoreCase(getResourceString("ui.mindmap_topic_uml_convert.valuetype.label"))) {
