@@ -43,8 +43,8 @@ class RequirementRelationsTest {
 		assertEquals(List.of(block), req.getSatisfiedBy());
 		assertEquals(List.of(check), req.getVerifiedBy());
 		assertEquals(List.of(design), req.getRefinedBy());
-		assertEquals(List.of(note), req.getTraced());
-		assertEquals(List.of(req), copy.getCopied());
+		assertEquals(List.of(note), req.getTracedTo());
+		assertEquals(List.of(req), copy.getMaster());
 		assertEquals(reqClass, req.getBaseClass());
 	}
 
@@ -57,7 +57,7 @@ class RequirementRelationsTest {
 		RequirementStereotypes.applySatisfy(RelationshipFactory.createAbstraction(block, reqClass), m);
 
 		assertTrue(TraceRequirementsUtil.getTracingRequirements(null, block).isEmpty());
-		assertTrue(req.getTraced().isEmpty());
+		assertTrue(req.getTracedTo().isEmpty());
 	}
 
 	@Test

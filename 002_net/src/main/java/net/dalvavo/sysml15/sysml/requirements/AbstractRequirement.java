@@ -35,11 +35,11 @@ public interface AbstractRequirement extends EObject
      */
     NamedElement getRefinedByNamed(String name, boolean ignoreCase, EClass eClass);
 
-    EList<NamedElement> getTraced();
+    EList<NamedElement> getTracedTo();
 
-    NamedElement getTracedNamed(String name);
+    NamedElement getTracedToNamed(String name);
 
-    NamedElement getTracedNamed(String name, boolean ignoreCase, EClass eClass);
+    NamedElement getTracedToNamed(String name, boolean ignoreCase, EClass eClass);
 
     String getText();
 
@@ -51,10 +51,10 @@ public interface AbstractRequirement extends EObject
 
     NamedElement getVerifiedByNamed(String name, boolean ignoreCase, EClass eClass);
 
-    EList<AbstractRequirement> getCopied();
+    EList<AbstractRequirement> getMaster();
 
-    NamedElement getCopiedNamed(String name);
+    NamedElement getMasterNamed(String name);
 
-    NamedElement getCopiedNamed(String name, boolean ignoreCase, EClass eClass);
+    NamedElement getMasterNamed(String name, boolean ignoreCase, EClass eClass);
 
 }

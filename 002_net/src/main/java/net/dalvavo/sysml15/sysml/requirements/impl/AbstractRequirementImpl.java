@@ -128,18 +128,18 @@ public abstract class AbstractRequirementImpl extends MinimalEObjectImpl.Contain
 	}
 
 	@Override
-	public EList<NamedElement> getTraced() {
+	public EList<NamedElement> getTracedTo() {
 		return elements(RequirementsPackage.Literals.TRACED_TO_REFERENCE, RequirementsPackage.Literals.TRACE);
 	}
 
 	@Override
-	public NamedElement getTracedNamed(String name) {
-		return getTracedNamed(name, false, null);
+	public NamedElement getTracedToNamed(String name) {
+		return getTracedToNamed(name, false, null);
 	}
 
 	@Override
-	public NamedElement getTracedNamed(String name, boolean ignoreCase, EClass eClass) {
-		return findNamed(getTraced(), name, ignoreCase, eClass);
+	public NamedElement getTracedToNamed(String name, boolean ignoreCase, EClass eClass) {
+		return findNamed(getTracedTo(), name, ignoreCase, eClass);
 	}
 
 	@Override
@@ -174,19 +174,19 @@ public abstract class AbstractRequirementImpl extends MinimalEObjectImpl.Contain
 	 * The master requirements: the suppliers of the «copy» abstractions whose client is this one.
 	 */
 	@Override
-	public EList<AbstractRequirement> getCopied() {
+	public EList<AbstractRequirement> getMaster() {
 		return requirements(RequirementsPackage.Literals.MASTER_REFERENCE, RequirementsPackage.Literals.COPY_CLASS, false);
 	}
 
 	@Override
-	public NamedElement getCopiedNamed(String name) {
-		return getCopiedNamed(name, false, null);
+	public NamedElement getMasterNamed(String name) {
+		return getMasterNamed(name, false, null);
 	}
 
 	@Override
-	public NamedElement getCopiedNamed(String name, boolean ignoreCase, EClass eClass) {
+	public NamedElement getMasterNamed(String name, boolean ignoreCase, EClass eClass) {
 		List<NamedElement> bases = new ArrayList<NamedElement>();
-		for (AbstractRequirement master : getCopied()) {
+		for (AbstractRequirement master : getMaster()) {
 			bases.add(master.getBase_NamedElement());
 		}
 		return findNamed(bases, name, ignoreCase, eClass);
@@ -260,7 +260,7 @@ public abstract class AbstractRequirementImpl extends MinimalEObjectImpl.Contain
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__ID:
 				return getId();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__MASTER:
-				return getCopied();
+				return getMaster();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__REFINED_BY:
 				return getRefinedBy();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__SATISFIED_BY:
@@ -268,7 +268,7 @@ public abstract class AbstractRequirementImpl extends MinimalEObjectImpl.Contain
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__TEXT:
 				return getText();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__TRACED_TO:
-				return getTraced();
+				return getTracedTo();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__VERIFIED_BY:
 				return getVerifiedBy();
 		}
@@ -319,7 +319,7 @@ public abstract class AbstractRequirementImpl extends MinimalEObjectImpl.Contain
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__MASTER:
-				return !getCopied().isEmpty();
+				return !getMaster().isEmpty();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__REFINED_BY:
 				return !getRefinedBy().isEmpty();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__SATISFIED_BY:
@@ -327,7 +327,7 @@ public abstract class AbstractRequirementImpl extends MinimalEObjectImpl.Contain
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__TEXT:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__TRACED_TO:
-				return !getTraced().isEmpty();
+				return !getTracedTo().isEmpty();
 			case RequirementsPackage.ABSTRACT_REQUIREMENT__VERIFIED_BY:
 				return !getVerifiedBy().isEmpty();
 		}
