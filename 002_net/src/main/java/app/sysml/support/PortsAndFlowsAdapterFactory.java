@@ -109,7 +109,7 @@ public class PortsAndFlowsAdapterFactory extends AdapterFactoryImpl {
 			}
 			// The property-path case delegates to the Element Property Path adapter method.
 			@Override
-			public Adapter casePropertyPath(ElementPropertyPath object) {
+			public Adapter caseElementPropertyPath(ElementPropertyPath object) {
 				return createElementPropertyPathAdapter();
 			}
 			// This is reached only for types whose switch chain includes the Block case and whose

@@ -102,9 +102,9 @@ public class PortsAndFlowsSwitch<T> extends Switch<T>
       {
         InvocationOnNestedPortAction invocationOnNestedPortAction = (InvocationOnNestedPortAction)theEObject;
         T result = caseInvocationOnNestedPortAction(invocationOnNestedPortAction);
-        // The most specific case runs first. An override of casePropertyPath also receives these
-        // actions, but only when caseInvocationOnNestedPortAction returns null.
-        if (result == null) result = casePropertyPath(invocationOnNestedPortAction);
+        // The most specific case runs first. An override of caseElementPropertyPath also receives
+        // these actions, but only when caseInvocationOnNestedPortAction returns null.
+        if (result == null) result = caseElementPropertyPath(invocationOnNestedPortAction);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
@@ -137,8 +137,8 @@ public class PortsAndFlowsSwitch<T> extends Switch<T>
         TriggerOnNestedPort triggerOnNestedPort = (TriggerOnNestedPort)theEObject;
         T result = caseTriggerOnNestedPort(triggerOnNestedPort);
         // This is the same fallback as case 3: a nested-port trigger is offered to
-        // casePropertyPath before defaultCase.
-        if (result == null) result = casePropertyPath(triggerOnNestedPort);
+        // caseElementPropertyPath before defaultCase.
+        if (result == null) result = caseElementPropertyPath(triggerOnNestedPort);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
@@ -300,7 +300,7 @@ public class PortsAndFlowsSwitch<T> extends Switch<T>
    * @return the result of interpreting the object as an instance of '<em>Property Path</em>'.
    * @see #doSwitch(org.eclipse.emf.ecore.EObject) doSwitch(EObject)
    */
-  public T casePropertyPath(ElementPropertyPath object)
+  public T caseElementPropertyPath(ElementPropertyPath object)
   {
     // In this switch it is called only as the fallback for cases 3 and 7.
     return null;

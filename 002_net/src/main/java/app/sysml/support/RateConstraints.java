@@ -21,7 +21,7 @@ public class RateConstraints
 		return true;
 	}
 
-	public static boolean validateRateAlt(net.dalvavo.sysml15.sysml.activities.Rate rate,
+	public static boolean validateRateInvariant(net.dalvavo.sysml15.sysml.activities.Rate rate,
                           DiagnosticChain chain,
                           Map<Object, Object> context)
 	{

@@ -10,7 +10,7 @@ import org.eclipse.uml2.uml.Operation;
  */
 public interface TestCase extends EObject
 {
-    Behavior getBaseBehavior();
+    Behavior getBase_Behavior();
 
     void setBase_Behavior(Behavior value);
 

@@ -103,7 +103,7 @@ public class SysMLAdapterFactory2 implements IAdapterFactory {
 		
 		if (adaptableObject instanceof TestCase) {
 			TestCase testCase = (TestCase) adaptableObject;
-			Behavior specification = testCase.getBaseBehavior();
+			Behavior specification = testCase.getBase_Behavior();
 			
 			// Only these four behavior kinds are mapped. A TestCase whose base behavior is of
 			// another kind, or null, falls through to the checks below.

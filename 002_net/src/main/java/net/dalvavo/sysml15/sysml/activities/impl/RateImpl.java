@@ -173,7 +173,7 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
 
   @Override
   public boolean validateRateInvariant(DiagnosticChain diagnostics, Map<Object, Object> context) {
-    return RateConstraints.validateRateAlt(this, diagnostics, context);
+    return RateConstraints.validateRateInvariant(this, diagnostics, context);
   }
 
   @Override

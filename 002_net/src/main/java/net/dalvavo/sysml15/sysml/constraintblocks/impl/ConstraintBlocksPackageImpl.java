@@ -99,9 +99,9 @@ public class ConstraintBlocksPackageImpl extends EPackageImpl implements Constra
     // URI.
     SysMLPackageImpl theSysMLPackage_1 = (SysMLPackageImpl) (theSysMLPackage instanceof SysMLPackageImpl
             ? theSysMLPackage : SysMLPackage.eINSTANCE);
-    EPackage theportsAndFlows = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/PortsAndFlows");
-    PortsAndFlowsPackageImpl theportsAndFlows_1 = (PortsAndFlowsPackageImpl) (theportsAndFlows instanceof PortsAndFlowsPackageImpl
-        ? theportsAndFlows : PortsAndFlowsPackage.eINSTANCE);
+    EPackage thePortsAndFlowsPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/PortsAndFlows");
+    PortsAndFlowsPackageImpl thePortsAndFlowsPackage_1 = (PortsAndFlowsPackageImpl) (thePortsAndFlowsPackage instanceof PortsAndFlowsPackageImpl
+        ? thePortsAndFlowsPackage : PortsAndFlowsPackage.eINSTANCE);
 
     EPackage theBlocksPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/Blocks");
     BlocksPackageImpl theBlocksPackage_1 = (BlocksPackageImpl) (theBlocksPackage instanceof BlocksPackageImpl
@@ -109,9 +109,9 @@ public class ConstraintBlocksPackageImpl extends EPackageImpl implements Constra
     EPackage theActivitiesPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/Activities");
     ActivitiesPackageImpl theActivitiesPackage_1 = (ActivitiesPackageImpl) (theActivitiesPackage instanceof ActivitiesPackageImpl
             ? theActivitiesPackage : ActivitiesPackage.eINSTANCE);
-    EPackage theAllocationPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/Allocations");
-    AllocationsPackageImpl theAllocationsPackage_1 = (AllocationsPackageImpl) (theAllocationPackage instanceof AllocationsPackageImpl
-        ? theAllocationPackage : AllocationsPackage.eINSTANCE);
+    EPackage theAllocationsPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/Allocations");
+    AllocationsPackageImpl theAllocationsPackage_1 = (AllocationsPackageImpl) (theAllocationsPackage instanceof AllocationsPackageImpl
+        ? theAllocationsPackage : AllocationsPackage.eINSTANCE);
     EPackage theRequirementsPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.omg.org/spec/SysML/20161101/SysML/Requirements");
     RequirementsPackageImpl theRequirementsPackage_1 = (RequirementsPackageImpl) (theRequirementsPackage instanceof RequirementsPackageImpl
             ? theRequirementsPackage : RequirementsPackage.eINSTANCE);
@@ -128,7 +128,7 @@ public class ConstraintBlocksPackageImpl extends EPackageImpl implements Constra
 		// links classifiers across packages. For example, ConstraintBlock gets Block as its
 		// supertype.
 		theSysMLPackage_1.createPackageContents();
-    theportsAndFlows_1.createPackageContents();
+    thePortsAndFlowsPackage_1.createPackageContents();
     // The Blocks package is driven through createClasses and initializePackage rather than the
     // methods used for the others.
     theBlocksPackage_1.createClasses();
@@ -141,7 +141,7 @@ public class ConstraintBlocksPackageImpl extends EPackageImpl implements Constra
 		// Initialize created meta-data
 		theConstraintBlocksPackage.initializePackageContents();
 		theSysMLPackage_1.initializePackageContents();
-    theportsAndFlows_1.initializePackageContents();
+    thePortsAndFlowsPackage_1.initializePackageContents();
     theBlocksPackage_1.initializePackage();
     theActivitiesPackage_1.initializePackageContents();
     theAllocationsPackage_1.initializePackageContents();

@@ -17,14 +17,14 @@ import org.eclipse.uml2.uml.Operation;
  * <p>
  * The following features are implemented:
  * <ul>
- *   <li>{@link net.dalvavo.sysml15.sysml.requirements.impl.TestCaseImpl#getBaseBehavior <em>Base Behavior</em>}</li>
+ *   <li>{@link net.dalvavo.sysml15.sysml.requirements.impl.TestCaseImpl#getBase_Behavior <em>Base Behavior</em>}</li>
  *   <li>{@link net.dalvavo.sysml15.sysml.requirements.impl.TestCaseImpl#getBase_Operation <em>Base Operation</em>}</li>
  * </ul>
  * </p>
  */
 public class TestCaseImpl extends MinimalEObjectImpl.Container implements TestCase {
 	/**
-	 * The cached value of the '{@link #getBaseBehavior() <em>Base Behavior</em>}' reference.
+	 * The cached value of the '{@link #getBase_Behavior() <em>Base Behavior</em>}' reference.
 	 */
 	protected Behavior base_Behavior;
 
@@ -43,7 +43,7 @@ public class TestCaseImpl extends MinimalEObjectImpl.Container implements TestCa
 	}
 
 	@Override
-	public Behavior getBaseBehavior() {
+	public Behavior getBase_Behavior() {
 		if (base_Behavior != null && base_Behavior.eIsProxy()) {
 			InternalEObject oldBase_Behavior = (InternalEObject)base_Behavior;
 			base_Behavior = (Behavior)eResolveProxy(oldBase_Behavior);
@@ -94,7 +94,7 @@ public class TestCaseImpl extends MinimalEObjectImpl.Container implements TestCa
 
 	@Override
 	public Element getBaseElement() {
-		Behavior behavior = getBaseBehavior();
+		Behavior behavior = getBase_Behavior();
 		return behavior != null ? behavior : getBase_Operation();
 	}
 
@@ -102,7 +102,7 @@ public class TestCaseImpl extends MinimalEObjectImpl.Container implements TestCa
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case RequirementsPackage.TEST_CASE__BASE_BEHAVIOR:
-				if (resolve) return getBaseBehavior();
+				if (resolve) return getBase_Behavior();
 				return basicGetBase_Behavior();
 			case RequirementsPackage.TEST_CASE__BASE_OPERATION:
 				if (resolve) return getBase_Operation();
