@@ -42,7 +42,7 @@ public class RefineRequirementsUtil
       // Only references where the element is a dependency's client count. The owner of such a
       // setting is a Dependency, which makes the cast below hold.
       if (next.getEStructuralFeature() == UMLPackage.Literals.DEPENDENCY__CLIENT) {
-        Refine usage = (Refine) UMLUtil.getStereotypeApplication(
+        Refine usage = UMLUtil.getStereotypeApplication(
             (Dependency) next.getEObject(), Refine.class);
 
         // Dependencies without a Refine application are skipped, as are suppliers without a

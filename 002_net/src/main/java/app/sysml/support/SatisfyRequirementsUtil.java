@@ -48,7 +48,7 @@ public class SatisfyRequirementsUtil extends TraceRequirementsUtil
       if (next.getEStructuralFeature() == UMLPackage.Literals.DEPENDENCY__CLIENT) {
         // Unlike the Trace lookup, any application that is an instance of Satisfy counts, with no
         // exact-class check.
-        Satisfy usage = (Satisfy) UMLUtil.getStereotypeApplication(
+        Satisfy usage = UMLUtil.getStereotypeApplication(
             (Dependency) next.getEObject(), Satisfy.class);
 
         if (usage != null) {

@@ -192,7 +192,7 @@ public class SysmlPredicates {
      * FlowPropertyの方向を取得します。
      */
     public static FlowDirection getFlowDirection(Property property) {
-        FlowProperty flow = (FlowProperty) UMLUtil.getStereotypeApplication(property, FlowProperty.class);
+        FlowProperty flow = UMLUtil.getStereotypeApplication(property, FlowProperty.class);
         if (flow != null) {
             return flow.getDirection();
         }

@@ -45,7 +45,7 @@ public class TraceRequirementsUtil
 			if (next.getEStructuralFeature() == UMLPackage.Literals.DEPENDENCY__CLIENT) {
 				// The application found here can be an instance of a Trace subtype. Without the
 				// eClass check below, this would also pick up those dependencies.
-				Trace usage = (Trace) UMLUtil.getStereotypeApplication(
+				Trace usage = UMLUtil.getStereotypeApplication(
 						(Dependency) next.getEObject(), Trace.class);
 
 				// Only exact Trace applications, not its subtypes

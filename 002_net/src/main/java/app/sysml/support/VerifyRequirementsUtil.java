@@ -44,7 +44,7 @@ public class VerifyRequirementsUtil extends TraceRequirementsUtil
       if (next.getEStructuralFeature() == UMLPackage.Literals.DEPENDENCY__CLIENT) {
         // Any application that is an instance of Verify counts; unlike the Trace lookup, no
         // exact-class check is made.
-        Verify usage = (Verify) UMLUtil.getStereotypeApplication(
+        Verify usage = UMLUtil.getStereotypeApplication(
             (Dependency) next.getEObject(), Verify.class);
 
         if (usage != null) {

@@ -80,7 +80,7 @@ public class SysmlPropertyLabel extends PropertyLabel {
                 !(property instanceof Port)) {
             return "";
         }
-        FlowProperty flowProperty = (FlowProperty) UMLUtil.getStereotypeApplication(property, FlowProperty.class);
+        FlowProperty flowProperty = UMLUtil.getStereotypeApplication(property, FlowProperty.class);
         // Passing the first guard through another kind, such as a port, is not enough. Only flow
         // properties go on.
         if (flowProperty == null || !StereotypeHelper.isFlowProperty(property)) {
@@ -98,7 +98,7 @@ public class SysmlPropertyLabel extends PropertyLabel {
         if (!PropertyKind.VALUE.isKind(property)) {
             return "";
         }
-        ValueType valueType = property.getType() != null ? (ValueType) UMLUtil.getStereotypeApplication(property.getType(), ValueType.class) : null;
+        ValueType valueType = property.getType() != null ? UMLUtil.getStereotypeApplication(property.getType(), ValueType.class) : null;
         if (valueType == null || valueType.getUnit() == null) {
             return "";
         }

@@ -232,7 +232,7 @@ public class ValueTypeLayout extends BlockPresentationUtil {
 		// Returns null unless the model data type carries the value type stereotype. Every unit
 		// and quantity kind lookup goes through this.
 		if (SysmlPredicates.isValueType(dt)) {
-			return (ValueType) UMLUtil.getStereotypeApplication(dt, ValueType.class);
+			return UMLUtil.getStereotypeApplication(dt, ValueType.class);
 		}
 		return null;
 	}

@@ -122,7 +122,7 @@ public class ItemFlowPresentationImpl extends LinePresentationImpl implements It
 		List<Classifier> conveyed = new ArrayList<>();
 		List<Property> itemFlows = flows
 				.stream()
-				.map(flow -> (ItemFlow) UMLUtil.getStereotypeApplication(flow,
+				.map(flow -> UMLUtil.getStereotypeApplication(flow,
 						ItemFlow.class)).filter(Objects::nonNull)
 				.map(ItemFlow::getItemProperty).filter(Objects::nonNull)
 				.collect(Collectors.toList());

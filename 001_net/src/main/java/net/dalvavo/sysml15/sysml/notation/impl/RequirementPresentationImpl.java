@@ -96,7 +96,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 		double height = 0.0;
 		// Without a Requirement stereotype the line is measured with no id.
 		String id = "";
-		Requirement stereotype = (Requirement) UMLUtil.getStereotypeApplication((Element) this.getModel(),
+		Requirement stereotype = UMLUtil.getStereotypeApplication((Element) this.getModel(),
 				Requirement.class);
 		if (stereotype != null) {
 			id = stereotype.getId();
@@ -119,7 +119,7 @@ public class RequirementPresentationImpl extends ClassifierPresentationImpl impl
 	public double getTextHeight() {
 		double height = 0.0;
 		String text = "";
-		Requirement stereotype = (Requirement) UMLUtil.getStereotypeApplication((Element) this.getModel(),
+		Requirement stereotype = UMLUtil.getStereotypeApplication((Element) this.getModel(),
 				Requirement.class);
 		if (stereotype != null) {
 			text = stereotype.getText();

@@ -150,7 +150,7 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
     public boolean isVisibleFor(Element element) {
         // Unit and quantity kind follow the value type flag. If there is no ValueType application,
         // or the element is neither, the superclass decides.
-        ValueType valueTypeStereotype = (ValueType) UMLUtil.getStereotypeApplication((Element) getModel(),
+        ValueType valueTypeStereotype = UMLUtil.getStereotypeApplication((Element) getModel(),
             ValueType.class);
         if (valueTypeStereotype != null) {
             // Compared by identity, not by equals.
@@ -163,7 +163,7 @@ public class ValueTypePresentationImpl extends BlockPresentationImpl implements 
 
     @Override
     public boolean isHiddenFor(Element element) {
-        ValueType valueTypeStereotype = (ValueType) UMLUtil.getStereotypeApplication((Element) getModel(),
+        ValueType valueTypeStereotype = UMLUtil.getStereotypeApplication((Element) getModel(),
             ValueType.class);
         if (valueTypeStereotype != null) {
             // Unit and quantity kind are never reported hidden here, even when the flag is off;

@@ -27,7 +27,7 @@ public class ClearQuantityKindForValueTypeCommand extends AbstractCommand {
         if (!BlockStereotypes.isValueType(dataType)) {
             return;
         }
-        ValueType valueType =  (ValueType) UMLUtil.getStereotypeApplication(dataType, net.dalvavo.sysml15.sysml.blocks.ValueType.class);
+        ValueType valueType =  UMLUtil.getStereotypeApplication(dataType, net.dalvavo.sysml15.sysml.blocks.ValueType.class);
         // When there is nothing to clear, no transaction is opened.
         if (valueType.getQuantityKind() == null) {
             return;

@@ -30,7 +30,7 @@ public class ClearUnitForValueTypeCommand extends AbstractCommand {
         if (!BlockStereotypes.isValueType(type)) {
             return;
         }
-        ValueType valueType = (ValueType) UMLUtil.getStereotypeApplication(type, ValueType.class);
+        ValueType valueType = UMLUtil.getStereotypeApplication(type, ValueType.class);
         // An already empty unit returns early, so no transaction is opened for a change that does
         // nothing.
         if (valueType.getUnit() == null) {

@@ -69,7 +69,7 @@ public class CreateFlowPropertyAttributeFromPrjCommand extends CreateFeatureComm
             // Runs a set command on the direction feature of the new flow property's stereotype
             // application.
             CommandRunner.run(PropertySetCommand.create(domain,
-                    (FlowProperty) UMLUtil.getStereotypeApplication(fp, FlowProperty.class),
+                    UMLUtil.getStereotypeApplication(fp, FlowProperty.class),
                     PortsAndFlowsPackage.Literals.FLOW_PROPERTY__DIRECTION));
             return fp;
         }

@@ -46,7 +46,7 @@ public class CreateUnitForValueTypeCommand extends AbstractCommand {
         if (!BlockStereotypes.isValueType(valueType)) {
             return;
         }
-        ValueType umlValueType = (ValueType) UMLUtil.getStereotypeApplication(valueType, ValueType.class);
+        ValueType umlValueType = UMLUtil.getStereotypeApplication(valueType, ValueType.class);
         if (umlValueType.getUnit() != null) {
             // Already has a Unit
             return;

@@ -93,7 +93,7 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 					.filter(AttributeFilters::isParameter)
 					.collect(Collectors.toList());
 		} else {
-			ValueType valueType = (ValueType) UMLUtil.getStereotypeApplication(classifier, ValueType.class);
+			ValueType valueType = UMLUtil.getStereotypeApplication(classifier, ValueType.class);
 			if (valueType != null) {
 				if (command.indexOf(VALUETYPE_UNIT_KEY) != -1) {
 					// The unit and the quantity kind each form a one-element list, so the index is
