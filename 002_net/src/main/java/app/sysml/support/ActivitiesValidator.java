@@ -15,6 +15,7 @@ import net.dalvavo.sysml15.sysml.activities.Probability;
 import net.dalvavo.sysml15.sysml.activities.Rate;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
 import org.eclipse.emf.ecore.EPackage;
@@ -545,11 +546,10 @@ public class ActivitiesValidator extends EObjectValidator {
    */
   public boolean validateDummy(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
     // The check is handed to the validation delegate registered under the Ecore OCL URI, with
-    // DUMMY_EXPRESSION as the expression text. Severity 4 is Diagnostic.ERROR. The code is 0, and
-    // the source repeats PACKAGE_NAME.
+    // DUMMY_EXPRESSION as the expression text. The code is 0.
     return validate(ActivitiesPackage.Literals.DUMMY, dummy,
-        diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", DUMMY_EXPRESSION, 4,
-        "net.dalvavo.sysml15.sysml.activities", 0);
+        diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", DUMMY_EXPRESSION,
+        Diagnostic.ERROR, PACKAGE_NAME, 0);
   }
 
   /**

@@ -9,9 +9,9 @@ import net.dalvavo.sysml15.sysml.allocations.AllocationsPackage;
 import net.dalvavo.sysml15.sysml.allocations.Dummy;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
-import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -69,19 +69,11 @@ public class AllocationsValidator extends EObjectValidator {
 	protected static final String NULL_TEXT = "null";
 
 	public boolean validateDummyConstraint(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		String constraintName = "dummy";
-		int constraintCode = GENERIC_CODE;
-		String constraintText = NULL_TEXT;
-		// 4 is the EMF Diagnostic.ERROR level.
-		int severity = 4;
-		String source = "net.dalvavo.sysml15.sysml.allocations";
-
-		EDataType targetClass = AllocationsPackage.Literals.DUMMY;
 		// Goes through the EObjectValidator overload for delegated constraints, keyed by the Ecore
 		// OCL delegate URI. The expression passed is the literal text "null".
-		return validate(targetClass, dummy, diagnostics, context,
-				  "http://www.eclipse.org/emf/2002/Ecore/OCL",
-			constraintName, constraintText, severity, source, constraintCode);
+		return validate(AllocationsPackage.Literals.DUMMY, dummy, diagnostics, context,
+				"http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", NULL_TEXT, Diagnostic.ERROR,
+				PACKAGE_NAME, GENERIC_CODE);
 	}
 
 	@Override

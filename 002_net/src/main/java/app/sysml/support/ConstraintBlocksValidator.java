@@ -8,9 +8,9 @@ import net.dalvavo.sysml15.sysml.constraintblocks.ConstraintBlocksPackage;
 import net.dalvavo.sysml15.sysml.constraintblocks.Dummy;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
-import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -61,19 +61,11 @@ public class ConstraintBlocksValidator extends EObjectValidator {
 	protected static final String NULL_TEXT = "null";
 
 	public boolean validateDummyConstraint(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		String constraintName = "dummy";
-		int constraintCode = GENERIC_CODE;
-		String constraintText = NULL_TEXT;
-		// 4 is the EMF Diagnostic.ERROR level.
-		int severity = 4;
-		String source = "net.dalvavo.sysml15.sysml.constraintblocks";
-
-		EDataType targetClass = ConstraintBlocksPackage.Literals.DUMMY;
 		// Uses the EObjectValidator overload for delegated constraints under the Ecore OCL
 		// delegate URI. The expression passed is the literal text "null".
-		return validate(targetClass, dummy, diagnostics, context,
-				  "http://www.eclipse.org/emf/2002/Ecore/OCL",
-			constraintName, constraintText, severity, source, constraintCode);
+		return validate(ConstraintBlocksPackage.Literals.DUMMY, dummy, diagnostics, context,
+				"http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", NULL_TEXT, Diagnostic.ERROR,
+				PACKAGE_NAME, GENERIC_CODE);
 	}
 
 	@Override

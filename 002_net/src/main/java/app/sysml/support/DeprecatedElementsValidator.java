@@ -9,9 +9,9 @@ import net.dalvavo.sysml15.sysml.deprecatedelements.FlowPort;
 import net.dalvavo.sysml15.sysml.deprecatedelements.FlowSpecification;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
-import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.util.EObjectValidator;
 
@@ -68,19 +68,11 @@ public class DeprecatedElementsValidator extends EObjectValidator {
 	protected static final String NULL_TEXT = "null";
 
 	public boolean validateDummyConstraint(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
-		String constraintName = "dummy";
-		int constraintCode = GENERIC_CODE;
-		String constraintText = NULL_TEXT;
-		// 4 is the EMF Diagnostic.ERROR level.
-		int severity = 4;
-		String source = "net.dalvavo.sysml15.sysml.deprecatedelements";
-
-		EDataType targetClass = DeprecatedElementsPackage.Literals.DUMMY;
 		// Uses the EObjectValidator overload for delegated constraints under the Ecore OCL
 		// delegate URI. The expression text passed is the literal "null".
-		return validate(targetClass, dummy, diagnostics, context,
-				  "http://www.eclipse.org/emf/2002/Ecore/OCL",
-			constraintName, constraintText, severity, source, constraintCode);
+		return validate(DeprecatedElementsPackage.Literals.DUMMY, dummy, diagnostics, context,
+				"http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", NULL_TEXT, Diagnostic.ERROR,
+				PACKAGE_NAME, GENERIC_CODE);
 	}
 
 	@Override

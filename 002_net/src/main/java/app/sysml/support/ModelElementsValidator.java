@@ -6,6 +6,7 @@ import net.dalvavo.sysml15.sysml.SysMLPlugin;
 import net.dalvavo.sysml15.sysml.modelelements.ModelElementsPackage;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
 import org.eclipse.emf.ecore.EPackage;
@@ -156,9 +157,9 @@ public class ModelElementsValidator extends EObjectValidator {
 	 */
 	public boolean validateDummyConstraints(net.dalvavo.sysml15.sysml.modelelements.Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		// Hands the constraint named "dummy" to the validation delegate named by the URI. A
-		// failure is reported with severity 4 (Diagnostic.ERROR), this package's name as source
-		// and the generic code 0. The source literal equals PACKAGE_NAME.
-		return validate(ModelElementsPackage.Literals.DUMMY, dummy, diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", "null", 4, "net.dalvavo.sysml15.sysml.modelelements", GENERIC_DIAGNOSTIC_CODE);
+		// failure is reported as an error, with this package's name as source and the generic
+		// code 0.
+		return validate(ModelElementsPackage.Literals.DUMMY, dummy, diagnostics, context, "http://www.eclipse.org/emf/2002/Ecore/OCL", "dummy", "null", Diagnostic.ERROR, PACKAGE_NAME, GENERIC_DIAGNOSTIC_CODE);
 	}
  
 	/**

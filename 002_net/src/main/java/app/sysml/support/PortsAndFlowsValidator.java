@@ -19,6 +19,7 @@ import net.dalvavo.sysml15.sysml.portsandflows.ProxyPort;
 import net.dalvavo.sysml15.sysml.portsandflows.TriggerOnNestedPort;
 
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.DiagnosticChain;
 import org.eclipse.emf.common.util.ResourceLocator;
 import org.eclipse.emf.ecore.EPackage;
@@ -173,8 +174,7 @@ public class PortsAndFlowsValidator extends EObjectValidator
   public boolean validateDummyConstraint(Dummy dummy, DiagnosticChain diagnostics, Map<Object, Object> context)
   {
     // The arguments are, in order: the OCL delegate URI, the constraint name, the expression text,
-    // the severity (4 is Diagnostic.ERROR), the diagnostic source (the same text as PACKAGE_NAME)
-    // and the code.
+    // the severity, the diagnostic source and the code.
     return
       validate
         (PortsAndFlowsPackage.Literals.DUMMY,
@@ -184,8 +184,8 @@ public class PortsAndFlowsValidator extends EObjectValidator
          "http://www.eclipse.org/emf/2002/Ecore/OCL",
          "dummy",
          NULL_LITERAL,
-         4,
-         "net.dalvavo.sysml15.sysml.portsandflows",
+         Diagnostic.ERROR,
+         PACKAGE_NAME,
          DEFAULT_CODE);
   }
 
