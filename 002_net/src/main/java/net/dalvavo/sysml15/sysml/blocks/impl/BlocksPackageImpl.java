@@ -451,8 +451,8 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 
 		valueTypeEClass = createEClass(VALUE_TYPE_ID);
 		createEReference(valueTypeEClass, VALUE_TYPE__BASE_DATA_TYPE_ID);
-		createEReference(valueTypeEClass, VALUE_TYPE__VALUE_INSTANCE_ID);
-		createEReference(valueTypeEClass, VALUE_TYPE__DEFAULT_VALUE_INSTANCE_ID);
+		createEReference(valueTypeEClass, VALUE_TYPE__QUANTITY_KIND_ID);
+		createEReference(valueTypeEClass, VALUE_TYPE__UNIT_ID);
 
 		directedRelationshipPropertyPathEClass = createEClass(DIRECTED_RELATIONSHIP_PROPERTY_PATH_ID);
 		createEReference(directedRelationshipPropertyPathEClass, DIRECTED_RELATIONSHIP_PROPERTY_PATH__BASE_DIRECTED_RELATIONSHIP_ID);

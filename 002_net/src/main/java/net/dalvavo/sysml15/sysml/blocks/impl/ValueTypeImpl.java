@@ -27,19 +27,19 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 	 * The cached value of the '{@link #getBase_DataType() <em>Base Data Type</em>}' reference.
 	 * @see #getBase_DataType()
 	 */
-	protected DataType dataType;
+	protected DataType base_DataType;
 
 	/**
 	 * The cached value of the '{@link #getQuantityKind() <em>Quantity Kind</em>}' reference.
 	 * @see #getQuantityKind()
 	 */
-	protected InstanceSpecification defaultValue;
+	protected InstanceSpecification quantityKind;
 
 	/**
 	 * The cached value of the '{@link #getUnit() <em>Unit</em>}' reference.
 	 * @see #getUnit()
 	 */
-	protected InstanceSpecification unitValue;
+	protected InstanceSpecification unit;
 
 	protected ValueTypeImpl() {
 		super();
@@ -56,84 +56,82 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 		// A proxy is swapped for its resolved object on first read and cached in the field.
 		// Listeners get a RESOLVE notification under feature id 0 only when resolution yields a
 		// different object.
-		if (dataType != null && dataType.eIsProxy()) {
-			InternalEObject oldDataType = (InternalEObject)dataType;
-			dataType = (DataType)this.eResolveProxy(oldDataType);
-			if (dataType != oldDataType) {
+		if (base_DataType != null && base_DataType.eIsProxy()) {
+			InternalEObject oldBase_DataType = (InternalEObject)base_DataType;
+			base_DataType = (DataType)this.eResolveProxy(oldBase_DataType);
+			if (base_DataType != oldBase_DataType) {
 				if (this.eNotificationRequired())
-					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldDataType, dataType));
+					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldBase_DataType, base_DataType));
 			}
 		}
-		return dataType;
+		return base_DataType;
 	}
 
 	/**
 	 * Returns the stored reference without resolving, so an unresolved proxy comes back as is.
 	 * eGet uses this when resolve is false.
 	 */
-	public DataType basicGetDataType() {
-		return dataType;
+	public DataType basicGetBase_DataType() {
+		return base_DataType;
 	}
 
 	@Override
-	public void setBase_DataType(DataType newDataType) {
+	public void setBase_DataType(DataType newBase_DataType) {
 		// A SET notification is sent even when the new value is the same as the old one.
-		DataType oldDataType = dataType;
-		dataType = newDataType;
+		DataType oldBase_DataType = base_DataType;
+		base_DataType = newBase_DataType;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataType, dataType));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBase_DataType, base_DataType));
 	}
 
 	@Override
 	public InstanceSpecification getQuantityKind() {
-		// The defaultValue field backs the quantity kind feature, id 1, despite its name.
-		if (defaultValue != null && defaultValue.eIsProxy()) {
-			InternalEObject oldDefaultValue = (InternalEObject)defaultValue;
-			defaultValue = (InstanceSpecification)this.eResolveProxy(oldDefaultValue);
-			if (defaultValue != oldDefaultValue) {
+		if (quantityKind != null && quantityKind.eIsProxy()) {
+			InternalEObject oldQuantityKind = (InternalEObject)quantityKind;
+			quantityKind = (InstanceSpecification)this.eResolveProxy(oldQuantityKind);
+			if (quantityKind != oldQuantityKind) {
 				if (this.eNotificationRequired())
-					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldDefaultValue, defaultValue));
+					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldQuantityKind, quantityKind));
 			}
 		}
-		return defaultValue;
+		return quantityKind;
 	}
 
-	public InstanceSpecification basicGetDefaultValue() {
-		return defaultValue;
+	public InstanceSpecification basicGetQuantityKind() {
+		return quantityKind;
 	}
 
 	@Override
-	public void setQuantityKind(InstanceSpecification newDefaultValue) {
-		InstanceSpecification oldDefaultValue = defaultValue;
-		defaultValue = newDefaultValue;
+	public void setQuantityKind(InstanceSpecification newQuantityKind) {
+		InstanceSpecification oldQuantityKind = quantityKind;
+		quantityKind = newQuantityKind;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDefaultValue, defaultValue));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQuantityKind, quantityKind));
 	}
 
 	@Override
 	public InstanceSpecification getUnit() {
-		// The unitValue field backs the unit feature, id 2.
-		if (unitValue != null && unitValue.eIsProxy()) {
-			InternalEObject oldUnitValue = (InternalEObject)unitValue;
-			unitValue = (InstanceSpecification)this.eResolveProxy(oldUnitValue);
-			if (unitValue != oldUnitValue) {
+		if (unit != null && unit.eIsProxy()) {
+			InternalEObject oldUnit = (InternalEObject)unit;
+			unit = (InstanceSpecification)this.eResolveProxy(oldUnit);
+			if (unit != oldUnit) {
 				if (this.eNotificationRequired())
-					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldUnitValue, unitValue));
+					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldUnit, unit));
 			}
 		}
-		return unitValue;
+		return unit;
 	}
 
-	public InstanceSpecification basicGetUnitValue() {
-		return unitValue;
+	public InstanceSpecification basicGetUnit() {
+		return unit;
 	}
 
 	@Override
-	public void setUnit(InstanceSpecification newUnitValue) {
-		InstanceSpecification oldUnitValue = unitValue;
-		unitValue = newUnitValue;
+	public void setUnit(InstanceSpecification newUnit) {
+		InstanceSpecification oldUnit = unit;
+		unit = newUnit;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUnitValue, unitValue));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUnit, unit));
 	}
 
 	@Override
@@ -141,13 +139,13 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 		switch (featureID) {
 			case 0:
 				if (resolve) return getBase_DataType();
-				return basicGetDataType();
+				return basicGetBase_DataType();
 			case 1:
 				if (resolve) return getQuantityKind();
-				return basicGetDefaultValue();
+				return basicGetQuantityKind();
 			case 2:
 				if (resolve) return getUnit();
-				return basicGetUnitValue();
+				return basicGetUnit();
 		}
 		// Ids other than 0, 1 and 2 fall through to the inherited handling.
 		return super.eGet(featureID, resolve, coreType);
@@ -193,11 +191,11 @@ public class ValueTypeImpl extends MinimalEObjectImpl.Container implements Value
 		switch (featureID) {
 			case 0:
 				// Tests the raw field without resolving, so an unresolved proxy counts as set.
-				return dataType != null;
+				return base_DataType != null;
 			case 1:
-				return defaultValue != null;
+				return quantityKind != null;
 			case 2:
-				return unitValue != null;
+				return unit != null;
 		}
 		return super.eIsSet(featureID);
 	}
