@@ -69,7 +69,7 @@ public class ControlOperatorImpl extends MinimalEObjectImpl.Container implements
    * Returns the stored reference as is, possibly an unresolved proxy. eGet uses it when resolve is
    * false.
    */
-  public Behavior getBehaviorField() {
+  public Behavior basicGetBehavior() {
     return this.behavior;
   }
 
@@ -97,7 +97,7 @@ public class ControlOperatorImpl extends MinimalEObjectImpl.Container implements
     return this.operation;
   }
 
-  public Operation getOperationField() {
+  public Operation basicGetOperation() {
     return this.operation;
   }
 
@@ -126,10 +126,10 @@ public class ControlOperatorImpl extends MinimalEObjectImpl.Container implements
     switch (featureID) {
       case 0:
         if (resolve) return this.getBehavior();
-        return this.getBehaviorField();
+        return this.basicGetBehavior();
       case 1:
         if (resolve) return this.getOperation();
-        return this.getOperationField();
+        return this.basicGetOperation();
     }
     return super.eGet(featureID, resolve, coreType);
   }

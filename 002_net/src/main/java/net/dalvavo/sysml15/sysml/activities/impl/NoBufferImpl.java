@@ -60,7 +60,7 @@ public class NoBufferImpl extends MinimalEObjectImpl.Container implements NoBuff
   /**
    * Raw field access without proxy resolution, used by eGet when resolve is false.
    */
-  public ObjectNode getObjectNodeField() {
+  public ObjectNode basicGetObjectNode() {
     return this.objectNode;
   }
 
@@ -86,7 +86,7 @@ public class NoBufferImpl extends MinimalEObjectImpl.Container implements NoBuff
       case 0:
         // objectNode is the only feature, ID 0. Other IDs go to the superclass.
         if (resolve) return this.getObjectNode();
-        return this.getObjectNodeField();
+        return this.basicGetObjectNode();
     }
     return super.eGet(featureID, resolve, coreType);
   }

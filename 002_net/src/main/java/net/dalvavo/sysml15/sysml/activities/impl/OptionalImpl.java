@@ -60,7 +60,7 @@ public class OptionalImpl extends MinimalEObjectImpl.Container implements Option
   /**
    * Returns the field unresolved, possibly a proxy. eGet uses it when resolve is false.
    */
-  public Parameter getParameterField() {
+  public Parameter basicGetParameter() {
     return this.parameter;
   }
 
@@ -86,7 +86,7 @@ public class OptionalImpl extends MinimalEObjectImpl.Container implements Option
       case 0:
         // parameter is the only feature, ID 0. Other IDs are passed to the superclass.
         if (resolve) return this.getParameter();
-        return this.getParameterField();
+        return this.basicGetParameter();
     }
     return super.eGet(featureID, resolve, coreType);
   }

@@ -60,7 +60,7 @@ public class OverwriteImpl extends MinimalEObjectImpl.Container implements Overw
   /**
    * Unresolved access for eGet when resolve is false. The result may be a proxy.
    */
-  public ObjectNode getObjectNodeField() {
+  public ObjectNode basicGetObjectNode() {
     return this.objectNode;
   }
 
@@ -86,7 +86,7 @@ public class OverwriteImpl extends MinimalEObjectImpl.Container implements Overw
       case 0:
         // objectNode is the only feature, ID 0. Unknown IDs defer to the superclass.
         if (resolve) return this.getObjectNode();
-        return this.getObjectNodeField();
+        return this.basicGetObjectNode();
     }
     return super.eGet(featureID, resolve, coreType);
   }

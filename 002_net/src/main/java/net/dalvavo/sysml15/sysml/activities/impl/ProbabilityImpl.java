@@ -76,7 +76,7 @@ public class ProbabilityImpl extends MinimalEObjectImpl.Container implements Pro
   /**
    * Returns the field without resolving, possibly a proxy. eGet uses this when resolve is false.
    */
-  public ActivityEdge getActivityEdgeField() {
+  public ActivityEdge basicGetActivityEdge() {
     return this.activityEdge;
   }
 
@@ -104,7 +104,7 @@ public class ProbabilityImpl extends MinimalEObjectImpl.Container implements Pro
     return this.parameterSet;
   }
 
-  public ParameterSet getParameterSetField() {
+  public ParameterSet basicGetParameterSet() {
     return this.parameterSet;
   }
 
@@ -130,7 +130,7 @@ public class ProbabilityImpl extends MinimalEObjectImpl.Container implements Pro
     return this.valueSpecification;
   }
 
-  public ValueSpecification getValueSpecificationField() {
+  public ValueSpecification basicGetValueSpecification() {
     return this.valueSpecification;
   }
 
@@ -171,13 +171,13 @@ public class ProbabilityImpl extends MinimalEObjectImpl.Container implements Pro
     switch (featureID) {
       case 0:
         if (resolve) return this.getActivityEdge();
-        return this.getActivityEdgeField();
+        return this.basicGetActivityEdge();
       case 1:
         if (resolve) return this.getParameterSet();
-        return this.getParameterSetField();
+        return this.basicGetParameterSet();
       case 2:
         if (resolve) return this.getValueSpecification();
-        return this.getValueSpecificationField();
+        return this.basicGetValueSpecification();
     }
     return super.eGet(featureID, resolve, coreType);
   }

@@ -79,7 +79,7 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
     return this.activityEdge;
   }
 
-  public ActivityEdge getActivityEdgeField() {
+  public ActivityEdge basicGetActivityEdge() {
     return this.activityEdge;
   }
 
@@ -104,7 +104,7 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
     return this.objectNode;
   }
 
-  public ObjectNode getObjectNodeField() {
+  public ObjectNode basicGetObjectNode() {
     return this.objectNode;
   }
 
@@ -129,7 +129,7 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
     return this.parameter;
   }
 
-  public Parameter getParameterField() {
+  public Parameter basicGetParameter() {
     return this.parameter;
   }
 
@@ -154,7 +154,7 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
     return this.instanceSpecification;
   }
 
-  public InstanceSpecification getInstanceSpecificationField() {
+  public InstanceSpecification basicGetInstanceSpecification() {
     return this.instanceSpecification;
   }
 
@@ -181,16 +181,16 @@ public class RateImpl extends MinimalEObjectImpl.Container implements Rate {
     switch (featureID) {
       case 0:
         if (resolve) return this.getActivityEdge();
-        return this.getActivityEdgeField();
+        return this.basicGetActivityEdge();
       case 1:
         if (resolve) return this.getObjectNode();
-        return this.getObjectNodeField();
+        return this.basicGetObjectNode();
       case 2:
         if (resolve) return this.getParameter();
-        return this.getParameterField();
+        return this.basicGetParameter();
       case 3:
         if (resolve) return this.getInstanceSpecification();
-        return this.getInstanceSpecificationField();
+        return this.basicGetInstanceSpecification();
     }
     return super.eGet(featureID, resolve, coreType);
   }
