@@ -13,7 +13,7 @@ public interface SysMLFactory extends EFactory {
 	/**
      * The singleton instance of the factory.
      */
-    SysMLFactory eINSTANCE = SysMLFactoryImpl.getInstance();
+    SysMLFactory eINSTANCE = SysMLFactoryImpl.init();
 
 	/**
 	* Returns the package supported by this factory

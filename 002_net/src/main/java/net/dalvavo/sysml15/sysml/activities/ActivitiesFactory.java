@@ -14,7 +14,7 @@ public interface ActivitiesFactory extends EFactory {
     /**
      * The singleton instance of the factory.
      */
-    ActivitiesFactory eINSTANCE = ActivitiesFactoryImpl.getActivitiesFactory();
+    ActivitiesFactory eINSTANCE = ActivitiesFactoryImpl.init();
 
     /**
      * Returns a new object of class '<em>Optional</em>'.

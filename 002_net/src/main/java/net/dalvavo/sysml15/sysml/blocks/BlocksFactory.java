@@ -5,11 +5,11 @@ import net.dalvavo.sysml15.sysml.blocks.impl.BlocksFactoryImpl;
 import org.eclipse.emf.ecore.EFactory;
 
 /**
- * INSTANCE is built once, when the interface is first loaded. ElementPropertyPath and
+ * eINSTANCE is built once, when the interface is first loaded. ElementPropertyPath and
  * DirectedRelationshipPropertyPath have no create method here.
  */
 public interface BlocksFactory extends EFactory {
-	BlocksFactory INSTANCE = BlocksFactoryImpl.initFactory();
+	BlocksFactory eINSTANCE = BlocksFactoryImpl.init();
 
 	DistributedProperty createDistributedProperty();
 

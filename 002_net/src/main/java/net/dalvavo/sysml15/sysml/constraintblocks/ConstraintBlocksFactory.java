@@ -13,7 +13,7 @@ public interface ConstraintBlocksFactory extends EFactory {
 	/**
 	 * The singleton instance of the factory.
 	 */
-	ConstraintBlocksFactory INSTANCE = ConstraintBlocksFactoryImpl.init();
+	ConstraintBlocksFactory eINSTANCE = ConstraintBlocksFactoryImpl.init();
 
 
 	/**

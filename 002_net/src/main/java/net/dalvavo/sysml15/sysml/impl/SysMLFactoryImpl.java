@@ -20,7 +20,7 @@ public class SysMLFactoryImpl extends EFactoryImpl implements SysMLFactory {
 	/**
 	 * Creates the default factory implementation.
 	 */
-	public static SysMLFactory getInstance() {
+	public static SysMLFactory init() {
 		try {
 			// Any object registered under the SysML URI is reused. A failed lookup or a
 			// non-SysMLFactory entry throws, which is logged, and a new factory is built.

@@ -26,7 +26,7 @@ public class ActivitiesFactoryImpl extends EFactoryImpl implements ActivitiesFac
   /**
    * Creates the default factory implementation.
    */
-  public static ActivitiesFactory getActivitiesFactory() {
+  public static ActivitiesFactory init() {
     // A factory already registered under the Activities namespace URI takes precedence, so all
     // callers share one instance and its package link.
     try {
@@ -75,7 +75,7 @@ public class ActivitiesFactoryImpl extends EFactoryImpl implements ActivitiesFac
     switch (eDataType.getClassifierID()) {
       // ID 8 is the Dummy data type, the only one this factory converts from text.
       case 8:
-        return this.parseDummy(eDataType, initialValue);
+        return this.createDummyFromString(eDataType, initialValue);
       default:
         throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
     }
@@ -87,7 +87,7 @@ public class ActivitiesFactoryImpl extends EFactoryImpl implements ActivitiesFac
       // Must use the same data type ID as createFromString, so that values converted to a string
       // can be parsed back.
       case 8:
-        return this.formatDummy(eDataType, instanceValue);
+        return this.convertDummyToString(eDataType, instanceValue);
       default:
         throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
     }
@@ -141,7 +141,7 @@ public class ActivitiesFactoryImpl extends EFactoryImpl implements ActivitiesFac
     return probability;
   }
 
-  public Dummy parseDummy(EDataType eDataType, String initialValue) {
+  public Dummy createDummyFromString(EDataType eDataType, String initialValue) {
     // Only a string equal to one of Dummy's literals is accepted. Anything else raises
     // IllegalArgumentException instead of returning null.
     Dummy result = Dummy.getByLiteral(initialValue);
@@ -152,7 +152,7 @@ public class ActivitiesFactoryImpl extends EFactoryImpl implements ActivitiesFac
     return result;
   }
 
-  public String formatDummy(EDataType eDataType, Object instanceValue) {
+  public String convertDummyToString(EDataType eDataType, Object instanceValue) {
     // A null value yields null, not the text "null".
     return instanceValue == null ? null : instanceValue.toString();
   }

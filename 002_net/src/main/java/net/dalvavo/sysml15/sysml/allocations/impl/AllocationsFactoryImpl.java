@@ -59,7 +59,7 @@ public class AllocationsFactoryImpl extends EFactoryImpl implements
 		// Only data type 2 converts from and to strings.
 		switch (eDataType.getClassifierID()) {
 		case 2:
-			return parseDummy(eDataType, initialValue);
+			return createDummyFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"
 					+ eDataType.getName() + "' is not a valid classifier");
@@ -71,7 +71,7 @@ public class AllocationsFactoryImpl extends EFactoryImpl implements
 
 		switch (eDataType.getClassifierID()) {
 		case 2:
-			return formatDummy(eDataType, instanceValue);
+			return convertDummyToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"
 					+ eDataType.getName() + "' is not a valid classifier");
@@ -90,7 +90,7 @@ public class AllocationsFactoryImpl extends EFactoryImpl implements
 		return allocateActivityPartition;
 	}
 
-	public Dummy parseDummy(EDataType eDataType, String initialValue) {
+	public Dummy createDummyFromString(EDataType eDataType, String initialValue) {
 		Dummy result = Dummy.getByLiteral(initialValue);
 		// An unknown literal raises an exception instead of yielding null.
 		if (result == null) {
@@ -101,7 +101,7 @@ public class AllocationsFactoryImpl extends EFactoryImpl implements
 		return result;
 	}
 
-	public String formatDummy(EDataType eDataType, Object instanceValue) {
+	public String convertDummyToString(EDataType eDataType, Object instanceValue) {
 		// Null maps to null. Anything else uses its toString.
 		return instanceValue == null ? null : instanceValue.toString();
 	}

@@ -30,7 +30,7 @@ public class BlocksFactoryImpl extends EFactoryImpl implements BlocksFactory {
 	/**
 	 * Returns the registered factory, or creates the default factory implementation.
 	 */
-	public static BlocksFactory initFactory() {
+	public static BlocksFactory init() {
 		try {
 			BlocksFactory theBlocksFactory = (BlocksFactory)EPackage.Registry.INSTANCE.getEFactory(BlocksPackage.eNS_URI);
 			if (theBlocksFactory != null) {

@@ -93,7 +93,7 @@ public class BlocksPackageImpl extends EPackageImpl implements BlocksPackage {
 	 * @see net.dalvavo.sysml15.sysml.blocks.BlocksPackage#eNS_URI
 	 */
 	private BlocksPackageImpl() {
-		super(eNS_URI, BlocksFactory.INSTANCE);
+		super(eNS_URI, BlocksFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;

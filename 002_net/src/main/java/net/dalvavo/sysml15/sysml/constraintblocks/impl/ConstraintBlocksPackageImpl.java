@@ -54,8 +54,8 @@ public class ConstraintBlocksPackageImpl extends EPackageImpl implements Constra
 	 */
 	 private ConstraintBlocksPackageImpl() {
         // Per the class comment, the inherited constructor registers the package under NS_URI. The
-        // factory comes from ConstraintBlocksFactory.INSTANCE, which first looks in the registry.
-        super(NS_URI, ConstraintBlocksFactory.INSTANCE);
+        // factory comes from ConstraintBlocksFactory.eINSTANCE, which first looks in the registry.
+        super(NS_URI, ConstraintBlocksFactory.eINSTANCE);
     }
 
 	 private static boolean isInited = false;
