@@ -14,9 +14,9 @@ public class InstanceSpecificationNamer implements NameBinding {
    * Will attempt to set the name of the InstanceSpecification.
    */
   @Override
-  public void bindName(EObject emob, String name) {
+  public void bindName(EObject element, String name) {
     // Objects of any other type are left untouched. A null name would fail at trim.
-    if (emob instanceof InstanceSpecification is) {
+    if (element instanceof InstanceSpecification is) {
       // Leading and trailing whitespace is not part of the name.
       is.setName(name.trim());
     }

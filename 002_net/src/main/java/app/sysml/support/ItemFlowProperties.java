@@ -162,7 +162,7 @@ public class ItemFlowProperties
         return null;
     }
 
-    private static boolean isFlowRelevant(Property property, InformationFlow itemFlow) {
+    private static boolean isFlowRelevant(Property property, InformationFlow flow) {
         if (UML2Util.isEmpty(property.getName())) {
             return false;
         }
