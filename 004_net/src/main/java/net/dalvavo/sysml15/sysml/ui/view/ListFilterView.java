@@ -13,7 +13,7 @@ public class ListFilterView extends AbstractDiagramView {
 	 * ModeReplacer returns for this context.
 	 */
 	@Override
-	protected List<Mode> createModes(DiagramView propertiesForBlock, boolean requiresTreeFilter) {
-		return ModeReplacer.replaceModes(propertiesForBlock, requiresTreeFilter, super.createModes(propertiesForBlock, requiresTreeFilter));
+	protected List<Mode> createModes(DiagramView view, boolean readOnly) {
+		return ModeReplacer.replaceModes(view, readOnly, super.createModes(view, readOnly));
 	}
 }

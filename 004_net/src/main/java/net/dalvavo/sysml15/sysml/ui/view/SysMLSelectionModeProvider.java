@@ -15,10 +15,10 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 public class SysMLSelectionModeProvider extends AbstractDiagramView {
 
 	@Override
-	protected List<Mode> createModes(DiagramView diagram, boolean isPopupTrigger) {
+	protected List<Mode> createModes(DiagramView view, boolean readOnly) {
 		// The superclass list is built first; the list ModeReplacer returns is the one used.
-		List<Mode> defaultModes = super.createModes(diagram, isPopupTrigger);
-		return ModeReplacer.replaceModes(diagram, isPopupTrigger, defaultModes);
+		List<Mode> defaultModes = super.createModes(view, readOnly);
+		return ModeReplacer.replaceModes(view, readOnly, defaultModes);
 	}
 
 	protected Mode createSelectionMode() {
