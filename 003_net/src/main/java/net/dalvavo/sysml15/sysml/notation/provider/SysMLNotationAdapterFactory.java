@@ -84,18 +84,17 @@ public class SysMLNotationAdapterFactory extends SysMLAdapterFactory
 	/**
 	 * The cached model adapter instance.
 	 */
-	protected SysMLActivityDiagramItemProvider elementAdapter;
+	protected SysMLActivityDiagramItemProvider activityDiagramAdapter;
 
 	/**
 	 * This returns the cached model adapter instance, creating it on first use.
 	 */
 	public Adapter createSysMLActivityDiagramAdapter() {
-		// Despite the field name, this getter creates and caches the activity-diagram provider.
-		if (elementAdapter == null) {
-			elementAdapter = new SysMLActivityDiagramItemProvider(this);
+		if (activityDiagramAdapter == null) {
+			activityDiagramAdapter = new SysMLActivityDiagramItemProvider(this);
 		}
 
-		return elementAdapter;
+		return activityDiagramAdapter;
 	}
 
 	/**
@@ -574,8 +573,8 @@ public class SysMLNotationAdapterFactory extends SysMLAdapterFactory
 			packageDiagramAdapter.dispose();
 		if (stateMachineDiagramAdapter != null)
 			stateMachineDiagramAdapter.dispose();
-		if (elementAdapter != null)
-			elementAdapter.dispose();
+		if (activityDiagramAdapter != null)
+			activityDiagramAdapter.dispose();
 		if (sequenceDiagramAdapter != null)
 			sequenceDiagramAdapter.dispose();
 		if (requirementDiagramAdapter != null)
