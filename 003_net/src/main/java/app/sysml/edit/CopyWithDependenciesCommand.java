@@ -1,6 +1,5 @@
 package app.sysml.edit;
 
-import java.util.Collection;
 import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
@@ -13,19 +12,18 @@ public class CopyWithDependenciesCommand extends CopyCommandBase {
         this(domain, owner, featureTarget, copyHelper, true);
     }
 
-    public CopyWithDependenciesCommand(EditingDomain domain, Object owner, EObject featureTarget, CopyCommand.Helper copyHelper, boolean createCopy) {
-        super(domain, owner, featureTarget, copyHelper, createCopy);
+    public CopyWithDependenciesCommand(EditingDomain domain, Object owner, EObject featureTarget, CopyCommand.Helper copyHelper, boolean optimizeCopy) {
+        super(domain, owner, featureTarget, copyHelper, optimizeCopy);
     }
 
     /**
      * Adds whatever CopyHelperSwitch returns for this element and feature to the superclass's set,
-     * modifying that set in place. The raw cast requires the switch result to be a collection of
-     * EObjects.
+     * modifying that set in place.
      */
     @Override
     protected Set<EObject> collectAdditionalElements(EObject element, int featureID) {
         Set<EObject> additionalNotCopiedElements = super.collectAdditionalElements(element, featureID);
-        additionalNotCopiedElements.addAll((Collection) new CopyHelperSwitch(featureID).doSwitch(element));
+        additionalNotCopiedElements.addAll(new CopyHelperSwitch(featureID).doSwitch(element));
         return additionalNotCopiedElements;
     }
 }
