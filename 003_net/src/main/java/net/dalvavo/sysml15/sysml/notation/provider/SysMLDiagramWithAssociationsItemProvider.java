@@ -130,7 +130,7 @@ public class SysMLDiagramWithAssociationsItemProvider
 	 * Copies go through CopyWithDependenciesCommand and carry the editing domain's optimize-copy
 	 * setting.
 	 */
-	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject feature, CopyCommand.Helper helper) {
-		return new CopyWithDependenciesCommand(domain, owner, feature, helper, domain.getOptimizeCopy());
+	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject object, CopyCommand.Helper helper) {
+		return new CopyWithDependenciesCommand(domain, owner, object, helper, domain.getOptimizeCopy());
 	}
 }

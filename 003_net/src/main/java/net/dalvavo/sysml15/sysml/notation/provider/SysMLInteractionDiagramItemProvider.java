@@ -125,9 +125,9 @@ public class SysMLInteractionDiagramItemProvider extends UMLInteractionDiagramIt
 		return SysMLNotationEditPlugin.plugin;
 	}
 
-	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject feature, CopyCommand.Helper helper) {
+	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject object, CopyCommand.Helper helper) {
 		// Copies use CopyWithDependenciesCommand and pass the domain's optimize-copy flag through.
-		return new CopyWithDependenciesCommand(domain, owner, feature, helper, domain.getOptimizeCopy());
+		return new CopyWithDependenciesCommand(domain, owner, object, helper, domain.getOptimizeCopy());
 	}
 
 }

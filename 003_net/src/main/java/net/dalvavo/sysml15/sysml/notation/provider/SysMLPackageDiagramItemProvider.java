@@ -182,9 +182,9 @@ public class SysMLPackageDiagramItemProvider
 		return SysMLNotationEditPlugin.plugin;
 	}
 
-	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject feature, CopyCommand.Helper helper) {
+	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject object, CopyCommand.Helper helper) {
 		// Copies use CopyWithDependenciesCommand and keep the domain's optimize-copy flag.
-		return new CopyWithDependenciesCommand(domain, owner, feature, helper, domain.getOptimizeCopy());
+		return new CopyWithDependenciesCommand(domain, owner, object, helper, domain.getOptimizeCopy());
 	}
 
 }

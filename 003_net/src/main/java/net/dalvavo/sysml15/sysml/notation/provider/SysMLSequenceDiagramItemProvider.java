@@ -110,8 +110,8 @@ public class SysMLSequenceDiagramItemProvider extends SequenceDiagramItemProvide
 	}
 
 	@Override
-	protected Command createCopyCommand(EditingDomain domain, Object object, EObject owner, CopyCommand.Helper helper) {
+	protected Command createCopyCommand(EditingDomain domain, Object owner, EObject object, CopyCommand.Helper helper) {
 		// Copies carry dependencies and use the domain's own optimize-copy setting.
-		return new CopyWithDependenciesCommand(domain, object, owner, helper, domain.getOptimizeCopy());
+		return new CopyWithDependenciesCommand(domain, owner, object, helper, domain.getOptimizeCopy());
 	}
 }
