@@ -129,11 +129,10 @@ public class StateMachineDiagramItemProvider extends UMLStateChartDiagramItemPro
 	}
 
 	@Override
-	protected Command createDiagramCommand(EditingDomain editingDomain, EObject modelNode,
-			Diagram parentView) {
+	protected Command createDiagramCommand(EditingDomain domain, EObject owner, Diagram diagram) {
 		// Diagram objects are created through SysMLProfileCommand instead of the inherited
 		// command.
-		return new SysMLProfileCommand(editingDomain, modelNode, parentView);
+		return new SysMLProfileCommand(domain, owner, diagram);
 	}
 
 	@Override

@@ -209,10 +209,10 @@ public class StructureDiagramItemProvider
 
 	@Override
 	protected Command createDiagramCommand(
-		EditingDomain editingDomain, EObject modelNode, Diagram parentView) {
+		EditingDomain domain, EObject owner, Diagram diagram) {
 		// Diagram objects are created through SysMLProfileCommand instead of the inherited
 		// command.
-		return new SysMLProfileCommand(editingDomain, modelNode, parentView);
+		return new SysMLProfileCommand(domain, owner, diagram);
 
 	}
 
