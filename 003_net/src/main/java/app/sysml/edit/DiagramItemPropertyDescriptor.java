@@ -56,13 +56,13 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
     protected IItemPropertyDescriptor createPropertyDescriptor(
         AdapterFactory adapterFactory) {
        
-        final String inserting = StringResources.getString(this, this,
+        final String elementName = StringResources.getString(this, this,
                                                              "SOURCE");
         // Each call creates and adds another package to the resource, so repeated calls leave
         // several packages in its contents.
-        org.eclipse.uml2.uml.Package temp = createModelPackage(resource);
-        ElementCreator creator = new ElementCreator(temp,
-                    inserting);
+        org.eclipse.uml2.uml.Package templatePackage = createModelPackage(resource);
+        ElementCreator creator = new ElementCreator(templatePackage,
+                    elementName);
         // The switch dispatches on the diagram type. Other diagram types get the default case, an
         // empty list from a fresh creator.
         @SuppressWarnings("unchecked")
@@ -97,10 +97,10 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
         protected final org.eclipse.uml2.uml.Package owner;
         protected final String elementName;
 
-        public ElementCreator(org.eclipse.uml2.uml.Package owner, String string) {
+        public ElementCreator(org.eclipse.uml2.uml.Package owner, String elementName) {
             this.owner = Objects.requireNonNull(owner, "owner");
             // Every element created by this creator gets this same name.
-            this.elementName = string;
+            this.elementName = elementName;
         }
 
         public Collection<?> getCreatedElements(EObject element) {
@@ -108,12 +108,12 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
         }
 
         public Collection<?> createRequirementElements(SysMLRequirementDiagram diagram) {
-            org.eclipse.uml2.uml.Class block = owner.createOwnedClass(elementName, false);
-            RequirementStereotypes.applyRequirement(block, owner);
-            elements.add(block);
-            Behavior activity = (Behavior) owner.createOwnedType(elementName, UMLPackage.Literals.OPAQUE_BEHAVIOR);
-            RequirementStereotypes.applyTestCase(activity, owner);
-            elements.add(activity);
+            org.eclipse.uml2.uml.Class requirement = owner.createOwnedClass(elementName, false);
+            RequirementStereotypes.applyRequirement(requirement, owner);
+            elements.add(requirement);
+            Behavior testCase = (Behavior) owner.createOwnedType(elementName, UMLPackage.Literals.OPAQUE_BEHAVIOR);
+            RequirementStereotypes.applyTestCase(testCase, owner);
+            elements.add(testCase);
             org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
             elements.add(pkg);
 
@@ -126,11 +126,11 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
             org.eclipse.uml2.uml.Class block = owner.createOwnedClass(elementName, false);
             BlockStereotypes.applyBlock(block, owner);
             elements.add(block);
-            // The value type and the constraint both start as plain classes; only the initializer
-            // applied to each sets them apart.
-            org.eclipse.uml2.uml.Class valueType = owner.createOwnedClass(elementName, false);
-            StereotypeHelper.applyInterfaceBlock(valueType, owner);
-            elements.add(valueType);
+            // The interface block and the constraint both start as plain classes; only the
+            // stereotype applied to each sets them apart.
+            org.eclipse.uml2.uml.Class interfaceBlock = owner.createOwnedClass(elementName, false);
+            StereotypeHelper.applyInterfaceBlock(interfaceBlock, owner);
+            elements.add(interfaceBlock);
             org.eclipse.uml2.uml.Class constraint = owner.createOwnedClass(elementName, false);
             ConstraintBlockUtil.applyConstraintBlock(constraint, owner);
             elements.add(constraint);
