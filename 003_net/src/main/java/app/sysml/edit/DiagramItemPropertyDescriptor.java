@@ -119,7 +119,7 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
 
             // Returns whatever the superclass case yields, which need not be the elements list
             // filled above.
-            return (Collection<?>) super.caseSysMLRequirementDiagram(diagram);
+            return super.caseSysMLRequirementDiagram(diagram);
         }
 
         public Collection<?> createBlockElements(SysMLBlockDefinitionDiagram diagram) {
@@ -142,7 +142,7 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
             org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
             elements.add(pkg);
 
-            return (Collection<?>) super.caseSysMLBlockDefinitionDiagram(diagram);
+            return super.caseSysMLBlockDefinitionDiagram(diagram);
         }
 
         public Collection<?> createUseCaseElements(SysMLUseCaseDiagram diagram) {
@@ -152,7 +152,7 @@ public class DiagramItemPropertyDescriptor extends ItemPropertyDescriptorBase {
             elements.add(actor);
             org.eclipse.uml2.uml.Package pkg = owner.createNestedPackage(elementName);
             elements.add(pkg);
-            return (Collection<?>) super.caseSysMLUseCaseDiagram(diagram);
+            return super.caseSysMLUseCaseDiagram(diagram);
         }
 
         @Override

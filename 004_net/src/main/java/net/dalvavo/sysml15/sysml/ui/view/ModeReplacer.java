@@ -92,7 +92,7 @@ class ModeReplacer {
      * case here fall to the switch's default, and a null result keeps the existing mode.
      */
     private static Mode createDnDMode(Diagram diagram) {
-        return (Mode) new SysMLNotationSwitch<Mode>() {
+        return new SysMLNotationSwitch<Mode>() {
             public Mode createBlockDefinitionMode(SysMLBlockDefinitionDiagram diagram) {
                 return new SysMLBlockDefinitionDiagramDnDMode();
             }
