@@ -261,7 +261,7 @@ public class SysMLRequirementTableItemProvider extends TableItemProvider {
 			org.eclipse.uml2.uml.Class umlClazz = (org.eclipse.uml2.uml.Class)value;
 			for (Iterator<EObject> i = umlClazz.getStereotypeApplications().iterator(); i.hasNext();) {
 				EObject app = i.next();
-				if (StereotypeApplicationChecker.isStereotypeApplicable(getRootAdapterFactory(), app) && app instanceof Requirement) {
+				if (StereotypeApplicationChecker.isStereotypeApplicable(rootAdapterFactory, app) && app instanceof Requirement) {
 					return super.isAllowedChild(parent, feature, value);
 				}
 			}
