@@ -46,8 +46,7 @@ public class CreateRootRequirementHandler extends RequirementHandlerBase {
      * table, or if the table's owner is not a Namespace.
      */
     private Namespace findRequirementTableNamespace(MenuContext context) {
-        // The cast through Object lets instanceof compile against an unrelated static type.
-        if (!((Object) context.getView() instanceof TableEditorView)) {
+        if (!(context.getView() instanceof TableEditorView)) {
             return null;
         }
 
