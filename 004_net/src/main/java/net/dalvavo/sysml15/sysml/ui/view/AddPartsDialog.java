@@ -329,10 +329,10 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 	protected boolean isAlreadyAdded(List<Property> path) {
 		if (presentation instanceof PresentationContainer) {
 			Property property = path.get(path.size() - 1);
-			for (JomtPresentation presentation : (List<JomtPresentation>) (List) ((PresentationContainer) this.presentation).getNestedPresentations()) {
-				if (presentation.getModel() == property) {
-					if (presentation instanceof PartPresentation) {
-						if (((PartPresentation) presentation).getPropertyPath().equals(
+			for (JomtPresentation nested : (List<JomtPresentation>) (List) ((PresentationContainer) this.presentation).getNestedPresentations()) {
+				if (nested.getModel() == property) {
+					if (nested instanceof PartPresentation) {
+						if (((PartPresentation) nested).getPropertyPath().equals(
 								path.subList(1, path.size() - 1))) {
 							return true;
 						}
