@@ -166,10 +166,10 @@ public class AddPartsDialog extends BaseDialog implements ActionListener {
 		List<Classifier> input = Collections.singletonList(classifier);
 		PartTreeLabelProvider label = new PartTreeLabelProvider(TreeViewerBuilder.createAdapterFactory(editingDomain,
 				editingDomain.getAdapterFactory(), tree));
-		JTree tree = TreeViewerBuilder.create(editingDomain).withContentProvider(createTreeContentProvider())
+		JTree builtTree = TreeViewerBuilder.create(editingDomain).withContentProvider(createTreeContentProvider())
 				.withLabelProvider(label).withInput(input).withEditable(false).buildInto(this.tree);
-		tree.setRootVisible(false);
-		tree.setShowsRootHandles(true);
+		builtTree.setRootVisible(false);
+		builtTree.setShowsRootHandles(true);
 		this.tree.setAutoscrolls(true);
 
 		return new JScrollPane(this.tree);
