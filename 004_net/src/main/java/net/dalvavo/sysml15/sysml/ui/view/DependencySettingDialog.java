@@ -57,12 +57,12 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 	 * The combo must be filled before selectedStereotype is read here. refreshSourceLabel in
 	 * subclasses depends on that value.
 	 */
-	public DependencySettingDialog(Frame owner, ModelTree model, 
-			ModelTreeModel target, Element element, 
+	public DependencySettingDialog(Frame owner, ModelTree tree, 
+			ModelTreeModel model, Element element, 
 			Stereotype stereotype, String message) {
 		super(owner);
-		this.modelTree = model;
-		this.dialogModel = target;
+		this.modelTree = tree;
+		this.dialogModel = model;
 		this.element = element;
 		this.stereotype = stereotype;
 		

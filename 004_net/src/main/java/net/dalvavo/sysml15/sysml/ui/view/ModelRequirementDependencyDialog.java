@@ -18,10 +18,10 @@ public class ModelRequirementDependencyDialog extends DependencySettingDialog {
 
 	private static final long serialVersionUID = -5262218251225972176L;
 
-	public ModelRequirementDependencyDialog(Frame owner, ModelTree model, 
-			ModelTreeModel target, Element element, 
+	public ModelRequirementDependencyDialog(Frame owner, ModelTree tree, 
+			ModelTreeModel model, Element element, 
 			Stereotype stereotype, String message) {
-		super(owner, model, target, element, stereotype, message);
+		super(owner, tree, model, element, stereotype, message);
 	}
 	
 	@Override

@@ -30,10 +30,10 @@ public class RequirementDependencyDialog extends DependencySettingDialog {
 
 	private static final long serialVersionUID = 4668421019203708798L;
 
-	public RequirementDependencyDialog(Frame owner, ModelTree model, 
-			ModelTreeModel target, Element element, 
+	public RequirementDependencyDialog(Frame owner, ModelTree tree, 
+			ModelTreeModel model, Element element, 
 			Stereotype stereotype, String message) {
-		super(owner, model, target, element, stereotype, message);
+		super(owner, tree, model, element, stereotype, message);
 	}
 	
 	@Override
