@@ -95,8 +95,8 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 		sourcePanel.add(sourceLabel);
 
 		targetPanel = new JPanel(new GridLayout(1, 3));
-		String moduleName = buildTargetLabel();
-		JLabel targetLabel = new JLabel(moduleName);
+		String targetLabelText = buildTargetLabel();
+		JLabel targetLabel = new JLabel(targetLabelText);
 		targetPanel.add(targetLabel);
 		
 		JPanel panelDependencyKind = new JPanel(new GridLayout(1, 3));
@@ -150,21 +150,20 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 	protected Iterable<Stereotype> getAvailableStereotypes(Element source) {
 		List<Stereotype> depends = new ArrayList<>();
 		
-		Element target = source;
-		if (isRequirement(target)) {
-			depends.add(RequirementStereotypes.getDeriveReqtStereotype(target));
-			depends.add(RequirementStereotypes.getCopyStereotype(target));
-			depends.add(RequirementStereotypes.getSatisfyStereotype(target));
+		if (isRequirement(source)) {
+			depends.add(RequirementStereotypes.getDeriveReqtStereotype(source));
+			depends.add(RequirementStereotypes.getCopyStereotype(source));
+			depends.add(RequirementStereotypes.getSatisfyStereotype(source));
 			// Subclasses can override includesTestCases to leave verify out for requirement
 			// sources.
 			if (includesTestCases()) 
-				depends.add(RequirementStereotypes.getVerifyStereotype(target));
-			depends.add(RequirementStereotypes.getRefineStereotype(target));
-			depends.add(RequirementStereotypes.getTraceStereotype(target));
-		} else if (isTestCase(target)) {
-			depends.add(RequirementStereotypes.getVerifyStereotype(target));
-			depends.add(RequirementStereotypes.getSatisfyStereotype(target));
-			depends.add(RequirementStereotypes.getRefineStereotype(target));
+				depends.add(RequirementStereotypes.getVerifyStereotype(source));
+			depends.add(RequirementStereotypes.getRefineStereotype(source));
+			depends.add(RequirementStereotypes.getTraceStereotype(source));
+		} else if (isTestCase(source)) {
+			depends.add(RequirementStereotypes.getVerifyStereotype(source));
+			depends.add(RequirementStereotypes.getSatisfyStereotype(source));
+			depends.add(RequirementStereotypes.getRefineStereotype(source));
 		}
 		
 		return depends;
@@ -262,10 +261,10 @@ public abstract class DependencySettingDialog extends TreeSelectionDialog {
 			
 			Object lastComponent = treePath.getLastPathComponent();
 
-			String tooltip = getSelectionErrorKey(getSelectedStereotype(), lastComponent);
-			if (!Strings.isNullOrEmpty(tooltip)) {
+			String errorKey = getSelectionErrorKey(getSelectedStereotype(), lastComponent);
+			if (!Strings.isNullOrEmpty(errorKey)) {
 				MessageDialogs.showMessage("app",
-						tooltip);
+						errorKey);
 				return false;
 			}
 		}
