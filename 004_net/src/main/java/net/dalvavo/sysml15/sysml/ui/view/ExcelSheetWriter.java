@@ -35,7 +35,7 @@ public abstract class ExcelSheetWriter {
 	/**
 	 * Both the size of fillColorIndexes and the only length setFillColorIndexes accepts.
 	 */
-	protected static final short DEFAULT_VALUE = 2;
+	protected static final short FILL_COLOR_INDEX_COUNT = 2;
 
 	protected Color fillColor;
 	protected short[] fillColorIndexes;
@@ -50,7 +50,7 @@ public abstract class ExcelSheetWriter {
 	 * stored, so later changes by the caller show through. Only element 0 is read.
 	 */
 	public void setFillColorIndexes (final short[] indexes) {
-		if (indexes.length == DEFAULT_VALUE) {
+		if (indexes.length == FILL_COLOR_INDEX_COUNT) {
 			this.fillColorIndexes = indexes;
 		} 
 	}
@@ -60,7 +60,7 @@ public abstract class ExcelSheetWriter {
 	}
 
 	public ExcelSheetWriter(final HSSFWorkbook workbook, final String sheetName) {
-		this.fillColorIndexes = new short[DEFAULT_VALUE];
+		this.fillColorIndexes = new short[FILL_COLOR_INDEX_COUNT];
 		this.workbook = workbook;
 		// The sheet exists once this constructor returns. With a null workbook it stays null, and
 		// createRow then returns null.
