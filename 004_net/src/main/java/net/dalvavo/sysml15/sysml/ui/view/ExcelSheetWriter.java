@@ -39,7 +39,7 @@ public abstract class ExcelSheetWriter {
 
 	protected Color fillColor;
 	protected short[] fillColorIndexes;
-	protected boolean highlighted;
+	protected boolean freezeHeader;
 	
 	public void setFillColor(final Color fillColor) {
 		this.fillColor = fillColor;
@@ -55,8 +55,8 @@ public abstract class ExcelSheetWriter {
 		} 
 	}
 	
-	public void setHighlighted(boolean highlighted) {
-		this.highlighted = highlighted;
+	public void setFreezeHeader(boolean freezeHeader) {
+		this.freezeHeader = freezeHeader;
 	}
 
 	public ExcelSheetWriter(final HSSFWorkbook workbook, final String sheetName) {

@@ -413,7 +413,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 			RequirementTableSheetWriter writer = new RequirementTableSheetWriter(workbook, MessageBundles.getTemplateSheetName());
 			writer.setFillColor(colorButton.getBackground());
 			writer.setFillColorIndexes(borderStyles);
-			writer.setHighlighted(fixupCheckBox.isSelected());
+			writer.setFreezeHeader(fixupCheckBox.isSelected());
 			writer.setHeaders(headers);
 			writer.writeContent();
 
@@ -528,7 +528,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 		RequirementTableSheetWriter writer = new RequirementTableSheetWriter(workbook, sheetName);
 		writer.setFillColor(DEFAULT_COLOR);
 		writer.setFillColorIndexes(new short[]{IndexedColors.SKY_BLUE.index,IndexedColors.SKY_BLUE.index});
-		writer.setHighlighted(false);
+		writer.setFreezeHeader(false);
 		writer.setHeaders(requirementTableHeaders());
 		writer.writeContent();
 

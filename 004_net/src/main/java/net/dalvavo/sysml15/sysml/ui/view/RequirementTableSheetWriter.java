@@ -76,7 +76,7 @@ public class RequirementTableSheetWriter extends ExcelSheetWriter {
 		row = row + position + 1;
 		writeDataColumns(row);
 
-		if(highlighted){
+		if(freezeHeader){
 			// Freezes every row above the data row, including the column-title row.
 			sheet.createFreezePane(column, row +1);
 		}
