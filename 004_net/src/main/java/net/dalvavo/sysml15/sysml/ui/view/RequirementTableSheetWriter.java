@@ -50,25 +50,25 @@ public class RequirementTableSheetWriter extends ExcelSheetWriter {
 		for (int index = 0; index < headers.size(); index++) {
 			String header = headers.get(index);
 
-			BorderStyle raw = BorderStyle.THICK;
+			BorderStyle bottomBorder = BorderStyle.THICK;
 			if (header.equals(systemNameHeader)) {
 				int otherPos = headers.indexOf(requirementTableNameHeader);
 				if(otherPos > index) {
-					raw = BorderStyle.THIN;
+					bottomBorder = BorderStyle.THIN;
 				}
 				writeHeaderRow(row + (position++),
 						getLabel("title.system.name"),
 						getLabel("variable.system.name"),
-						raw);
+						bottomBorder);
 			} else if (header.equals(requirementTableNameHeader)) {
 				int otherPos = headers.indexOf(systemNameHeader);
 				if(otherPos > index) {
-					raw = BorderStyle.THIN;
+					bottomBorder = BorderStyle.THIN;
 				}
 				writeHeaderRow(row + (position++),
 						getLabel("title.requirement_table.table_name"),
 						getLabel("variable.each_requirement_table"),
-						raw);
+						bottomBorder);
 			}
 		}
 		// Leaves one empty row after the header rows. With both present, the titles land on row 3
@@ -84,20 +84,20 @@ public class RequirementTableSheetWriter extends ExcelSheetWriter {
 		configurePrint();
 	}
 
-	private void writeHeaderRow(int row, String titleValue, String dataValue, BorderStyle raw) {
+	private void writeHeaderRow(int row, String titleValue, String dataValue, BorderStyle bottomBorder) {
 		HSSFRow hssfRow = createRow(row);
-		writeTitleCells(hssfRow, titleValue, raw);
-		writeValueCells(hssfRow, dataValue, raw);
+		writeTitleCells(hssfRow, titleValue, bottomBorder);
+		writeValueCells(hssfRow, dataValue, bottomBorder);
 	}
 
 	/**
 	 * Columns 0–3 are merged and titled in column 0. All four cells share one style object, so the
 	 * right border set afterwards applies to each of them.
 	 */
-	private void writeTitleCells(HSSFRow hssfRow, String titleValue, BorderStyle raw) {
+	private void writeTitleCells(HSSFRow hssfRow, String titleValue, BorderStyle bottomBorder) {
 		HSSFCellStyle titleTextCellStyle = createCellStyle(
 				createFont(true, false, false), HorizontalAlignment.LEFT, VerticalAlignment.CENTER, true);
-		titleTextCellStyle.setBorderBottom(raw);
+		titleTextCellStyle.setBorderBottom(bottomBorder);
 
 		HSSFCell cell = null;
 		for (int i = 0; i < DETAIL_START_COLUMN; i++) {
@@ -118,9 +118,9 @@ public class RequirementTableSheetWriter extends ExcelSheetWriter {
 	 * Columns 4–15 are merged with wrapped text and the value placed in column 4. The shared style
 	 * gets a thick right border at the end.
 	 */
-	private void writeValueCells(HSSFRow hssfRow, String dataValue, BorderStyle raw) {
+	private void writeValueCells(HSSFRow hssfRow, String dataValue, BorderStyle bottomBorder) {
 		HSSFCellStyle styleCell = createCellStyle(createFont(false, false, false),HorizontalAlignment.LEFT, VerticalAlignment.TOP, false);
-		styleCell.setBorderBottom(raw);
+		styleCell.setBorderBottom(bottomBorder);
 		styleCell.setWrapText(true);
 		HSSFCell cell = null;
 		for (int i = 0; i < DETAIL_COLUMN_COUNT; i++) {
