@@ -72,7 +72,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 	 * in createTabbedPane and are replaced as a whole when a colour is picked from the list colour
 	 * menu.
 	 */
-	short[] borderStyles = new short[2];
+	short[] fillColorIndexes = new short[2];
 
 	private String savedPath = null;
 	private JTextField templatePathField;
@@ -204,8 +204,8 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 		colorButton.setActionCommand("SetColorOfList");
 		colorButton.setBackground(DEFAULT_COLOR);
 
-		borderStyles[0] = IndexedColors.SKY_BLUE.index;
-		borderStyles[1] = IndexedColors.SKY_BLUE.index;
+		fillColorIndexes[0] = IndexedColors.SKY_BLUE.index;
+		fillColorIndexes[1] = IndexedColors.SKY_BLUE.index;
 
 		fixupCheckBox = new JCheckBox(
 				translate("ui.entity_report.template.tab.list.header.fixup.label"));
@@ -287,35 +287,35 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 		if("SetColorOfList".equals(e.getActionCommand())) {
 			colorMenu = showColorMenu(e);
 		} else if((e.getActionCommand() != null) && e.getActionCommand().startsWith("SetColor")) {
-			JButton button2 = (JButton) e.getSource();
+			JButton item = (JButton) e.getSource();
 			JButton b = new JButton();
 
-			short[] bs = new short[2];
+			short[] indexes = new short[2];
 
-			String command2 = button2.getActionCommand();
+			String actionCommand = item.getActionCommand();
 			// Menu commands carry "...%R,G,B" optionally followed by one or two hex palette
-			// indexes, e.g. "%0,204,255,28" gives colour (0,204,255) with bs[0] = 40 and bs[1] =
-			// 0.
-			String command = command2.substring(command2.indexOf("%") + 1);
+			// indexes, e.g. "%0,204,255,28" gives colour (0,204,255) with indexes[0] = 40 and
+			// indexes[1] = 0.
+			String colorSpec = actionCommand.substring(actionCommand.indexOf("%") + 1);
 
-			String[] rgb = command.split(",");
+			String[] rgb = colorSpec.split(",");
 			Color newColor = new Color(Integer.valueOf(rgb[0]),
 					Integer.valueOf(rgb[1]), Integer.valueOf(rgb[2]));
 
 			if(rgb.length == 4){
-				bs[0] = Short.parseShort(rgb[3],16);
+				indexes[0] = Short.parseShort(rgb[3],16);
 			}else if(rgb.length == 5){
-				bs[0] = Short.parseShort(rgb[3],16);
-				bs[1] = Short.parseShort(rgb[4],16);
+				indexes[0] = Short.parseShort(rgb[3],16);
+				indexes[1] = Short.parseShort(rgb[4],16);
 			}
 
-			// The item's grandparent is the popup, and it is hidden. colorButton and borderStyles
-			// change only when that popup is the list colour menu.
-			if(button2.getParent().getParent() != null){
-				button2.getParent().getParent().setVisible(false);
-				if(colorMenu!=null && button2.getParent().getParent() == ((ColorPopupHolder) colorMenu).getComponent()) {
+			// The item's grandparent is the popup, and it is hidden. colorButton and
+			// fillColorIndexes change only when that popup is the list colour menu.
+			if(item.getParent().getParent() != null){
+				item.getParent().getParent().setVisible(false);
+				if(colorMenu!=null && item.getParent().getParent() == ((ColorPopupHolder) colorMenu).getComponent()) {
 					b = colorButton;
-					borderStyles = bs;
+					fillColorIndexes = indexes;
 				}
 			}
 			b.setBackground(newColor);
@@ -412,7 +412,7 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 			}
 			RequirementTableSheetWriter writer = new RequirementTableSheetWriter(workbook, MessageBundles.getTemplateSheetName());
 			writer.setFillColor(colorButton.getBackground());
-			writer.setFillColorIndexes(borderStyles);
+			writer.setFillColorIndexes(fillColorIndexes);
 			writer.setFreezeHeader(fixupCheckBox.isSelected());
 			writer.setHeaders(headers);
 			writer.writeContent();
@@ -447,12 +447,12 @@ public class RequirementTableExportDialog extends BaseDialog implements ActionLi
 	private List<String> collectSelectedRows(JTable table) {
 		List<String> values = new ArrayList<String>();
 		for (int i = 0; i < table.getRowCount(); i++) {
-			Object[] rows = readRow(table, i);
+			Object[] row = readRow(table, i);
 
-			if ((rows[0] instanceof Boolean) && (Boolean) rows[0]) {
-				values.add((String) rows[1]);
-			} else if ((rows[1] instanceof Boolean) && (Boolean) rows[1]) {
-				values.add((String) rows[0]);
+			if ((row[0] instanceof Boolean) && (Boolean) row[0]) {
+				values.add((String) row[1]);
+			} else if ((row[1] instanceof Boolean) && (Boolean) row[1]) {
+				values.add((String) row[0]);
 			}
 		}
 		return values;
