@@ -252,10 +252,9 @@ public class ExportRequirementTableDialog extends ExcelDialog {
             }
 
             String projectTitle = getProjectName(requirementTable);
-            // isUseTemplate holds the state of the default-template radio. pathTemplate is passed
-            // either way.
-            boolean isUseTemplate = defaultTemplateRadio.isSelected();
-            String pathTemplate = templatePathField.getText();
+            // templatePath is passed either way.
+            boolean useDefaultTemplate = defaultTemplateRadio.isSelected();
+            String templatePath = templatePathField.getText();
 
             List<ExportRequirementTableJob.RequirementTableData> requirementTableDataList = new ArrayList<>();
             requirementTableDataList.add(new ExportRequirementTableJob.RequirementTableData(projectTitle,  requirementTable.getName(),  requirements));
@@ -264,7 +263,7 @@ public class ExportRequirementTableDialog extends ExcelDialog {
             TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(requirementTable);
 
             Job job = new ExportRequirementTableJob(domain,
-                    exportPath, isUseTemplate, pathTemplate, requirementTableDataList);
+                    exportPath, useDefaultTemplate, templatePath, requirementTableDataList);
 
             // openExportedDocument reads exportPath, which dispose clears. If it is already
             // cleared, the fallback file under user.home is opened instead.

@@ -37,11 +37,11 @@ public class ExportRequirementTableJob extends BaseJob {
 
 	private static final Logger logger = LoggerFactory.getLogger(ExportRequirementTableJob.class);
 
-	public ExportRequirementTableJob(TransactionalEditingDomain mdl, String dialogPath, boolean useDefault, String customTemplate, List<RequirementTableData> dataList) {
-		super(mdl, "Export Requirement Table");
-		this.reportPath = dialogPath;
-		this.useDefaultTemplate = useDefault;
-		this.tables = dataList;
+	public ExportRequirementTableJob(TransactionalEditingDomain domain, String reportPath, boolean useDefaultTemplate, String templatePath, List<RequirementTableData> tables) {
+		super(domain, "Export Requirement Table");
+		this.reportPath = reportPath;
+		this.useDefaultTemplate = useDefaultTemplate;
+		this.tables = tables;
 
 		// Exactly one of templateUrl and templatePath is assigned from the arguments. The default
 		// template is resolved as a class resource, so templateUrl can still be null if that
@@ -51,7 +51,7 @@ public class ExportRequirementTableJob extends BaseJob {
 			this.templatePath = null;
 		} else {
 			this.templateUrl = null;
-			this.templatePath = customTemplate;
+			this.templatePath = templatePath;
 		}
 	}
 

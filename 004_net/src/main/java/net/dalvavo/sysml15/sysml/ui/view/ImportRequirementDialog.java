@@ -143,9 +143,8 @@ public class ImportRequirementDialog extends ExcelDialog {
                 return;
             }
 
-            // Despite the name, this is the workbook path the import reads from.
-            String exportPath = outputPathField.getText();
-            if (exportPath == null || exportPath.equals("")) {
+            String reportPath = outputPathField.getText();
+            if (reportPath == null || reportPath.equals("")) {
                 MessageDialogs.showInfo("app", "ask_export_name.message");
                 return;
             }
@@ -154,9 +153,9 @@ public class ImportRequirementDialog extends ExcelDialog {
             // domain.
             TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(namespace);
 
-            boolean isUseTemplate = defaultTemplateRadio.isSelected();
-            String pathTemplate = templatePathField.getText();
-            Job job = new RequirementTableImportCommand(domain, exportPath, isUseTemplate, pathTemplate, namespace);
+            boolean useDefaultTemplate = defaultTemplateRadio.isSelected();
+            String templatePath = templatePathField.getText();
+            Job job = new RequirementTableImportCommand(domain, reportPath, useDefaultTemplate, templatePath, namespace);
             // The dialog closes once the import job finishes. No document is opened afterwards.
             job.addJobChangeListener(JobRunner.onFinished(e -> {
                 dispose();
