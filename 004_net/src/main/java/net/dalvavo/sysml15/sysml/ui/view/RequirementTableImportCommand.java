@@ -174,7 +174,7 @@ public class RequirementTableImportCommand extends CommandJob {
 	private void checkInvalidIds(
 		List<Class> classes,
 		List<HashMap<String, String>> rows,
-		MultiStatus logger
+		MultiStatus issues
 	) {
 		Stereotype sr = RequirementStereotypes.getRequirementStereotype(targetNamespace);
 		String message = lookupMessage(invalidIdKey) + " ";
@@ -195,7 +195,7 @@ public class RequirementTableImportCommand extends CommandJob {
 					// once per row.
 					if (i > 1) {
 						final String error = message + describeRow(row);
-						logger.add(new Status(IStatus.ERROR, "<N/A>", error));
+						issues.add(new Status(IStatus.ERROR, "<N/A>", error));
 						break;
 					}
 				}
@@ -205,7 +205,7 @@ public class RequirementTableImportCommand extends CommandJob {
 	
 	private void checkInvalidNames(
 		List<HashMap<String, String>> rows,
-		MultiStatus logger
+		MultiStatus issues
 	) {
 		List<HashMap<String, String>> invalidRows = new ArrayList<>();
 		Set<String> names = new HashSet<>();
@@ -236,7 +236,7 @@ public class RequirementTableImportCommand extends CommandJob {
 		String message = lookupMessage(excelInvalidNameKey) + " ";
 		for (HashMap<String, String> row : invalidRows) {
 			final String error = message + describeRow(row);
-			logger.add(new Status(IStatus.ERROR, "<N/A>", error));
+			issues.add(new Status(IStatus.ERROR, "<N/A>", error));
 		}
 	}
 	
@@ -258,7 +258,7 @@ public class RequirementTableImportCommand extends CommandJob {
 		return true;
 	}
 	
-	private void checkDuplicateIds(List<HashMap<String, String>> rows, MultiStatus logger) {
+	private void checkDuplicateIds(List<HashMap<String, String>> rows, MultiStatus issues) {
 		Set<String> ids = new HashSet<>();
 		String message = lookupMessage(excelInvalidIdKey) + " ";
 		for (HashMap<String, String> row : rows) {
@@ -271,7 +271,7 @@ public class RequirementTableImportCommand extends CommandJob {
 			boolean isUnique = ids.add(id);
 			if (!isUnique) {
 				final String error = message + describeRow(row);
-				logger.add(new Status(IStatus.ERROR, "<N/A>", error));
+				issues.add(new Status(IStatus.ERROR, "<N/A>", error));
 			}
 		}
 	}
@@ -327,11 +327,11 @@ public class RequirementTableImportCommand extends CommandJob {
 		List<Class> classesWhoseIdHit = new ArrayList<>();
 		// The ID pass runs first, so a row whose ID matches an existing requirement updates that
 		// element even if its name matches another one.
-		Map<String, Class> nameToRequirementById = mapById(obsoleted);
+		Map<String, Class> requirementsById = mapById(obsoleted);
 		for (HashMap<String, String> row : rows) {
 			// A row without an ID looks up null, which is never a key here because mapById skips
 			// empty IDs.
-			Class requirement = nameToRequirementById.get(row.get(idColumn));
+			Class requirement = requirementsById.get(row.get(idColumn));
 			if (requirement == null) {
 				// ID による更新が行われなかった行は名前による更新・作成対象になる
 				continue;
@@ -474,13 +474,13 @@ public class RequirementTableImportCommand extends CommandJob {
 				continue;
 			}
 			
-			SysMLRequirementTable RequirementTable = (SysMLRequirementTable) o;
+			SysMLRequirementTable requirementTable = (SysMLRequirementTable) o;
 			// The table's context must be this very namespace; the first such table is the one
 			// renamed.
-			if (RequirementTable.getOwner() != namespace)
+			if (requirementTable.getOwner() != namespace)
 				continue;
 			
-			return RequirementTable;
+			return requirementTable;
 		}
 		
 		return null;
