@@ -279,7 +279,7 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 				return SORT_TEXT_DESC;
 			}			
 		}
-		return 0;
+		return SORT_ID_ASC;
 	}
 
 	/**
@@ -568,17 +568,17 @@ public class RequirementTableDialog extends BaseDialog implements ActionListener
 	 */
 	public String getSortKey() {
 		final int index = sortComboBox.getSelectedIndex();
-		if (index == 0)
+		if (index == SORT_ID_ASC)
 			return "id_asc";
-		if (index == 1)
+		if (index == SORT_ID_DESC)
 			return "id_desc";
-		if (index == 2)
+		if (index == SORT_NAME_ASC)
 			return "name_asc";
-		if (index == 3)
+		if (index == SORT_NAME_DESC)
 			return "name_desc";
-		if (index == 4)
+		if (index == SORT_TEXT_ASC)
 			return "text_asc";
-		if (index == 5)
+		if (index == SORT_TEXT_DESC)
 			return "text_desc";
 		return "id_asc";
 	}
