@@ -352,7 +352,7 @@ public class RequirementTableView extends BaseTableView {
             }
 
             int count = columnModel.getColumnCount();
-            int previousIndex = -1;
+            int previousIndex = NO_INDEX;
             // The search starts at currentVisiblePosition because earlier positions already hold
             // placed columns.
             for (int index = currentVisiblePosition; index < count; index++) {
@@ -405,7 +405,7 @@ public class RequirementTableView extends BaseTableView {
                 Stream<EObject> eObjectStream;
                 if (requirementTable.isSubPackageVisible()) {
                     eObjectStream = StreamUtil.toStream(EcoreUtil.getAllContents(context, true),
-                            eObjet -> eObjet instanceof Namespace == false);
+                            eObject -> eObject instanceof Namespace == false);
                 } else {
                     eObjectStream = context.eContents().stream();
                 }
@@ -456,16 +456,16 @@ public class RequirementTableView extends BaseTableView {
                     orderDirection = Collator.getInstance();
                 }
 
-                String columnValue = column.getName();
-                dataset = dataset.sorted(Comparator.comparing(clazz -> getColumnValue(clazz, columnValue), orderDirection));
+                String columnName = column.getName();
+                dataset = dataset.sorted(Comparator.comparing(clazz -> getColumnValue(clazz, columnName), orderDirection));
                 break;
             }
             return dataset;
         }
 
         private String getColumnValue(org.eclipse.uml2.uml.Class clazz,
-                String columnValue) {
-            if (NAME_KEY.equals(columnValue)) {
+                String columnName) {
+            if (NAME_KEY.equals(columnName)) {
                 // A null name becomes "", so the Collator never compares null.
                 return Objects.toString(clazz.getName(), "");
             } else {
@@ -478,7 +478,7 @@ public class RequirementTableView extends BaseTableView {
                     if (!stereotype.conformsTo(requirementStereotype)) {
                         continue;
                     }
-                    return Objects.toString(clazz.getValue(stereotype, columnValue), "");
+                    return Objects.toString(clazz.getValue(stereotype, columnName), "");
                 }
             }
             return "";
