@@ -271,13 +271,13 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
     /**
      * Replaces the contents of the menu found under {@code menuNodeKey} with one item per element,
      * created via {@link #createMenuItem(String, String)}. Each item's action command is
-     * {@code namespaceKey} followed by the element's index. If no items are created a "none"
-     * placeholder menu item is added.
+     * {@code actionCommandPrefix} followed by the element's index. If no items are created a
+     * "none" placeholder menu item is added.
      */
-    private void rebuildMenuItems(List<? extends Element> eleList, MenuElement[] parentsMap, String menuNodeKey, String namespaceKey) {
+    private void rebuildMenuItems(List<? extends Element> eleList, MenuElement[] menuElements, String menuNodeKey, String actionCommandPrefix) {
         // When the target submenu does not exist, the menu is left untouched, including its
         // placeholder.
-        JMenu targetMenu = findMenu(parentsMap, menuNodeKey);
+        JMenu targetMenu = findMenu(menuElements, menuNodeKey);
         if (targetMenu == null) {
             return;
         }
@@ -287,8 +287,8 @@ public class SysMLSwingDiagramEditorPeer extends SwingDiagramEditorPeer {
 
         for (int i = 0; i < eleList.size(); i++) {
             Element element = eleList.get(i);
-            // action command: the namespace key with the index appended
-            String uniqueKey = namespaceKey + i;
+            // action command: the prefix with the index appended
+            String uniqueKey = actionCommandPrefix + i;
             String menuItemText = getMenuLabel(element);
             JMenuItem menuItem = createMenuItem(menuItemText, uniqueKey);
             targetMenu.add(menuItem);
