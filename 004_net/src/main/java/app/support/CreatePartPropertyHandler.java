@@ -78,12 +78,12 @@ public class CreatePartPropertyHandler extends BaseCreateCommandHandler {
 
         // The new class gets a public back-reference typed by the owner, with no aggregation set.
         Property propertyOfNewElement = UMLFactory.eINSTANCE.createProperty();
-        Command setClassPropertyType = AddCommand.create(editingDomain, newElement,
+        Command addClassProperty = AddCommand.create(editingDomain, newElement,
                 UMLPackage.Literals.STRUCTURED_CLASSIFIER__OWNED_ATTRIBUTE, propertyOfNewElement);
-        result.append(setClassPropertyType);
-        Command setClassPropertyValue = SetCommand.create(editingDomain, propertyOfNewElement,
+        result.append(addClassProperty);
+        Command setClassPropertyType = SetCommand.create(editingDomain, propertyOfNewElement,
                 UMLPackage.Literals.TYPED_ELEMENT__TYPE, owner);
-        result.append(setClassPropertyValue);
+        result.append(setClassPropertyType);
         Command setClassPropertyVisibility = SetCommand.create(editingDomain, propertyOfNewElement,
                 UMLPackage.Literals.NAMED_ELEMENT__VISIBILITY, VisibilityKind.PUBLIC_LITERAL);
         result.append(setClassPropertyVisibility);
@@ -94,9 +94,9 @@ public class CreatePartPropertyHandler extends BaseCreateCommandHandler {
         Command addAssociation = AddCommand.create(editingDomain, owner.getNamespace(), null, association);
         result.append(addAssociation);
         // The owner-side property is added first as member end, then the new element's property.
-        Command addOwnedEnd = AddCommand.create(editingDomain, association,
+        Command addMemberEnds = AddCommand.create(editingDomain, association,
                 UMLPackage.Literals.ASSOCIATION__MEMBER_END, Arrays.asList(propertyOfOwner, propertyOfNewElement));
-        result.append(addOwnedEnd);
+        result.append(addMemberEnds);
 
         // With several appended commands, unwrap returns the compound itself.
         return result.unwrap();

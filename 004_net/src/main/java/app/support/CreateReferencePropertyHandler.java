@@ -70,12 +70,12 @@ public class CreateReferencePropertyHandler extends BaseCreateCommandHandler {
 
         // The new class gets a public back-reference attribute typed by the owner.
         Property propertyOfNewElement = UMLFactory.eINSTANCE.createProperty();
-        Command setClassPropertyType = AddCommand.create(editingDomain, newElement,
+        Command addClassProperty = AddCommand.create(editingDomain, newElement,
                 UMLPackage.Literals.STRUCTURED_CLASSIFIER__OWNED_ATTRIBUTE, propertyOfNewElement);
-        result.append(setClassPropertyType);
-        Command setClassPropertyValue = SetCommand.create(editingDomain, propertyOfNewElement,
+        result.append(addClassProperty);
+        Command setClassPropertyType = SetCommand.create(editingDomain, propertyOfNewElement,
                 UMLPackage.Literals.TYPED_ELEMENT__TYPE, owner);
-        result.append(setClassPropertyValue);
+        result.append(setClassPropertyType);
         Command setClassPropertyVisibility = SetCommand.create(editingDomain, propertyOfNewElement,
                 UMLPackage.Literals.NAMED_ELEMENT__VISIBILITY, VisibilityKind.PUBLIC_LITERAL);
         result.append(setClassPropertyVisibility);
