@@ -36,8 +36,8 @@ public class OpenSourceTabHandler {
 	public boolean isApplicable(WidgetBase receiver) {
 		selectedElement = findClassNamespace(receiver);
 		if (selectedElement instanceof org.eclipse.uml2.uml.Class) {
-			org.eclipse.uml2.uml.Class baseClassor = (org.eclipse.uml2.uml.Class) selectedElement;
-			if (RequirementStereotypes.isRequirement(baseClassor)) {
+			org.eclipse.uml2.uml.Class requirementClass = (org.eclipse.uml2.uml.Class) selectedElement;
+			if (RequirementStereotypes.isRequirement(requirementClass)) {
 				return true;
 			}
 		}

@@ -36,8 +36,8 @@ public class OpenTargetTabHandler {
 	public boolean isApplicable(WidgetBase receiver) {
 		this.selectedElement = this.findClassNamespace(receiver);
 		if (this.selectedElement instanceof org.eclipse.uml2.uml.Class) {
-			org.eclipse.uml2.uml.Class baseClassor = (org.eclipse.uml2.uml.Class) this.selectedElement;
-			if (RequirementStereotypes.isRequirement(baseClassor)) {
+			org.eclipse.uml2.uml.Class requirementClass = (org.eclipse.uml2.uml.Class) this.selectedElement;
+			if (RequirementStereotypes.isRequirement(requirementClass)) {
 				return true;
 			}
 		}
