@@ -79,8 +79,8 @@ public class UnitCommand extends BaseCreateCommandHandler implements PropertySet
 
 	@Override
 	public Object getFeatureValue(final Object element, final Object feature) {
-		final boolean isNamedElement = element instanceof EObject;
-		if (isNamedElement && feature == UMLPackage.Literals.NAMED_ELEMENT__NAME) {
+		final boolean isEObject = element instanceof EObject;
+		if (isEObject && feature == UMLPackage.Literals.NAMED_ELEMENT__NAME) {
 			return getTypeName((EObject) element);
 		}
 		return null;
