@@ -95,9 +95,9 @@ public class ConnectorEndTablePanel extends BaseTablePanel {
 		// Single selection keeps the Edit button acting on exactly one row.
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-		BoundsConfig mouseListenerFactory = ViewManager.getInstance().getBoundsConfig();
+		BoundsConfig boundsConfig = ViewManager.getInstance().getBoundsConfig();
 
-		table.addMouseListener(new TableMouseListener(mouseListenerFactory));
+		table.addMouseListener(new TableMouseListener(boundsConfig));
 
 		return table;
 	}
