@@ -18,17 +18,16 @@ import net.dalvavo.sysml15.sysml.ui.control.mode.SysMLDefaultSelectionMode;
 
 public class RequirementDiagramView extends AbstractDiagramView {
     /**
-     * Gives requirement diagrams an item provider that can also read from the project's springy
-     * model.
+     * Gives requirement diagrams an item provider that can also read from the project's model.
      */
     protected static class RequirementDiagramPeerFactory extends AbstractViewFactory<ItemProvider> {
         public ItemProvider createPeer(SysMLDiagram diagram) {
             DiagramItemProvider provider = new DiagramItemProvider(diagram);
-            ProjectModel springyModel = ApplicationContext.instance.getSession().model;
-            // The springy model is attached only when the project has one and view settings are
+            ProjectModel projectModel = ApplicationContext.instance.getSession().model;
+            // The project model is attached only when the project has one and view settings are
             // not disabled; otherwise the provider works from the diagram alone.
-            if (springyModel != null && !ViewOptions.skipBinding) {
-                provider.bindModel(springyModel);
+            if (projectModel != null && !ViewOptions.skipBinding) {
+                provider.bindModel(projectModel);
             }
 
             return provider;
