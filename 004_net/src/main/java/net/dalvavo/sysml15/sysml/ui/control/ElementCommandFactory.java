@@ -21,48 +21,48 @@ class ElementCommandFactory {
 	 * Creates a command for the given element. Returns true if there is
 	 * nothing to do and false if the element is not handled here.
 	 */
-	static Object createCommandForElement(NamedElement ne, boolean addToModel) {
+	static Object createCommandForElement(NamedElement element, boolean insertBefore) {
 		// This compares the eClass exactly, so subtypes of Property skip this branch and end with
 		// false.
-		if (ne != null && ne.eClass() == UMLPackage.Literals.PROPERTY) {
-			Property nd = (Property) ne;
-			Element owner = nd.getOwner();
+		if (element != null && element.eClass() == UMLPackage.Literals.PROPERTY) {
+			Property property = (Property) element;
+			Element owner = property.getOwner();
 			
 			// Part, reference and constraint properties return true, so the caller does nothing
 			// with them.
-			if (PropertyKind.PART.isKind(nd)
-					|| PropertyKind.REFERENCE.isKind(nd)
-					|| PropertyKind.CONSTRAINT.isKind(nd)) {
+			if (PropertyKind.PART.isKind(property)
+					|| PropertyKind.REFERENCE.isKind(property)
+					|| PropertyKind.CONSTRAINT.isKind(property)) {
 				// do nothing
 				return true;
-			} else if (StereotypeHelper.isFlowProperty(nd)) {
+			} else if (StereotypeHelper.isFlowProperty(property)) {
 				CreateFeatureCommand cmd = new CreateFlowPropertyAttributeFromDgmCommand();
-				cmd.setFeature(nd, addToModel);
+				cmd.setFeature(property, insertBefore);
 				return cmd;
-			} else if (PropertyKind.VALUE.isKind(nd)
+			} else if (PropertyKind.VALUE.isKind(property)
 					&& StereotypeUtil.hasStereotype(owner, ConstraintBlock.class)) {
 				// Create a constraint parameter
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
-				cmd.setFeature(nd, addToModel);
+				cmd.setFeature(property, insertBefore);
 				// Two preference keys for the type, passed as a single comma-separated string.
 				cmd.setParameter("_UI_ConstraintParameter_type,sysml.constraint_parameters.default_type");
 				return cmd;
-			} else if (PropertyKind.VALUE.isKind(nd)
+			} else if (PropertyKind.VALUE.isKind(property)
 					&& StereotypeUtil.hasStereotype(owner, ValueType.class)) {
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
-				cmd.setFeature(nd, addToModel);
+				cmd.setFeature(property, insertBefore);
 				cmd.setParameter("_UI_ValueTypeProperty_type,sysml.attribute.default_type");
 				return cmd;
-			} else if (PropertyKind.VALUE.isKind(nd)
+			} else if (PropertyKind.VALUE.isKind(property)
 					&& StereotypeUtil.hasStereotype(owner, Block.class)) {
 				CreateFeatureCommand cmd = new CreateValueOrParameterFromDgmCommand();
-				cmd.setFeature(nd, addToModel);
+				cmd.setFeature(property, insertBefore);
 				cmd.setParameter("_UI_ValueProperty_type,sysml.values.default_type");
 				return cmd;
 			}
-		} else if (ne instanceof Constraint) {
+		} else if (element instanceof Constraint) {
 			CreateSysMLConstraintFromDgmCommand cmd = new CreateSysMLConstraintFromDgmCommand();
-			cmd.setElement(ne, addToModel);
+			cmd.setElement(element, insertBefore);
 			return cmd;
 		}
 		// Also reached for a Property of none of the kinds above, and for null.
