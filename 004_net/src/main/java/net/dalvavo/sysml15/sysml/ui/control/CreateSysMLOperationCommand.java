@@ -18,24 +18,23 @@ import org.eclipse.uml2.uml.VisibilityKind;
 public class CreateSysMLOperationCommand extends CreateMethodCommand {
 
 	@Override
-	protected boolean isOperationAllowed(Classifier selectedElm) {
-		if (selectedElm instanceof org.eclipse.uml2.uml.Class
+	protected boolean isOperationAllowed(Classifier classifier) {
+		if (classifier instanceof org.eclipse.uml2.uml.Class
 				&& RequirementStereotypes.isRequirement(
-						(org.eclipse.uml2.uml.Class) selectedElm)) {
+						(org.eclipse.uml2.uml.Class) classifier)) {
 			return false;
-		} else if (selectedElm instanceof Behavior) {
+		} else if (classifier instanceof Behavior) {
 			return false;
-		} else if (selectedElm instanceof org.eclipse.uml2.uml.Class && BlockStereotypes
-				.isBlock((org.eclipse.uml2.uml.Class) selectedElm)) {
+		} else if (classifier instanceof org.eclipse.uml2.uml.Class && BlockStereotypes
+				.isBlock((org.eclipse.uml2.uml.Class) classifier)) {
 			return false;
 		}
-		return super.isOperationAllowed(selectedElm);
+		return super.isOperationAllowed(classifier);
 	}
 
 	@Override
-	protected Feature createFeature(ProjectModel xModel,
-			Classifier nextDefaulNextElementSName) {
-		Feature op = super.createFeature(xModel, nextDefaulNextElementSName);
+	protected Feature createFeature(ProjectModel model, Classifier classifier) {
+		Feature op = super.createFeature(model, classifier);
 		// Every new operation is public, whatever the base default.
 		op.setVisibility(VisibilityKind.PUBLIC_LITERAL);
 		return op;
