@@ -43,8 +43,8 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	}
 
 	/**
-	 * Order matters. Value types are tested first, then part classes, then constraint blocks, and
-	 * any other block uses the operation rule. Non-block targets keep the parent behaviour.
+	 * Order matters. Value types are tested first, then interface blocks, then constraint blocks,
+	 * and any other block uses the block rule. Non-block targets keep the parent behaviour.
 	 */
 	@Override
 	protected int getInsertIndex(Rect2D selectedRect, Point2D movedPoint) {
@@ -55,14 +55,14 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 			}
 
 			if (type instanceof org.eclipse.uml2.uml.Class && StereotypeHelper.isInterfaceBlock((org.eclipse.uml2.uml.Class) type)) {
-				return findBehaviorIndex(selectedRect, movedPoint);
+				return findInterfaceBlockIndex(selectedRect, movedPoint);
 			}
 
 			if (type instanceof org.eclipse.uml2.uml.Class && ConstraintBlockUtil.hasConstraintBlock((org.eclipse.uml2.uml.Class) type)) {
-				return findSignalIndex(selectedRect, movedPoint);
+				return findConstraintBlockIndex(selectedRect, movedPoint);
 			}
 
-			return findOperationIndex(selectedRect, movedPoint);
+			return findBlockIndex(selectedRect, movedPoint);
 		}
 		return super.getInsertIndex(selectedRect, movedPoint);
 	}
@@ -73,7 +73,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * selection gives -1, which moveFeatures treats as no move. A hidden compartment appends at
 	 * the end of its list.
 	 */
-	private int findOperationIndex(Rect2D selectedRect, Point2D movedPoint) {
+	private int findBlockIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 
@@ -126,10 +126,10 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	}
 
 	/**
-	 * Same as findOperationIndex but without the value property case, so value properties give -1
+	 * Same as findBlockIndex but without the value property case, so value properties give -1
 	 * here.
 	 */
-	private int findBehaviorIndex(Rect2D selectedRect, Point2D movedPoint) {
+	private int findInterfaceBlockIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 
@@ -172,7 +172,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Only value properties move here. The lower bound comes from the dragged rectangle's bottom
 	 * edge, not from a compartment helper.
 	 */
-	private int findSignalIndex(Rect2D selectedRect, Point2D movedPoint) {
+	private int findConstraintBlockIndex(Rect2D selectedRect, Point2D movedPoint) {
 		double offset = 0, top = 0, bottom = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 		adjustedIndex = -1;
@@ -250,8 +250,8 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 
 	/**
 	 * Mirrors getInsertIndex, but here value types are detected by presentation class and
-	 * constraint blocks are tested before part classes. Keep both in step so the marker matches
-	 * the index.
+	 * constraint blocks are tested before interface blocks. Keep both in step so the marker
+	 * matches the index.
 	 */
 	@Override
 	protected double getInsertPosition(Rect2D selectedRect, Point2D movedPoint) {
@@ -261,13 +261,13 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 			}
 			org.eclipse.uml2.uml.Class cls = (org.eclipse.uml2.uml.Class) ((BlockPresentation) targetPresentation).getModel();
 			if (ConstraintBlockUtil.hasConstraintBlock(cls)) {
-				return getSignalOffset(selectedRect, movedPoint);
+				return getConstraintBlockOffset(selectedRect, movedPoint);
 			}
 			if (StereotypeHelper.isInterfaceBlock(cls)) {
-				return getBehaviorOffset(selectedRect, movedPoint);
+				return getInterfaceBlockOffset(selectedRect, movedPoint);
 			}
 
-			return getOperationOffset(selectedRect, movedPoint);
+			return getBlockOffset(selectedRect, movedPoint);
 		}
 
 		return super.getInsertPosition(selectedRect, movedPoint);
@@ -277,7 +277,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Marker y is compartment top + item margin + 2.0 + the y of the item at insertIndex. For
 	 * example, top 40, margin 3 and item y 32 give 77. A mixed selection returns 0.
 	 */
-	private double getOperationOffset(Rect2D selectedRect, Point2D movedPoint) {
+	private double getBlockOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
@@ -304,9 +304,9 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	}
 
 	/**
-	 * Part-class variant: only operations and part-like properties get a marker position.
+	 * Interface-block variant: only operations and part-like properties get a marker position.
 	 */
-	private double getBehaviorOffset(Rect2D selectedRect, Point2D movedPoint) {
+	private double getInterfaceBlockOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
@@ -332,7 +332,7 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 * Constraint-block variant: only value properties get a marker position, starting at the
 	 * features top.
 	 */
-	private double getSignalOffset(Rect2D selectedRect, Point2D movedPoint) {
+	private double getConstraintBlockOffset(Rect2D selectedRect, Point2D movedPoint) {
 		double top = 0, bottom = 0, offset = 0;
 		BlockPresentation target = (BlockPresentation) targetPresentation;
 		double _base = insertIndex * net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getLineHeight(target);
