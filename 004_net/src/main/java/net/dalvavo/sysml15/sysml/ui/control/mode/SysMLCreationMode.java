@@ -614,7 +614,7 @@ public class SysMLCreationMode extends CreationMode {
 
         if (StereotypeUtil.hasStereotype(element, ConstraintBlock.class)) {
 
-            List<Property> properties = getConstraintProperties(element);
+            List<Property> properties = getConstraintParameters(element);
             int i = 1;
 
             for (Property p : properties) {
@@ -657,7 +657,7 @@ public class SysMLCreationMode extends CreationMode {
      * Collects parameters, including inherited attributes, but not constraint properties. The list
      * is unmodifiable and is empty for anything that is not a Class.
      */
-    public static List<Property> getConstraintProperties(EObject element) {
+    public static List<Property> getConstraintParameters(EObject element) {
 
         List<Property> properties = new ArrayList<Property>();
 
