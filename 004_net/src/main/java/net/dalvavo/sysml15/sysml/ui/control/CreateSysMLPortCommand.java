@@ -72,7 +72,7 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
      */
     protected void addPortPresentations(Port port) {
 
-        Presentation partPresentation = getPortPresentation(port);
+        Presentation partPresentation = getPortContainer(port);
         if (partPresentation == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class CreateSysMLPortCommand extends CreatePortCommand {
         }
     }
 
-    private Presentation getPortPresentation(Port port) {
+    private Presentation getPortContainer(Port port) {
         PortPresentation presentation = (PortPresentation) PresentationUtil.getPresentation(port,
                 PortPresentation.class);
         if (presentation != null) {
