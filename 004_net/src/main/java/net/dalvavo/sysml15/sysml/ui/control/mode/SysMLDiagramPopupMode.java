@@ -190,16 +190,16 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 		return null;
 	}
 	
-	private void addBlockDiagramItems(ContextMenu popup, ClassifierPresentation bpopup) {
-		Classifier slot = (Classifier)bpopup.getModel();
+	private void addBlockDiagramItems(ContextMenu popup, ClassifierPresentation presentation) {
+		Classifier classifier = (Classifier)presentation.getModel();
 		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.CreateSysMLInternalBlockDiagramFromDiagram", true);
 		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.CreateSysMLParametricDiagramFromDiagram",true);
-		List<UMLDiagram> diagram = DiagramUtil.getDiagrams(slot);
+		List<UMLDiagram> diagrams = DiagramUtil.getDiagrams(classifier);
 		// Parametric diagrams are excluded because they are also internal block diagrams, as the
 		// nested checks in createDiagramPopup show.
-		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenInternalBlockDiagram", diagram.stream().anyMatch(
+		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenInternalBlockDiagram", diagrams.stream().anyMatch(
 				d -> SysMLInternalBlockDiagram.class.isInstance(d) && !SysMLParametricDiagram.class.isInstance(d)));
-		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenParametricDiagram", diagram.stream().anyMatch(SysMLParametricDiagram.class::isInstance));
+		setItemEnabled(popup, "net.dalvavo.sysml15.sysml.ui.control.OpenParametricDiagram", diagrams.stream().anyMatch(SysMLParametricDiagram.class::isInstance));
 	}
 
 	@Override
