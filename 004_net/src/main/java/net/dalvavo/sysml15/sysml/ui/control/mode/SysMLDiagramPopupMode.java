@@ -323,8 +323,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 	}
 	
 	protected ContextMenu createConstraintParameterPopup(ConstraintParameterPresentation on) {
-		// Same key as PARAMETRIC_PARAMETER_POPUP.
-		ContextMenu popup = popupMenus.createPopup("diagramview.popupmenu.parametricdiagram_parameter_popup");
+		ContextMenu popup = popupMenus.createPopup(PARAMETRIC_PARAMETER_POPUP);
 		setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetNameVisibleForConstraintParameter", on.isNameVisible());
 		setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetTypeVisibleForConstraintParameter", on.isTypeVisible());
 		setItemSelected(popup, "net.dalvavo.sysml15.sysml.ui.control.SetMultiplicityVisibleForConstraintParameter", on.isMultiplicityVisible());
@@ -380,7 +379,7 @@ public class SysMLDiagramPopupMode extends DiagramPopupMode {
 			if (ifList.stream().allMatch(Interface.class::isInstance)) return popupMenus.createPopup("diagramview.popupmenu.plural_class_select_popup");
 		}
 		if (allOfType(ap, ConstraintPropertyPresentationItemProvider.class)) {
-			return popupMenus.createPopup("diagramview.popupmenu.parametricdiagram_plural_constraintproperty_popup");
+			return popupMenus.createPopup(PARAMETRIC_PLURAL_CONSTRAINT_PROPERTY_POPUP);
 		}
 		if (allOfType(ap, PartPresentationItemProvider.class)) {
 			return popupMenus.createPopup("diagramview.popupmenu.plural_part_popup");
