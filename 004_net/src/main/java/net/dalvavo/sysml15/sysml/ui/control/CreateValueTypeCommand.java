@@ -21,10 +21,10 @@ public class CreateValueTypeCommand extends CreateDataTypeCommand {
     @Override
     protected Classifier createClassifier(ProjectModel session, Namespace namespace) {
         DataType valueType = newDataType();
-        Stereotype blockStereotype = BlockStereotypes.valueTypeStereotype(namespace);
+        Stereotype valueTypeStereotype = BlockStereotypes.valueTypeStereotype(namespace);
         // Returns null when the stereotype command does not run, so a data type without the
         // stereotype is never returned.
-        boolean applied = CommandRunner.run(new ApplyStereotypeCommand(session.getDomain(), namespace, valueType, blockStereotype));
+        boolean applied = CommandRunner.run(new ApplyStereotypeCommand(session.getDomain(), namespace, valueType, valueTypeStereotype));
         return applied ? valueType : null;
     }
     

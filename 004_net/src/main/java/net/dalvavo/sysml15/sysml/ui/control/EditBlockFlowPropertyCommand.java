@@ -101,19 +101,19 @@ public class EditBlockFlowPropertyCommand extends AbstractCommand {
     }
 
     /**
-     * Interface-block ports get the interface stereotype instead of the port stereotype. Applying
-     * the stereotype and setting the type run as one CompoundCommand.
+     * A proxy port's type gets the interface block stereotype, any other port's the block
+     * stereotype. Applying the stereotype and setting the type run as one CompoundCommand.
      */
     private void createBlockForPort(ProjectModel session) {
         org.eclipse.uml2.uml.Class block = UMLFactory.eINSTANCE.createClass();
-        Stereotype portStereotype = BlockStereotypes.blockStereotype(port);
+        Stereotype typeStereotype = BlockStereotypes.blockStereotype(port);
         if (StereotypeHelper.isProxyPort(port)) {
-            portStereotype = StereotypeHelper.interfaceBlockStereotype(port);
+            typeStereotype = StereotypeHelper.interfaceBlockStereotype(port);
         }
         TransactionalEditingDomain domain = TransactionUtil.getEditingDomain(port);
         CompoundCommand transaction = new CompoundCommand();
         // The port's nearest package is passed as the namespace for the new class.
-        transaction.append(new ApplyStereotypeCommand(session.getDomain(), port.getNearestPackage(), block, portStereotype));
+        transaction.append(new ApplyStereotypeCommand(session.getDomain(), port.getNearestPackage(), block, typeStereotype));
         transaction.append(SetCommand.create(domain, port, UMLPackage.Literals.TYPED_ELEMENT__TYPE, block));
         CommandRunner.run(transaction);
     }
