@@ -46,8 +46,8 @@ public class CreateUnitForValueTypeCommand extends AbstractCommand {
         if (!BlockStereotypes.isValueType(valueType)) {
             return;
         }
-        ValueType umlValueType = UMLUtil.getStereotypeApplication(valueType, ValueType.class);
-        if (umlValueType.getUnit() != null) {
+        ValueType valueTypeStereotype = UMLUtil.getStereotypeApplication(valueType, ValueType.class);
+        if (valueTypeStereotype.getUnit() != null) {
             // Already has a Unit
             return;
         }
@@ -70,7 +70,7 @@ public class CreateUnitForValueTypeCommand extends AbstractCommand {
             // the commit still happen.
             if (unit != null) {
                 // Link ValueType → Unit
-                umlValueType.setUnit(unit);
+                valueTypeStereotype.setUnit(unit);
             }
 
             // Optional: add ValueType presentation to active diagram
