@@ -34,15 +34,15 @@ import org.eclipse.uml2.uml.VisibilityKind;
 
 public class CreateValueOrParameterFromDgmCommand extends CreateFeatureCommand {
     private String propertyKey;
-    private String typeName;
+    private String typePreferenceKey;
 
     @Override
     public void setParameter(String argument) {
         // The argument must have at least two comma-separated parts. For example, "k,T,dgm" sets
-        // key k, type name T and addToDiagram true.
+        // key k, type preference key T and addToDiagram true.
         String[] arguments = argument.split(",");
         propertyKey = arguments[0];
-        typeName = arguments[1];
+        typePreferenceKey = arguments[1];
 
         // With only two parts, addToDiagram keeps its previous value.
         if (arguments.length == 3) {
@@ -72,9 +72,9 @@ public class CreateValueOrParameterFromDgmCommand extends CreateFeatureCommand {
         // Value and parameter properties are created as composite and public.
         feature.setAggregation(AggregationKind.COMPOSITE_LITERAL);
         feature.setVisibility(VisibilityKind.PUBLIC_LITERAL);
-        // The type named by the preference typeName is resolved against the resource set and the
-        // classifier's model.
-        feature.setType(ClassifierLookup.findClassifier(PreferenceHolder.instance.getString(typeName), domain.getResourceSet(), classifier.getModel()));
+        // The type named by the preference under typePreferenceKey is resolved against the resource
+        // set and the classifier's model.
+        feature.setType(ClassifierLookup.findClassifier(PreferenceHolder.instance.getString(typePreferenceKey), domain.getResourceSet(), classifier.getModel()));
 
         AttributeOwner owner = (AttributeOwner)classifier;
         List<Property> ownedAttributes = owner.getOwnedAttributes();
