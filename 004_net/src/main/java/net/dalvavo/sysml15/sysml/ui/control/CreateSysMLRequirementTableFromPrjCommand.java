@@ -73,12 +73,12 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
 
     private SysMLRequirementTableColumn createColumn(
             SysMLRequirementTable diagram, String text, SortOrder order,
-            int sortOrder) {
+            int sortPriority) {
         SysMLRequirementTableColumn column = SysMLNotationFactory.eINSTANCE
                 .createSysMLRequirementTableColumn();
         column.setName(text);
         column.setSortOrder(order);
-        column.setSortPriority(sortOrder);
+        column.setSortPriority(sortPriority);
         column.setVisible(true);
         return column;
     }
@@ -112,7 +112,7 @@ public class CreateSysMLRequirementTableFromPrjCommand extends
         return getNamespaceFor(ApplicationContext.instance.getSession().model);
     }
 
-    protected Namespace getNamespaceFor(ProjectModel uml2) {
-        return SysMLUtil.getModel(uml2.getDomain());
+    protected Namespace getNamespaceFor(ProjectModel model) {
+        return SysMLUtil.getModel(model.getDomain());
     }
 }
