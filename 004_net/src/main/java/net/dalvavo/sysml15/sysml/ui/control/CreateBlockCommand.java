@@ -20,12 +20,12 @@ public class CreateBlockCommand extends CreateClassifierCommand {
      */
     protected Classifier createClassifier(ProjectModel session,
             Namespace parent) {
-        org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE
+        org.eclipse.uml2.uml.Class blockClass = UMLFactory.eINSTANCE
                 .createClass();
-        Stereotype sType = BlockStereotypes.blockStereotype(parent);
+        Stereotype stereotype = BlockStereotypes.blockStereotype(parent);
         ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(),
-                parent, bAst, sType);
-        bAst = CommandRunner.run(command) ? bAst : null;
-        return bAst;
+                parent, blockClass, stereotype);
+        blockClass = CommandRunner.run(command) ? blockClass : null;
+        return blockClass;
     }
 }

@@ -20,11 +20,11 @@ public class CreateConstraintBlockCommand extends CreateClassifierCommand{
      */
     protected Classifier createClassifier(ProjectModel session,
             Namespace parent){
-        org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE
+        org.eclipse.uml2.uml.Class blockClass = UMLFactory.eINSTANCE
                 .createClass();
-        Stereotype sType = ConstraintBlockUtil.getConstraintBlockStereotype(parent);
-        ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(), parent, bAst, sType);
-        bAst = CommandRunner.run(command) ? bAst : null;
-        return bAst;
+        Stereotype stereotype = ConstraintBlockUtil.getConstraintBlockStereotype(parent);
+        ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(), parent, blockClass, stereotype);
+        blockClass = CommandRunner.run(command) ? blockClass : null;
+        return blockClass;
     }
 }

@@ -19,11 +19,11 @@ public class CreateInterfaceBlockCommand extends CreateClassifierCommand {
      * null when the stereotype cannot be applied, so no plain class is returned.
      */
     protected Classifier createClassifier(ProjectModel session, Namespace parent) {
-        org.eclipse.uml2.uml.Class bAst = UMLFactory.eINSTANCE.createClass();
+        org.eclipse.uml2.uml.Class blockClass = UMLFactory.eINSTANCE.createClass();
         Stereotype stereotype = StereotypeHelper.interfaceBlockStereotype(parent);
-        ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(), parent, bAst, stereotype);
-        bAst = CommandRunner.run(command) ? bAst : null;
-        return bAst;
+        ApplyStereotypeCommand command = new ApplyStereotypeCommand(session.getDomain(), parent, blockClass, stereotype);
+        blockClass = CommandRunner.run(command) ? blockClass : null;
+        return blockClass;
 
     }
 }
