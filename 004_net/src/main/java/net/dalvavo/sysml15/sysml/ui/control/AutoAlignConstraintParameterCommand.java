@@ -62,11 +62,11 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             double deltaX = baseX - p.getLocation().getX();
             double deltaY = baseY - p.getLocation().getY();
             p.move(new Point2D(deltaX, deltaY));
-            boolean previous = p.isNameVisible();
-            boolean pl = p.isTypeVisible();
+            boolean nameVisible = p.isNameVisible();
+            boolean typeVisible = p.isTypeVisible();
             // When both name and type are hidden, they are shown only while the label is placed
             // and then restored, so a hidden label still gets a position.
-            if (!previous && !pl) {
+            if (!nameVisible && !typeVisible) {
                 p.setNameVisible(true);
                 p.setTypeVisible(true);
             }
@@ -75,9 +75,9 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             double x = baseX - lp.getWidth() - 4;
             double y = baseY - lp.getHeight() * 1.2 - 1;
             moveLabel(lp, x, y);
-            if (!previous && !pl) {
-                p.setNameVisible(previous);
-                p.setTypeVisible(pl);
+            if (!nameVisible && !typeVisible) {
+                p.setNameVisible(nameVisible);
+                p.setTypeVisible(typeVisible);
             }
         }
 
@@ -98,9 +98,9 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             double deltaX = baseX - p.getLocation().getX();
             double deltaY = baseY - p.getLocation().getY();
             p.move(new Point2D(deltaX, deltaY));
-            boolean previous = p.isNameVisible();
-            boolean pl = p.isTypeVisible();
-            if (!previous && !pl) {
+            boolean nameVisible = p.isNameVisible();
+            boolean typeVisible = p.isTypeVisible();
+            if (!nameVisible && !typeVisible) {
                 p.setNameVisible(true);
                 p.setTypeVisible(true);
             }
@@ -108,9 +108,9 @@ public class AutoAlignConstraintParameterCommand extends AutoAlignAttachmentComm
             double x = baseX + p.getWidth() + 4;
             double y = baseY - lp.getHeight() * 1.2 - 1;
             moveLabel(lp, x, y);
-            if (!previous && !pl) {
-                p.setNameVisible(previous);
-                p.setTypeVisible(pl);
+            if (!nameVisible && !typeVisible) {
+                p.setNameVisible(nameVisible);
+                p.setTypeVisible(typeVisible);
             }
         }
     }

@@ -17,11 +17,11 @@ public class SysMLAlignBothCommand extends AlignBothCommand {
 	 * True only for block presentations on an internal block diagram; the height and width
 	 * commands reuse this test.
 	 */
-	static boolean isInternalBlockPresentation(Presentation prsnttn) {
-		if (!(prsnttn instanceof BlockPresentation)) {
+	static boolean isInternalBlockPresentation(Presentation presentation) {
+		if (!(presentation instanceof BlockPresentation)) {
 			return false;
 		}
-		return prsnttn.getDiagram() instanceof SysMLInternalBlockDiagram;
+		return presentation.getDiagram() instanceof SysMLInternalBlockDiagram;
 	}
 
 }
