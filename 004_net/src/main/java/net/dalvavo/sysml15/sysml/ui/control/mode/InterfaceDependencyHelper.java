@@ -160,17 +160,17 @@ public class InterfaceDependencyHelper {
 			Presentation fromTypePP,
 			ClassifierPresentation fromPP,
 			PortPresentation sourcePort,
-			ConnectorPresentation dependency,
+			ConnectorPresentation dependencyPresentation,
 			Presentation candidatePP) {
 
 		Port sourceUmlPort = (Port) sourcePort.getModel();
-		Dependency dependencyUup = (Dependency) dependency.getModel();
+		Dependency dependency = (Dependency) dependencyPresentation.getModel();
 
 		PortPresentation wiredPort = findMatchingPort(sourceUmlPort, (JomtPresentation) candidatePP);
 
 		if (wiredPort != null) {
 			// The target already shows the port, so only the interface is shown.
-			showInterface(event, wiredPort, dependencyUup, computeInterfaceLocation(fromPP, sourcePort, wiredPort));
+			showInterface(event, wiredPort, dependency, computeInterfaceLocation(fromPP, sourcePort, wiredPort));
 		} else {
 			PortPresentation create = createPort(event, (RectPresentation) candidatePP, sourcePort,
 					candidatePP.getDiagram());
@@ -183,7 +183,7 @@ public class InterfaceDependencyHelper {
 				showInterface(
 						event,
 						create,
-						dependencyUup,
+						dependency,
 						computeInterfaceLocation(fromPP, sourcePort, create));
 			}
 		}
