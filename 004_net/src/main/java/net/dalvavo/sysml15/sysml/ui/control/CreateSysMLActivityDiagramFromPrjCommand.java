@@ -31,10 +31,10 @@ import org.eclipse.uml2.uml.Namespace;
  */
 public class CreateSysMLActivityDiagramFromPrjCommand extends CreateActivityDiagramFromPrjCommand {
 
-    protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement cc) {
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement owner) {
         // The eClass passed here makes createDiagram build a SysMLActivityDiagram, which this cast
         // relies on.
-        return (SysMLActivityDiagram) createDiagram(model, cc, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
+        return (SysMLActivityDiagram) createDiagram(model, owner, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
     public UMLDiagram createDiagram(ProjectModel model, NamedElement owner, EClass eClass) {

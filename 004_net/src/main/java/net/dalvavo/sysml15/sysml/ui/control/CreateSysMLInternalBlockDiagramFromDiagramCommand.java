@@ -54,11 +54,11 @@ public class CreateSysMLInternalBlockDiagramFromDiagramCommand extends CreateSys
 	}
 
 	@Override
-	protected EObject resolveObject(ProjectModel edMod, EObject obj) {
+	protected EObject resolveObject(ProjectModel model, EObject obj) {
 		// on an internal block diagram, a selected property stands for its type
 		if (getActiveDiagram() instanceof SysMLInternalBlockDiagram && obj instanceof Property) {
-			return super.resolveObject(edMod, ((Property) obj).getType());
+			return super.resolveObject(model, ((Property) obj).getType());
 		}
-		return super.resolveObject(edMod, obj);
+		return super.resolveObject(model, obj);
 	}
 }

@@ -57,13 +57,13 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 		return false;
 	}
 
-	protected Diagram createDiagram(ProjectModel edMod, EObject pObj) {
-		return createDiagram(edMod, (org.eclipse.uml2.uml.NamedElement) pObj,
+	protected Diagram createDiagram(ProjectModel model, EObject owner) {
+		return createDiagram(model, (org.eclipse.uml2.uml.NamedElement) owner,
 				SysMLNotationPackage.Literals.SYS_ML_INTERNAL_BLOCK_DIAGRAM);
 	}
 
-	protected boolean isValidParent(EObject pObj) {
-		if (hasBlockStereotype(pObj)) {
+	protected boolean isValidParent(EObject parent) {
+		if (hasBlockStereotype(parent)) {
 			return true;
 		}
 		// Records why this parent was rejected.
@@ -133,8 +133,8 @@ public class CreateSysMLInternalBlockDiagramFromPrjCommand extends CreateSysMLDi
 	}
 	
 	@Override
-	protected void copyPorts(ProjectModel edMod) {
-		super.copyPorts(edMod);
+	protected void copyPorts(ProjectModel model) {
+		super.copyPorts(model);
 		
 		// Ports go onto the first block presentation owned by the new diagram; with none, only the
 		// inherited copying happens.

@@ -129,7 +129,7 @@ public class CreateSysMLModelPresentationCommand extends
 	}
 
 	@Override
-	protected BehavioredClassifier createBehavioredClassifier(ProjectModel xModel, Classifier classifier, UMLUseCaseDiagram umlDiagram) {
+	protected BehavioredClassifier createBehavioredClassifier(ProjectModel model, Classifier classifier, UMLUseCaseDiagram umlDiagram) {
 		// A requirement dropped on a use case diagram gets a new requirement. If the classifier
 		// has no owner namespace, it goes in the namespace containing the diagram's owner model.
 		if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeUtil.hasStereotype(classifier, Requirement.class)
@@ -142,9 +142,9 @@ public class CreateSysMLModelPresentationCommand extends
 					Objects.toString(classifier.getName(), ""),
 					(s) -> !Strings.isNullOrEmpty(s)
 							&& req.getMember(s) == null);
-			return CommandSupport.createRequirement(xModel, req, name);
+			return CommandSupport.createRequirement(model, req, name);
 		} else {
-			return super.createBehavioredClassifier(xModel, classifier, umlDiagram);
+			return super.createBehavioredClassifier(model, classifier, umlDiagram);
 		}
 	}
 
@@ -724,7 +724,7 @@ public class CreateSysMLModelPresentationCommand extends
 	}
 
 	@Override
-	protected boolean isOwnerSelectable(ProjectModel xModel,
+	protected boolean isOwnerSelectable(ProjectModel model,
 			Namespace selectedElm, Element fromModelTreeOrDialog) {
 		// Parts created in a block on an internal block diagram always go to that block, so no
 		// owner choice is offered.
@@ -732,7 +732,7 @@ public class CreateSysMLModelPresentationCommand extends
 				&& cachedParent.getDiagram() instanceof SysMLInternalBlockDiagram) {
 			return false;
 		}
-		return super.isOwnerSelectable(xModel, selectedElm, fromModelTreeOrDialog);
+		return super.isOwnerSelectable(model, selectedElm, fromModelTreeOrDialog);
 	}
 
 	/**

@@ -49,13 +49,13 @@ public class CreateSysMLParametricDiagramFromDiagramCommand extends
 	}
 
 	@Override
-	protected Diagram createDiagram(ProjectModel xM, EObject selectedElm) {
+	protected Diagram createDiagram(ProjectModel model, EObject owner) {
 		// From a parametric diagram, a selected constraint property is swapped for its type, so
 		// the new diagram is made for that type.
-		if (getCurrentDiagram() instanceof SysMLParametricDiagram && selectedElm instanceof Property) {
-			return super.createDiagram(xM, ((Property) selectedElm).getType());
+		if (getCurrentDiagram() instanceof SysMLParametricDiagram && owner instanceof Property) {
+			return super.createDiagram(model, ((Property) owner).getType());
 		} else {
-			return super.createDiagram(xM, selectedElm);
+			return super.createDiagram(model, owner);
 		}
 	}
 
