@@ -114,10 +114,10 @@ public class CreateSysMLPartOrReferenceFromDgmCommand extends
             return null;
         }
         org.eclipse.uml2.uml.Class self = (org.eclipse.uml2.uml.Class) this.sourceModel;
-        ProjectModel uml2 = ApplicationContext.instance.getSession().model;
+        ProjectModel model = ApplicationContext.instance.getSession().model;
         Stereotype block = BlockStereotypes.blockStereotype(self);
         ApplyStereotypeCommand command =
-                new ApplyStereotypeCommand(uml2.getDomain(), self.getNamespace(), object, block);
+                new ApplyStereotypeCommand(model.getDomain(), self.getNamespace(), object, block);
         boolean result = CommandRunner.run(command);
 
         return result ? object : null;

@@ -43,15 +43,15 @@ public class SetConveyCommand extends AbstractCommand {
 
     @Override
     public void execute() {
-        ProjectModel jadeProject = ApplicationContext.instance.getSession().model;
+        ProjectModel model = ApplicationContext.instance.getSession().model;
         // With no project, connector or selection the command does nothing and opens no
         // transaction.
-        if (jadeProject == null || connector == null || selectedElements == null || selectedElements.isEmpty()) {
+        if (model == null || connector == null || selectedElements == null || selectedElements.isEmpty()) {
             return;
         }
         try {
             try {
-                jadeProject.beginTransaction();
+                model.beginTransaction();
                 // reuse an empty flow of this role, otherwise create a new one
                 InformationFlow conveyFlow = findConveyFlow(role);
                 if (conveyFlow == null) {
@@ -63,17 +63,17 @@ public class SetConveyCommand extends AbstractCommand {
                 // transaction is aborted instead of ended.
                 if (toBeConveyed.isEmpty()) {
                     MessageDialogs.showMessage("app", "invalid_convey.message");
-                    jadeProject.abortTransaction();
+                    model.abortTransaction();
                 } else {
                     conveyFlow.getConveyeds().addAll(toBeConveyed);
-                    jadeProject.commitTransaction();
+                    model.commitTransaction();
                 }
             } catch (ModelException e) {
                 MessageDialogs.showException(e);
-                jadeProject.abortTransaction();
+                model.abortTransaction();
             } catch (Exception e) {
                 MessageDialogs.showException(e);
-                jadeProject.abortTransaction();
+                model.abortTransaction();
             }
         } catch (Exception e) {
             // Reached only if showing the error or aborting the transaction throws in turn.

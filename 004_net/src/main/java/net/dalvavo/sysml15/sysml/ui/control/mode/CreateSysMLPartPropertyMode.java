@@ -146,18 +146,18 @@ public class CreateSysMLPartPropertyMode extends CreatePartMode {
         lCommand.setPartPropertyLists(partLists);
         lCommand.setLocation(lLoc);
 
-        ProjectModel transaction = ApplicationContext.instance.getSession().model;
+        ProjectModel model = ApplicationContext.instance.getSession().model;
         // Auto-save is off only for this one command and is restored in finally, even if execution
         // throws.
-        boolean lAutoSaveEnabledOriginal = transaction.isAutoSaveEnabled();
+        boolean lAutoSaveEnabledOriginal = model.isAutoSaveEnabled();
         try {
-            transaction.setAutoSaveEnabled(false);
+            model.setAutoSaveEnabled(false);
             dispatch(new CommandEvent(
                     pMe.getSource(), pMe.getID(), modeName(), lCommand,
                     pMe.getModifiers())
             );
         } finally {
-            transaction.setAutoSaveEnabled(lAutoSaveEnabledOriginal);
+            model.setAutoSaveEnabled(lAutoSaveEnabledOriginal);
         }
 
         pMe.consume();

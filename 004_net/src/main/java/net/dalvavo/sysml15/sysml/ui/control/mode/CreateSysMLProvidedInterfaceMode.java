@@ -99,9 +99,9 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
 
         // Closes the transaction left open by this gesture; when none is active the call is
         // skipped.
-        ProjectModel cmdMgr = ApplicationContext.instance.getSession().model;
-        if (cmdMgr.isInTransaction()) {
-            cmdMgr.commitTransaction();
+        ProjectModel model = ApplicationContext.instance.getSession().model;
+        if (model.isInTransaction()) {
+            model.commitTransaction();
         }
     }
 

@@ -97,9 +97,9 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
         }
 
         // Closes the transaction left open by this gesture, and only if one is still active.
-        ProjectModel cmdMgr = ApplicationContext.instance.getSession().model;
-        if (cmdMgr.isInTransaction()) {
-            cmdMgr.commitTransaction();
+        ProjectModel model = ApplicationContext.instance.getSession().model;
+        if (model.isInTransaction()) {
+            model.commitTransaction();
         }
     }
 
