@@ -23,13 +23,13 @@ import org.eclipse.uml2.uml.NamedElement;
  * Builds new activity diagrams as SysML activity diagrams and resolves the SysML facet.
  */
 public class OpenNewSysMLActivityDgmPropertyViewCommand extends OpenNewActivityDgmPropertyViewCommand {
-    protected UMLActivityDiagram createActivityDiagram(ProjectModel editor, NamedElement namespace) {
-        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement namespace) {
+        return (SysMLActivityDiagram) createDiagram(model, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
     @Override
-    public UMLDiagram createDiagram(ProjectModel editor, NamedElement namespace, EClass eClass) {
-        EditingDomain domain = editor.getDomain();
+    public UMLDiagram createDiagram(ProjectModel model, NamedElement namespace, EClass eClass) {
+        EditingDomain domain = model.getDomain();
         UMLDiagram newDiagram = (UMLDiagram) EcoreUtil.create(eClass);
         // A null feature lets AddCommand pick the owner's feature that accepts the diagram.
         Command command = AddCommand.create(domain, namespace, null, newDiagram);
@@ -42,8 +42,8 @@ public class OpenNewSysMLActivityDgmPropertyViewCommand extends OpenNewActivityD
     
     @Override
     protected Facet getFacet(EditingDomain ed) {
-        // The facet is looked up by id in the registry of the domain's resource set.
-        Project registry = ProjectResolver.getProject(ed.getResourceSet());
-        return registry.getFacet("net.dalvavo.sysml");
+        // The facet is looked up by id in the project of the domain's resource set.
+        Project project = ProjectResolver.getProject(ed.getResourceSet());
+        return project.getFacet("net.dalvavo.sysml");
     }
 }

@@ -24,12 +24,12 @@ import org.eclipse.uml2.uml.NamedElement;
  * facet.
  */
 public class OpenNewSysMLActivityDiagramContextMenuCommand extends OpenNewActivityDiagramContextMenuCommand {
-    protected UMLActivityDiagram createActivityDiagram(ProjectModel editor, NamedElement namespace) {
-        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement namespace) {
+        return (SysMLActivityDiagram) createDiagram(model, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
 
-    public UMLDiagram createDiagram(ProjectModel editor, NamedElement namespace, EClass eClass) {
-        EditingDomain domain = editor.getDomain();
+    public UMLDiagram createDiagram(ProjectModel model, NamedElement namespace, EClass eClass) {
+        EditingDomain domain = model.getDomain();
         UMLDiagram newDiagram = (UMLDiagram) EcoreUtil.create(eClass);
         // With no feature given, AddCommand chooses the owner's feature that can hold the diagram.
         Command command = AddCommand.create(domain, namespace, null, newDiagram);
@@ -43,7 +43,7 @@ public class OpenNewSysMLActivityDiagramContextMenuCommand extends OpenNewActivi
     @Override
     protected Facet getFacet(EditingDomain ed) {
         // The SysML facet is resolved by id from the editing domain's resource set.
-        Project registry = ProjectResolver.getProject(ed.getResourceSet());
-        return registry.getFacet("net.dalvavo.sysml");
+        Project project = ProjectResolver.getProject(ed.getResourceSet());
+        return project.getFacet("net.dalvavo.sysml");
     }
 }

@@ -30,14 +30,14 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     private OpaqueBehavior opaqueBehavior;
     private Behavior activity;
 
-    protected UMLActivityDiagram createActivityDiagram(ProjectModel editor, NamedElement namespace) {
-        return (SysMLActivityDiagram) createDiagram(editor, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
+    protected UMLActivityDiagram createActivityDiagram(ProjectModel model, NamedElement namespace) {
+        return (SysMLActivityDiagram) createDiagram(model, namespace, SysMLNotationPackage.Literals.SYS_ML_ACTIVITY_DIAGRAM);
     }
     
     /**
      * opaqueBehavior must already be set, by getDefaultNamespace or the setter, before linking.
      */
-    protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
+    protected UMLDiagram createBehaviorDiagram(ProjectModel model, EObject namespace) {
         activity = UMLFactory.eINSTANCE.createActivity();
         ElementLinker.link(activity, ModelNodes.of(opaqueBehavior));
         // After linking, the activity is added to its parent only when that parent is a package.
@@ -48,7 +48,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
         if (activity != null &&  activity instanceof Activity) {
             // The diagram is created in the activity's own namespace, not in the namespace
             // argument.
-            UMLActivityDiagram activityDiagram = createActivityDiagram(editor,  ((Activity) activity).getNamespace());
+            UMLActivityDiagram activityDiagram = createActivityDiagram(model,  ((Activity) activity).getNamespace());
             activityDiagram.setActivity((Activity)activity);
             return activityDiagram;
         }
@@ -57,7 +57,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     }
     
     @Override
-    protected void initDiagram(ProjectModel editor, Diagram diagram) {
+    protected void initDiagram(ProjectModel model, Diagram diagram) {
         // The diagram takes the new element's name with line breaks made spaces, e.g.
         // "Check\r\nload" becomes "Check load". CRLF is replaced first so it yields one space and
         // no stray \r. A lone \r is kept.
@@ -68,7 +68,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
             setDiagramName(name);
         }
         // When no activity exists yet, only the inherited init applies.
-        super.initDiagram(editor, diagram);
+        super.initDiagram(model, diagram);
     }
     
     @Override
@@ -95,7 +95,7 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
     }
 
     @Override
-    protected Diagram createDiagram(ProjectModel editor, EObject namespace) {
-        return createBehaviorDiagram(editor, namespace);
+    protected Diagram createDiagram(ProjectModel model, EObject namespace) {
+        return createBehaviorDiagram(model, namespace);
     }
 }

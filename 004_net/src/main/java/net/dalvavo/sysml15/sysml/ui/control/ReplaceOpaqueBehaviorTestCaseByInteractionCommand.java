@@ -48,7 +48,7 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
     }
     
     @Override
-    protected void initDiagram(ProjectModel editor, Diagram diagram) {
+    protected void initDiagram(ProjectModel model, Diagram diagram) {
         // Names the diagram after the interaction. CRLF becomes one space before lone newlines are
         // replaced.
         if (interaction != null) {
@@ -57,10 +57,10 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
             name = name.replaceAll("\n", " ");
             setDiagramName(name);
         }
-        super.initDiagram(editor, diagram);
+        super.initDiagram(model, diagram);
     }
 
-    protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
+    protected UMLDiagram createBehaviorDiagram(ProjectModel model, EObject namespace) {
         interaction = InteractionFactory.createInteraction();
         
         // Falls back to the property-view selection when neither getDefaultNamespace nor the
@@ -82,7 +82,7 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
         }
         // The diagram goes into the interaction's parent namespace; the namespace argument is not
         // used for it.
-        UMLSequenceDiagram newDiagram = (UMLSequenceDiagram) createDiagram(editor, namespace1, SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM);
+        UMLSequenceDiagram newDiagram = (UMLSequenceDiagram) createDiagram(model, namespace1, SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM);
         // The interaction is attached before setupSequenceDiagram, so setup runs on a diagram that
         // already has it.
         newDiagram.setInteraction(interaction);
@@ -99,7 +99,7 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
     }
 
     @Override
-    protected Diagram createDiagram(ProjectModel editor, EObject namespace) {
-        return createBehaviorDiagram(editor, namespace);
+    protected Diagram createDiagram(ProjectModel model, EObject namespace) {
+        return createBehaviorDiagram(model, namespace);
     }
 }

@@ -27,7 +27,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
     private OpaqueBehavior opaqueBehavior;
     private StateMachine stateMachine;
 
-    protected UMLDiagram createBehaviorDiagram(ProjectModel editor, EObject namespace) {
+    protected UMLDiagram createBehaviorDiagram(ProjectModel model, EObject namespace) {
         // Uses the behavior from the setter if one was given; otherwise reads it from the
         // property view when it shows an opaque behavior.
         if (opaqueBehavior == null) {
@@ -47,13 +47,13 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
         }
         
         // Unlike the state machine, the diagram is created in the namespace argument.
-        UMLStateChartDiagram stateMachineDiagram = createStateChartDiagram(editor, (NamedElement) namespace);
+        UMLStateChartDiagram stateMachineDiagram = createStateChartDiagram(model, (NamedElement) namespace);
         stateMachineDiagram.setStateMachine(stateMachine);
         return stateMachineDiagram;
     }
     
     @Override
-    protected void initDiagram(ProjectModel editor, Diagram diagram) {
+    protected void initDiagram(ProjectModel model, Diagram diagram) {
         // Names the diagram after the state machine. CRLF is replaced first so it yields a single
         // space.
         if (stateMachine != null) {
@@ -62,7 +62,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
             name = name.replaceAll("\n", " ");
             setDiagramName(name);
         }
-        super.initDiagram(editor, diagram);
+        super.initDiagram(model, diagram);
     }
     
     /**
@@ -93,7 +93,7 @@ public class ReplaceOpaqueBehaviorTestCaseBySubmachineStateCommand extends Creat
     }
     
     @Override
-    protected Diagram createDiagram(ProjectModel editor, EObject namespace) {
-        return createBehaviorDiagram(editor, namespace);
+    protected Diagram createDiagram(ProjectModel model, EObject namespace) {
+        return createBehaviorDiagram(model, namespace);
     }
 }
