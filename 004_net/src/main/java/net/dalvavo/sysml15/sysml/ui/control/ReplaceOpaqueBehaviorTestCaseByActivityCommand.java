@@ -41,9 +41,9 @@ public class ReplaceOpaqueBehaviorTestCaseByActivityCommand extends OpenNewActiv
         activity = UMLFactory.eINSTANCE.createActivity();
         ElementLinker.link(activity, ModelNodes.of(opaqueBehavior));
         // After linking, the activity is added to its parent only when that parent is a package.
-        Namespace namespace1 = (Namespace) ModelNodes.of(activity).getParent().getElement();
-        if (namespace1 instanceof org.eclipse.uml2.uml.Package) {
-            ((org.eclipse.uml2.uml.Package)namespace1).getPackagedElements().add(activity);
+        Namespace parent = (Namespace) ModelNodes.of(activity).getParent().getElement();
+        if (parent instanceof org.eclipse.uml2.uml.Package) {
+            ((org.eclipse.uml2.uml.Package)parent).getPackagedElements().add(activity);
         }
         if (activity != null &&  activity instanceof Activity) {
             // The diagram is created in the activity's own namespace, not in the namespace

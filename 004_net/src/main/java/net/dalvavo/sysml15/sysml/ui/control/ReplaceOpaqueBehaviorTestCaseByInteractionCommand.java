@@ -76,13 +76,13 @@ public class ReplaceOpaqueBehaviorTestCaseByInteractionCommand extends OpenNewDi
                 ModelNodes.of(opaqueBehavior));
         
         // The interaction is added to its linked parent only if that parent is a package.
-        Namespace namespace1 = (Namespace) ModelNodes.of(interaction).getParent().getElement();
-        if (namespace1 instanceof org.eclipse.uml2.uml.Package) {
-            ((org.eclipse.uml2.uml.Package)namespace1).getPackagedElements().add(interaction);
+        Namespace parent = (Namespace) ModelNodes.of(interaction).getParent().getElement();
+        if (parent instanceof org.eclipse.uml2.uml.Package) {
+            ((org.eclipse.uml2.uml.Package)parent).getPackagedElements().add(interaction);
         }
         // The diagram goes into the interaction's parent namespace; the namespace argument is not
         // used for it.
-        UMLSequenceDiagram newDiagram = (UMLSequenceDiagram) createDiagram(model, namespace1, SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM);
+        UMLSequenceDiagram newDiagram = (UMLSequenceDiagram) createDiagram(model, parent, SysMLNotationPackage.Literals.SYS_ML_SEQUENCE_DIAGRAM);
         // The interaction is attached before setupSequenceDiagram, so setup runs on a diagram that
         // already has it.
         newDiagram.setInteraction(interaction);
