@@ -229,15 +229,15 @@ public class SysMLCreationMode extends CreationMode {
 
                 // A linked set drops a part that is both a composite attribute and a related part,
                 // and keeps the order in which parts were collected.
-                Set red = new LinkedHashSet<>();
-                red.addAll(collectCompositeParts(diagram, umlClassifier.getAttributes()));
+                Set parts = new LinkedHashSet<>();
+                parts.addAll(collectCompositeParts(diagram, umlClassifier.getAttributes()));
 
                 // Parametric diagrams only show the constraint properties collected above.
                 if (!(diagram instanceof SysMLParametricDiagram)) {
-                    red.addAll(SysmlPredicates.getPartProperties(umlClassifier));
+                    parts.addAll(SysmlPredicates.getPartProperties(umlClassifier));
                 }
 
-                command.setModels(red);
+                command.setModels(parts);
                 command.setDiagram(diagram);
                 // Parts start 10 units right of and below the block's top-left corner.
                 Point2D item2Location = ((JomtPresentation) blockPresentation).getLocation();
@@ -349,24 +349,24 @@ public class SysMLCreationMode extends CreationMode {
 
         for (Property prop : properties) {
 
-            Type owner = prop.getType();
+            Type type = prop.getType();
 
             if (diagram instanceof SysMLInternalBlockDiagram
                     && !(prop instanceof Port)
                     && prop.isComposite()) {
 
                 if (diagram instanceof SysMLParametricDiagram) {
-                    if (owner instanceof org.eclipse.uml2.uml.Class
-                            && StereotypeUtil.hasStereotype(owner, ConstraintBlock.class)) {
+                    if (type instanceof org.eclipse.uml2.uml.Class
+                            && StereotypeUtil.hasStereotype(type, ConstraintBlock.class)) {
 
                         result.add(prop);
                     }
 
                 } else {
-                    if ((owner instanceof org.eclipse.uml2.uml.Class
-                            && StereotypeUtil.hasStereotype(owner, Block.class)
-                            && !StereotypeUtil.hasStereotype(owner, ConstraintBlock.class))
-                            || owner instanceof Actor) {
+                    if ((type instanceof org.eclipse.uml2.uml.Class
+                            && StereotypeUtil.hasStereotype(type, Block.class)
+                            && !StereotypeUtil.hasStereotype(type, ConstraintBlock.class))
+                            || type instanceof Actor) {
                         result.add(prop);
                     }
                 }
@@ -502,14 +502,14 @@ public class SysMLCreationMode extends CreationMode {
     private static String portSideOf(RectPresentation parentPresentation,
             RectPresentation portPresentation) {
         // A null direction becomes an empty string and falls through to the left side.
-        String port = Objects.toString(
+        String direction = Objects.toString(
                 PortSideResolver.getDirection(
                         parentPresentation.getBounds(),
                         portPresentation.getBounds()),
                 "");
         // Diagonal directions go to right or left by their east/west part; anything unrecognised
         // goes left.
-        switch (port) {
+        switch (direction) {
         case "north":
             return "top";
         case "south":
@@ -547,11 +547,11 @@ public class SysMLCreationMode extends CreationMode {
     }
 
     private static PortPresentation createPortCopy(RectPresentation container,
-            PortPresentation sourcePort, UMLDiagram owner) {
+            PortPresentation sourcePort, UMLDiagram diagram) {
         CreateModelPresentationCommand command = new CreateSysMLModelPresentationCommand();
         command.setSelectCreated(false);
         command.setModels(Collections.singleton(sourcePort.getModel()));
-        command.setDiagram(owner);
+        command.setDiagram(diagram);
         command.setLocation(getPortAnchor(container));
         command.setParentPresentation(container);
         command.execute();
@@ -559,7 +559,7 @@ public class SysMLCreationMode extends CreationMode {
         // Assumes the command created exactly one presentation for the single port model; an empty
         // result throws here.
         PortPresentation portPresentation = (PortPresentation) command.getCreatedPresentations().get(0);
-        SysmlVisibilityUtil.applyPortVisibility(portPresentation, owner);
+        SysmlVisibilityUtil.applyPortVisibility(portPresentation, diagram);
         return portPresentation;
     }
 
