@@ -51,11 +51,11 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 		if (selections.length == 0) {
 			return false;
 		}
-		Presentation model = (Presentation) selections[0];
-		if (!(model.getModel() instanceof Classifier)) {
+		Presentation presentation = (Presentation) selections[0];
+		if (!(presentation.getModel() instanceof Classifier)) {
 			return super.prepareTarget(command);
 		}
-		Classifier classifier = (Classifier) model.getModel();
+		Classifier classifier = (Classifier) presentation.getModel();
 		int index = -1;
 		List<?> list = null;
 
@@ -114,7 +114,7 @@ public class SetSysMLFontColorCommand extends SetFontColorCommand {
 		}
 
 		targetElement = list.get(index);
-		targetOwner = model;
+		targetOwner = presentation;
 
 		return true;
 	}

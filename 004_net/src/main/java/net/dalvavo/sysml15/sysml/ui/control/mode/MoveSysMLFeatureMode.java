@@ -442,8 +442,8 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	private boolean allPropertiesReferenceBlocks() {
 		for (ItemProvider prov : Iterables.filter(movingPanels, ItemProvider.class)) {
 			// getModel must return a Presentation, or the cast throws.
-			Presentation model = (Presentation) prov.getModel();
-			if (model.getModel() instanceof Property && isBlockReferenceProperty((Property) model.getModel())) {
+			Presentation presentation = (Presentation) prov.getModel();
+			if (presentation.getModel() instanceof Property && isBlockReferenceProperty((Property) presentation.getModel())) {
 				continue;
 			}
 			return false;
@@ -474,8 +474,8 @@ public class MoveSysMLFeatureMode extends MoveFeatureMode {
 	 */
 	private boolean allPropertiesDataType() {
 		for (ItemProvider prov : Iterables.filter(movingPanels, ItemProvider.class)) {
-			Presentation model = (Presentation) prov.getModel();
-			if (model.getModel() instanceof Property && isDataTypeProperty((Property) model.getModel())) {
+			Presentation presentation = (Presentation) prov.getModel();
+			if (presentation.getModel() instanceof Property && isDataTypeProperty((Property) presentation.getModel())) {
 				continue;
 			}
 			return false;

@@ -92,9 +92,9 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 	private boolean isYInsideBlock(BlockPresentation block, double y) {
 		// Both bounds are edges and the test is strict: with top 10 and bottom 50, y 30 is inside
 		// but 10 and 50 are not.
-		double blockY = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTop(block);
-		double blockHeight = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTopOrPorts(block);
-		return blockY < y && y < blockHeight;
+		double top = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTop(block);
+		double bottom = net.dalvavo.jomt.sysml.model.BlockPresentationUtil.getValuesTopOrPorts(block);
+		return top < y && y < bottom;
 	}
 	
 	@Override
@@ -112,8 +112,8 @@ public class SysMLDiagramDnDMode extends DiagramDnDMode {
 	}
 	
 	private boolean isYInsideEnumeration(EnumerationPresentation enumeration, double y) {
-		double enumerationY = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesOrigin(enumeration).y;
-		double enumerationHeight = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesBottom(enumeration);
-		return enumerationY < y && y < enumerationHeight;
+		double top = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesOrigin(enumeration).y;
+		double bottom = net.dalvavo.jomt.sysml.model.ValueTypeLayout.getPropertiesBottom(enumeration);
+		return top < y && y < bottom;
 	}
 }

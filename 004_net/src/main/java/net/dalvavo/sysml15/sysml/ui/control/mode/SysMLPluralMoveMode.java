@@ -105,7 +105,7 @@ public class SysMLPluralMoveMode extends PluralMoveMode {
 		if (isConstraintSelectable(selectedElement) == false) {
 			return null;
 		}
-		Rect2D presentation = ((RectPresentation) selectedElement)
+		Rect2D bounds = ((RectPresentation) selectedElement)
 				.getBounds();
 		Rect2D parentBounds = ((RectPresentation) ((RectPresentation) selectedElement)
 				.getContainer()).getBounds();
@@ -118,34 +118,34 @@ public class SysMLPluralMoveMode extends PluralMoveMode {
 			// if that side is one of the corner's two. At the top-left corner with "right", the
 			// check falls through.
 			if (pluralSelection) {
-				if (isClose(parentMinY, presentation.getMinY())
-						&& isClose(parentMinX, presentation.getMinX())
+				if (isClose(parentMinY, bounds.getMinY())
+						&& isClose(parentMinX, bounds.getMinX())
 						&& (attachSide.equals("top") || attachSide.equals("left"))) {
 					return attachSide;
 				} else if (isClose(parentMaxY,
-						presentation.getMaxY())
-						&& isClose(parentMinX, presentation.getMinX())
+						bounds.getMaxY())
+						&& isClose(parentMinX, bounds.getMinX())
 						&& (attachSide.equals("bottom") || attachSide.equals("left"))) {
 					return attachSide;
-				} else if (isClose(parentMinY, presentation.getMinY())
-						&& isClose(parentMaxX, presentation.getMaxX())
+				} else if (isClose(parentMinY, bounds.getMinY())
+						&& isClose(parentMaxX, bounds.getMaxX())
 						&& (attachSide.equals("top") || attachSide.equals("right"))) {
 					return attachSide;
-				} else if (isClose(parentMaxY, presentation.getMaxY())
-						&& isClose(parentMaxX, presentation.getMaxX())
+				} else if (isClose(parentMaxY, bounds.getMaxY())
+						&& isClose(parentMaxX, bounds.getMaxX())
 						&& (attachSide.equals("bottom") || attachSide.equals("right"))) {
 					return attachSide;
 				}
 			}
 			// Otherwise the first edge touched wins, checked in the order top, bottom, left,
 			// right. The result is null if no edge is touched.
-			if (isClose(parentMinY, presentation.getMinY())) {
+			if (isClose(parentMinY, bounds.getMinY())) {
 				return "top";
-			} else if (isClose(parentMaxY, presentation.getMaxY())) {
+			} else if (isClose(parentMaxY, bounds.getMaxY())) {
 				return "bottom";
-			} else if (isClose(parentMinX, presentation.getMinX())) {
+			} else if (isClose(parentMinX, bounds.getMinX())) {
 				return "left";
-			} else if (isClose(parentMaxX, presentation.getMaxX())) {
+			} else if (isClose(parentMaxX, bounds.getMaxX())) {
 				return "right";
 			}
 			return null;
