@@ -135,14 +135,14 @@ public class CreateSysMLModelPresentationCommand extends
 		if (classifier instanceof org.eclipse.uml2.uml.Class && StereotypeUtil.hasStereotype(classifier, Requirement.class)
 				&& umlDiagram != null) {
 			Namespace owner = findOwnerNamespace(classifier);
-			final Namespace req = owner != null ? owner
+			final Namespace targetNamespace = owner != null ? owner
 					: (Namespace) EcoreLookup.findContainer(Namespace.class, umlDiagram.getOwnerModel());
 			// A null name becomes "", which the test rejects, so it yields "_0" or a later suffix.
 			String name = uniqueName(
 					Objects.toString(classifier.getName(), ""),
 					(s) -> !Strings.isNullOrEmpty(s)
-							&& req.getMember(s) == null);
-			return CommandSupport.createRequirement(model, req, name);
+							&& targetNamespace.getMember(s) == null);
+			return CommandSupport.createRequirement(model, targetNamespace, name);
 		} else {
 			return super.createBehavioredClassifier(model, classifier, umlDiagram);
 		}
@@ -461,29 +461,29 @@ public class CreateSysMLModelPresentationCommand extends
 		return null;
 	}
 
-	protected List<Property> findOwnedMembers(Element cachedParent,
-			ClassifierPresentation paletteclassifier) {
-		List<Property> properties = paletteclassifier.getOwnedProperties(cachedParent);
-		removePlacedParts(paletteclassifier, properties);
+	protected List<Property> findOwnedMembers(Element owner,
+			ClassifierPresentation classifierPresentation) {
+		List<Property> properties = classifierPresentation.getOwnedProperties(owner);
+		removePlacedParts(classifierPresentation, properties);
 		return properties;
 	}
 
-	protected List<Property> findInheritedMembers(Element cachedParent,
-			ClassifierPresentation paletteclassifier) {
-		List<Property> iproperties = paletteclassifier.getInheritedProperties(cachedParent);
-		removePlacedParts(paletteclassifier, iproperties);
+	protected List<Property> findInheritedMembers(Element owner,
+			ClassifierPresentation classifierPresentation) {
+		List<Property> iproperties = classifierPresentation.getInheritedProperties(owner);
+		removePlacedParts(classifierPresentation, iproperties);
 		return iproperties;
 	}
 
 	/**
 	 * removes properties that already have a part presentation on the diagram of a block presentation
 	 */
-	protected void removePlacedParts(ClassifierPresentation paletteclassifier,
+	protected void removePlacedParts(ClassifierPresentation classifierPresentation,
 			List<Property> properties) {
 		// Only block presentations are filtered. The list is changed in place, and any part
 		// presentation on the diagram whose model is in the list removes it.
-		if (paletteclassifier instanceof BlockPresentation) {
-			UMLDiagram diagram = paletteclassifier.getDiagram();
+		if (classifierPresentation instanceof BlockPresentation) {
+			UMLDiagram diagram = classifierPresentation.getDiagram();
 			properties.removeAll(diagram.getPresentations().stream()
 					.filter(PartPresentation.class::isInstance)
 					.map(PartPresentation.class::cast)
@@ -768,7 +768,7 @@ public class CreateSysMLModelPresentationCommand extends
 	}
 
 	@Override
-	protected int selectCreationOption(ClassifierPresentation paletteclassifier) {
+	protected int selectCreationOption(ClassifierPresentation classifierPresentation) {
 		// On a parametric diagram, a constraint block or value type target skips the choice and
 		// uses option 0.
 		if (targetDiagram instanceof SysMLParametricDiagram) {
@@ -778,7 +778,7 @@ public class CreateSysMLModelPresentationCommand extends
 				return 0;
 			}
 		}
-		return super.selectCreationOption(paletteclassifier);
+		return super.selectCreationOption(classifierPresentation);
 	}
 	
 }
