@@ -415,9 +415,9 @@ public class AddSysMLDependedPresentationsCommand extends AddDependedPresentatio
 			}
 			// The diagram is assumed to hold a BlockPresentation. The first one in diagram-element
 			// order is taken as the enclosing block.
-			BlockPresentation builder = findBlockPresentation(diagram);
-			EObject blockOrBac = (EObject) builder.getModel();
-			return isOwnedBy(blockOrBac, connector);
+			BlockPresentation blockPresentation = findBlockPresentation(diagram);
+			EObject block = (EObject) blockPresentation.getModel();
+			return isOwnedBy(block, connector);
 		}
 		return false;
 	}
