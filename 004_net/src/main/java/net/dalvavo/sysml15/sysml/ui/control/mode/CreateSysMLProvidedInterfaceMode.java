@@ -134,8 +134,8 @@ public class CreateSysMLProvidedInterfaceMode extends CreateProvidedInterfaceMod
      */
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
-            Type rhs = ((Port) port).getType();
-            if (rhs != null && (!(rhs instanceof BehavioredClassifier) || SysmlPredicates.isValueType(rhs))) {
+            Type portType = ((Port) port).getType();
+            if (portType != null && (!(portType instanceof BehavioredClassifier) || SysmlPredicates.isValueType(portType))) {
                 return false;
             }
             return true;

@@ -62,14 +62,14 @@ public class CreateSysMLRealizationMode extends CreateRealizationMode {
         if (p == null) {
             return false;
         }
-        EObject lhs = p.getModel();
+        EObject target = p.getModel();
 
         if (isReverseDirection()) {
-            if (isUsablePort(lhs)) {
+            if (isUsablePort(target)) {
                 return true;
             }
         } else {
-            if (lhs instanceof Interface) {
+            if (target instanceof Interface) {
                 // If interface already has a usage relation, realization should be disallowed
                 if (!hasUsageRelation((ClassifierPresentation) p)) {
                     return true;
@@ -100,8 +100,8 @@ public class CreateSysMLRealizationMode extends CreateRealizationMode {
      */
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
-            Type lhs = ((Port) port).getType();
-            if (lhs == null || (lhs instanceof BehavioredClassifier && !SysmlPredicates.isValueType(lhs))) {
+            Type portType = ((Port) port).getType();
+            if (portType == null || (portType instanceof BehavioredClassifier && !SysmlPredicates.isValueType(portType))) {
                 return true;
             }
             return false;

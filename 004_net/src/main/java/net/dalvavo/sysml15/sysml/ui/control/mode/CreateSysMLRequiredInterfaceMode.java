@@ -131,8 +131,8 @@ public class CreateSysMLRequiredInterfaceMode extends CreateRequiredInterfaceMod
      */
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
-            Type rhs = ((Port) port).getType();
-            if (rhs != null && SysmlPredicates.isValueType(rhs)) {
+            Type portType = ((Port) port).getType();
+            if (portType != null && SysmlPredicates.isValueType(portType)) {
                 return false;
             }
             return true;

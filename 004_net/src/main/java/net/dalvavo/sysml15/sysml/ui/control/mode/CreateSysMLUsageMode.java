@@ -61,14 +61,14 @@ public class CreateSysMLUsageMode extends CreateUsageMode {
         if (p == null) {
             return false;
         }
-        EObject lhs = p.getModel();
+        EObject target = p.getModel();
 
         if (isReverseDirection()) {
-            if (isUsablePort(lhs)) {
+            if (isUsablePort(target)) {
                 return true;
             }
         } else {
-            if (lhs instanceof Interface) {
+            if (target instanceof Interface) {
                 // If interface already has a realization relation, usage should be disallowed
                 if (!hasRealizationRelation((ClassifierPresentation) p)) {
                     return true;
@@ -99,8 +99,8 @@ public class CreateSysMLUsageMode extends CreateUsageMode {
      */
     private boolean isUsablePort(EObject port) {
         if (port instanceof Port) {
-            Type lhs = ((Port) port).getType();
-            if (lhs == null || !SysmlPredicates.isValueType(lhs)) {
+            Type portType = ((Port) port).getType();
+            if (portType == null || !SysmlPredicates.isValueType(portType)) {
                 return true;
             }
             return false;
