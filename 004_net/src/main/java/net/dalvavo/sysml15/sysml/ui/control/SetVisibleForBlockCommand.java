@@ -27,5 +27,5 @@ public abstract class SetVisibleForBlockCommand extends SetVisibleCommand {
 
 	protected abstract boolean isBlockVisible(BlockPresentation p);
 
-	protected abstract void setBlockVisible(BlockPresentation d, boolean visible);
+	protected abstract void setBlockVisible(BlockPresentation p, boolean visible);
 }
