@@ -26,6 +26,7 @@ import net.dalvavo.sysml15.sysml.notation.EnumerationPresentation;
 import net.dalvavo.sysml15.sysml.notation.NotationFixture;
 import net.dalvavo.sysml15.sysml.notation.SysMLNotationFactory;
 import net.dalvavo.sysml15.sysml.notation.ValueTypePresentation;
+import net.dalvavo.sysml15.sysml.notation.impl.EnumerationPresentationImpl;
 
 import org.eclipse.uml2.uml.AggregationKind;
 import org.eclipse.uml2.uml.Class;
@@ -110,6 +111,7 @@ class LayoutTest {
 		Rect2D second = ValueTypeLayout.getElementBounds(ep, colour.getOwnedLiterals().get(1));
 		assertTrue(first.height > second.height);
 		assertEquals(first.y + first.height, second.y, 1e-9);
+		assertFalse(((EnumerationPresentationImpl) ep).isHiddenFor(colour.getOwnedLiterals().get(1)));
 		double shown = ValueTypeLayout.getMinimumHeight(ep);
 		ep.setLiteralsVisible(false);
 		assertTrue(ValueTypeLayout.getMinimumHeight(ep) < shown);

@@ -109,10 +109,10 @@ public class EnumerationPresentationImpl extends ValueTypePresentationImpl imple
 
 	@Override
 	public boolean isHiddenFor(Element element) {
-		// Literals owned by this enumeration are always reported as hidden, even while
-		// isVisibleFor() returns true for them.
+		// Literals owned by this enumeration are never reported hidden here; only isVisibleFor
+		// consults the flag.
 		if(element instanceof EnumerationLiteral && element.getOwner() == getModel()){
-			return true;
+			return false;
 		}
 		return super.isHiddenFor(element);
 	}

@@ -1,7 +1,7 @@
 package net.dalvavo.sysml15.sysml.ui.control;
 
-import app.sysml.support.BlockStereotypes;
 import app.sysml.support.RequirementStereotypes;
+import app.sysml.support.SysmlPredicates;
 
 import net.dalvavo.golf.model.ProjectModel;
 import net.dalvavo.jomt.jcontrol.CreateMethodCommand;
@@ -12,8 +12,8 @@ import org.eclipse.uml2.uml.Feature;
 import org.eclipse.uml2.uml.VisibilityKind;
 
 /**
- * Operation creation for SysML. Requirements, behaviors and blocks accept no operations through
- * this command.
+ * Operation creation for SysML. Requirements, behaviors and constraint blocks accept no operations
+ * through this command.
  */
 public class CreateSysMLOperationCommand extends CreateMethodCommand {
 
@@ -25,8 +25,8 @@ public class CreateSysMLOperationCommand extends CreateMethodCommand {
 			return false;
 		} else if (classifier instanceof Behavior) {
 			return false;
-		} else if (classifier instanceof org.eclipse.uml2.uml.Class && BlockStereotypes
-				.isBlock((org.eclipse.uml2.uml.Class) classifier)) {
+		} else if (classifier instanceof org.eclipse.uml2.uml.Class && SysmlPredicates
+				.isConstraintBlock(classifier)) {
 			return false;
 		}
 		return super.isOperationAllowed(classifier);
